@@ -1,0 +1,42 @@
+package app.action
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.q_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import app.remove.callbacks.CallbackAdapter
+import app.dispatch3.DispatchLambda
+import app.fragment.EditorTool
+import app.util.AppUtils
+
+abstract class BaseRemoveFragment : q_2(), EditorTool {
+    /**
+     * NONE skips locking, so this must be read from one thread; it creates one PremiumViewModel
+     * scoped to this fragment.
+     */
+    private val viewModelLazy: Lazy<PremiumViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[PremiumViewModel::class.java]
+    }
+
+    override fun showTitle(withTitle: String, show: Boolean) {
+        val activity = activity as? BaseActivity
+        activity?.showUploadDialog(withTitle, show)
+    }
+
+    open fun getViewModel(): PremiumViewModel = viewModelLazy.value
+
+    open fun observeState() {
+        // Actions are collected only while the view is at least STARTED.
+        AppUtils.collectWithLifecycle(getViewModel().actions, viewLifecycleOwner, Lifecycle.State.STARTED, CallbackAdapter(this, 2))
+        // Outside a BaseActivity the UI state is never observed, though actions still are.
+        val activity = activity as? BaseActivity ?: return
+        AppUtils.collectWhenCreated(getViewModel().uiStateReadOnly, viewLifecycleOwner, DispatchLambda(16, this, activity))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Starts observing here because viewLifecycleOwner exists only once the view is created.
+        observeState()
+    }
+}

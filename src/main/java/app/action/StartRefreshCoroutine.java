@@ -1,0 +1,48 @@
+package app.action;
+
+import dl.Unit;
+import hl.Continuation;
+import ho.CoroutineScope;
+import jl.SuspendLambda;
+import ql.ContentFunction;
+import sh.CoroutineUtils;
+import uj.CoroutineLaunchers;
+
+/**
+ * StartRefreshCoroutine：在收到的 scope 中启动 CollectErrorJob。
+ */
+public final class StartRefreshCoroutine extends SuspendLambda implements ContentFunction {
+    public Object scope;
+    public final BaseActivity activity;
+
+    /**
+     * Arity 2 matches invoke, which takes a scope and a continuation.
+     */
+    public StartRefreshCoroutine(BaseActivity activity, Continuation c) { super(2, c); this.activity = activity; }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        StartRefreshCoroutine coroutine = new StartRefreshCoroutine(this.activity, completion);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a new instance bound to the given scope and runs it directly. invoke
+        // returns Unit, not a suspension marker.
+        StartRefreshCoroutine coroutine = (StartRefreshCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineUtils.throwOnFailure($result);
+        // CollectErrorJob runs as a child of the received scope. This returns at once, and
+        // cancelling that scope also cancels the job.
+        CoroutineLaunchers.launch((CoroutineScope) this.scope, null, 0, new CollectErrorJob(this.activity, null), 3);
+        return Unit.INSTANCE;
+    }
+}

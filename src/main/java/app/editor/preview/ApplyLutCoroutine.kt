@@ -1,0 +1,27 @@
+package app.editor.preview
+
+import android.net.Uri
+import app.bitmap.BitmapUtils
+import java.io.File
+import ixvelio.app.remove.network.model.LUTItem
+
+class ApplyLutCoroutine(private val viewModel: EditorViewModel, private val sourceUri: Uri, private val lutItem: LUTItem, private val intensity: Float) {
+    suspend fun run() {
+        val filteredBitmap = viewModel.analytics.applyLut(sourceUri, lutItem, intensity)
+        // A failed filter or a failed cache write returns quietly without adding a history entry.
+        if (filteredBitmap == null) return
+
+        val savedPath = BitmapUtils.saveBitmapToCache(viewModel.bitmapHandler, filteredBitmap, null, null, 6)
+        if (savedPath == null) return
+
+        val newUri = Uri.fromFile(File(savedPath))
+        // The entry records the source URI together with the LUT and intensity.
+        viewModel.pushHistory(
+            EditorAction(
+                uri = newUri,
+                service = "filters",
+                filterState = FilterState(lutItem, intensity, sourceUri)
+            )
+        )
+    }
+}

@@ -1,0 +1,513 @@
+package app.editor.preview;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.lifecycle.c1_2;
+
+import analytics.Analytics;
+
+import auth.AnalyticsTracker;
+
+import app.action.PremiumViewModel;
+
+import app.bitmap.BitmapUtils;
+import app.bitmap.ConfigRepository;
+import app.bitmap.ImageRepository;
+import app.bitmap.RemoteConfig;
+
+import removeobject.MaskDetector;
+
+import ho.b2_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import ko.c2_2;
+import ko.o1_2;
+import ko.p1_2;
+
+import app.listeners.CounterState;
+
+import ixvelio.app.remove.data.OneDeviceConfig;
+import ixvelio.app.remove.network.model.LUTItem;
+import ixvelio.app.remove.network.model.LUTItemFactory;
+import ixvelio.app.remove.repository.SubscriptionRepository;
+import ixvelio.app.remove.melvovan.data.template.Template;
+
+import storage.FileStorage;
+
+import app.subscription.MediaType;
+import app.subscription.SnapService;
+
+import uj.q1_2;
+
+import app.util.AppUtils;
+
+/**
+ * Holds the editor preview screen in separate state flows: the image and tools, the top bar,
+ * saving, and text/wire erasing. Every edit is also recorded as an undo entry in history.
+ */
+public final class EditorViewModel extends PremiumViewModel {
+
+    public final ObservableDelegate history;
+    public final c1_2 savedStateHandle;
+    public final FileStorage imageRepository;
+    public final ImageRepository templateRepository;
+
+    public final Analytics analytics;
+    public final ConfigRepository settings;
+    public final c2_2 uiState;
+    public final c2_2 topBarState;
+    public final c2_2 saveState;
+    public final c2_2 removeTextWireState;
+    public final c2_2 pendingResultFlow;
+    public MaskDetector resultHolder;
+    public b2_2 job;
+    public b2_2 saveJob;
+    public final o1_2 eventFlow;
+    public final b2_2 initJob;
+    public boolean hasLoaded;
+
+    public EditorViewModel(
+           c1_2 savedStateHandle,
+            BitmapUtils bitmapUtils,
+            SubscriptionRepository subscriptionRepository,
+           Context context,
+           AnalyticsTracker analyticsTracker,
+           ObservableDelegate history,
+           FileStorage imageRepository,
+           ImageRepository templateRepository,
+           Analytics analytics,
+           ConfigRepository settings
+    ) {
+        super(bitmapUtils, subscriptionRepository, context, analyticsTracker);
+        this.savedStateHandle = savedStateHandle;
+        this.history = history;
+        this.imageRepository = imageRepository;
+        this.templateRepository = templateRepository;
+        this.analytics = analytics;
+        this.settings = settings;
+        // getInitialUri() runs unconditionally here, so the constructor throws when "uri" is
+        // absent, even if "result_uri" is present.
+        uiState = p1_2.c(new EditorUiState(
+            getInitialUri(), null, null, null, el.v_2.a, el.v_2.a, el.v_2.a,
+            null, null, false, false, false, null, el.v_2.a
+        ));
+        topBarState = p1_2.c(new TopAppBarUiState(false, false, null, CounterState.DISABLE));
+        saveState = p1_2.c(new SaveUiState(null, false));
+        removeTextWireState = p1_2.c(new RemoveTextWireUiState());
+        pendingResultFlow = p1_2.c(null);
+        eventFlow = p1_2.b(0, 1, jo.a_2.DROP_OLDEST, 1);
+        OneDeviceConfig.TextDetection textDetection = RemoteConfig.getOneDeviceConfig().getTextDetection();
+        // With no text-detection config, isTrue receives null. initJob stays null unless detection
+        // is enabled.
+        if (AppUtils.isTrue(textDetection != null ? textDetection.getEnable() : null)) {
+            initJob = uj.k0.W(com.facebook.appevents.k_2.x(this), ho.o0_2.c, 0, new PreviewLoadCoroutine(this, null), 2);
+
+        } else {
+            initJob = null;
+        }
+        // Only PHOTO services become tools. The same list feeds the initial-service lookup and the
+        // portrait filter below.
+        ArrayList photoServices = new ArrayList<>();
+        for (Object item : (Iterable) RemoteConfig.getServices()) {
+            if (((SnapService) item).mediaType == MediaType.PHOTO) {
+                photoServices.add(item);
+            }
+        }
+        c1_2 handle = this.savedStateHandle;
+        // A "result_uri" takes precedence over "uri" as the image being edited.
+        Uri uri = (Uri) handle.b("result_uri");
+        String service = (String) handle.b("service");
+        Iterator iterator = photoServices.iterator();
+
+        // Holds the first photo service whose name matches the saved "service", and stays null
+        // when none matches.
+        SnapService initialService = null;
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (q1_2.f(((SnapService) element).service, service)) {
+                initialService = (SnapService) element;
+                break;
+            }
+        }
+
+        c2_2 stateFlow;
+        Object prevValue;
+        EditorUiState currentState;
+        EditorUiState newState;
+        // Each pass rereads the current state and rebuilds from it, repeating until i accepts the
+        // swap, so the update starts from the latest value.
+        do {
+            stateFlow = this.uiState;
+            prevValue = stateFlow.getValue();
+            currentState = (EditorUiState) prevValue;
+            Uri editingUri = uri == null ? this.getInitialUri() : uri;
+            ArrayList portraitServices = new ArrayList<>();
+            for (Object item : photoServices) {
+                if (((SnapService) item).isPortrait) {
+                    portraitServices.add(item);
+                }
+            }
+            // Mask 14284 replaces editingUri, initialService, allTools and portraitTools, and
+            // resets reachLimit to false. It keeps every other field. initialService is set only
+            // when no result_uri came back; a returned result goes through onImageLoaded instead.
+            newState = EditorUiState.copy(
+                    currentState,
+                    editingUri,
+                    initialService != null && uri == null ? initialService : null,
+                    null,
+                    null,
+                    photoServices,
+                    portraitServices,
+                    null,
+                    null,
+                    null,
+                    false,
+                    false,
+                    false,
+                    null,
+                    null,
+                    14284
+            );
+        } while (!stateFlow.i(prevValue, newState));
+
+        // This runs after the state above is in place, so the history entry and the top bar
+        // reflect the returned image.
+        if (uri != null) {
+            this.onImageLoaded(uri, service);
+        }
+
+        // These jobs start only after uiState already has its tools and image.
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new FetchTemplateCategoriesCoroutine(this, null), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ObserveEditedImageCoroutine(this, null), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new LoadLutItemsCoroutine(this, null), 3);
+    }
+
+    // Orders the items by category, adding a divider item after each category group.
+    public static final void groupFilterItems(EditorViewModel viewModel, List items) {
+        ArrayList orderedItems = new ArrayList<>();
+        Iterable itemIterable = items;
+        ArrayList categories = new ArrayList<>(el.q_2.j0(itemIterable, 10));
+        for (LUTItem item : (Iterable<LUTItem>) itemIterable) {
+            categories.add(item.getCategory());
+        }
+
+        // Each category contributes its items in input order, followed by one divider created for
+        // that category.
+        for (String category : (List<String>) el.t_2.z0(categories)) {
+            ArrayList categoryItems = new ArrayList<>();
+            for (Object item : itemIterable) {
+                if (q1_2.f(((LUTItem) item).getCategory(), category)) {
+                    categoryItems.add(item);
+                }
+            }
+
+            orderedItems.addAll(categoryItems);
+            orderedItems.add(LUTItemFactory.INSTANCE.createDividerItem(category));
+        }
+
+        el.s_2.w0(orderedItems);
+
+        c2_2 stateFlow;
+        Object prevValue;
+        EditorUiState currentState;
+        EditorUiState newState;
+        do {
+            stateFlow = viewModel.uiState;
+            prevValue = stateFlow.getValue();
+            currentState = (EditorUiState) prevValue;
+            // Mask 8191 keeps every field except filterTabs, which becomes the ordered list.
+            newState = EditorUiState.copy(currentState, null, null, null, null, null, null, null, null, null, false, false, false, null, orderedItems, 8191);
+        } while (!stateFlow.i(prevValue, newState));
+    }
+
+    /**
+     * Replaces the state with defaults whatever it held, so both erase states return to
+     * UnInitializer and a later selectService may launch a scan again.
+     */
+    public final void resetRemoveTextWireState() {
+        c2_2 stateFlow = this.removeTextWireState;
+
+        Object prevValue;
+        RemoveTextWireUiState currentState;
+        RemoveTextWireUiState newState;
+        do {
+            prevValue = stateFlow.getValue();
+            currentState = (RemoveTextWireUiState) prevValue;
+            newState = new RemoveTextWireUiState();
+        } while (!stateFlow.i(prevValue, newState));
+
+    }
+
+    /**
+     * Throws IllegalArgumentException when b yields null for "uri"; there is no fallback.
+     */
+    public final Uri getInitialUri() {
+        Object value = this.savedStateHandle.b("uri");
+        if (value == null) {
+            throw new IllegalArgumentException("Required value was null.".toString());
+        } else {
+            return (Uri) value;
+        }
+    }
+
+    /**
+     * setSelectedService runs first, so both state flows name the new service before any scan or
+     * tool job starts.
+     */
+    public final void selectService(String service) {
+        q1_2.s(service, "service");
+        this.setSelectedService(service);
+
+        c2_2 stateFlow;
+        Object prevValue;
+        Bundle bundle;
+        if (q1_2.f(service, "remove_text")) {
+            bundle = new Bundle();
+            oe.a_2.a().a.zzy("REMOVE_OBJECT_AUTOAI_TEXT_LAUNCH", bundle);
+            // A scan starts only from UnInitializer, so selecting "remove_text" again after a scan
+            // does not rescan.
+            if (q1_2.f(((RemoveTextWireUiState) this.removeTextWireState.getValue()).textEraseState, UnInitializer.INSTANCE)) {
+                uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ScanTextCoroutine(this, null), 3);
+            }
+        } else if (q1_2.f(service, "remove_wire")) {
+            bundle = new Bundle();
+            oe.a_2.a().a.zzy("REMOVE_OBJECT_AUTOAI_WIRE_LAUNCH", bundle);
+            RemoveTextWireUiState newState;
+            if (q1_2.f(((RemoveTextWireUiState) this.removeTextWireState.getValue()).wireEraseState, UnInitializer.INSTANCE)) {
+                // When offline, no scan starts. Mask 31 keeps every field except hasError, which
+                // becomes true. The wire state stays UnInitializer, so a later selection retries.
+                if (!AppUtils.isNetworkAvailable(this.context)) {
+                    stateFlow = this.removeTextWireState;
+
+                    RemoveTextWireUiState currentState;
+                    do {
+                        prevValue = stateFlow.getValue();
+                        currentState = (RemoveTextWireUiState) prevValue;
+                        newState = RemoveTextWireUiState.copy(currentState, null, null, null, null, null, true, 31);
+                    } while (!stateFlow.i(prevValue, newState));
+
+                } else {
+                    uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ScanWireCoroutine(this, null), 3);
+                }
+            }
+        } else {
+            // Every service other than "remove_text" and "remove_wire" goes to
+            // DispatchToolCoroutine.
+            uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new DispatchToolCoroutine(this, service, null), 3);
+        }
+
+    }
+
+    /**
+     * A new edit always clears redo. updateSaveState must follow so the undo/redo flags match the
+     * stacks.
+     */
+    public final void pushHistory(EditorAction action) {
+        this.history.undoStack.push(action);
+        this.history.redoStack.clear();
+        c2_2 stateFlow = this.uiState;
+
+        Object prevValue;
+        EditorUiState newState;
+        do {
+            prevValue = stateFlow.getValue();
+            EditorUiState currentState = (EditorUiState) prevValue;
+            // Mask 12146 takes editingUri, selectedService, removedImageData,
+            // currentAppliedTemplate and filterState from the action, and keeps everything else.
+            newState = EditorUiState.copy(currentState, action.uri, null, action.service, action.removedImageData, null, null, null, action.appliedTemplate, null, false, false, false, action.filterState, null, 12146);
+        } while (!stateFlow.i(prevValue, newState));
+
+        this.updateSaveState();
+    }
+
+    public final void saveImage() {
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new SaveImageCoroutine(this, null), 3);
+    }
+
+    /**
+     * While filters are active and the filter state holds an originImage, that original is the
+     * base. A new LUT then goes onto the unfiltered image rather than on top of the previous
+     * filter.
+     */
+    public final void applyFilter(LUTItem lutItem, float filterIntensity) {
+        EditorUiState uiState = (EditorUiState) this.uiState.getValue();
+        Uri baseUri = q1_2.f(uiState.selectedService, "filters")
+                && uiState.filterState != null
+                && uiState.filterState.originImage != null
+                ? uiState.filterState.originImage
+                : uiState.editingUri;
+        // A null LUT launches no job and records a history entry back to the base image under
+        // "filters".
+        if (lutItem == null) {
+            EditorAction action = new EditorAction(baseUri, "filters", null, null, null, 12);
+            this.pushHistory(action);
+        } else {
+            uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ApplyLutCoroutine(this, baseUri, lutItem, filterIntensity, null), 3);
+        }
+
+    }
+
+    /**
+     * The two flows are updated one after the other, not as one atomic step.
+     */
+    public final void setSelectedService(String service) {
+        c2_2 stateFlow = this.uiState;
+
+
+        Object prevValue;
+        EditorUiState currentState;
+        EditorUiState newState;
+        do {
+            prevValue = stateFlow.getValue();
+            currentState = (EditorUiState) prevValue;
+            // Mask 16379 replaces only selectedService.
+            newState = EditorUiState.copy(currentState, null, null, service, null, null, null, null, null, null, false, false, false, null, null, 16379);
+        } while (!stateFlow.i(prevValue, newState));
+
+        stateFlow = this.removeTextWireState;
+
+        RemoveTextWireUiState newTextWireState;
+        do {
+            prevValue = stateFlow.getValue();
+            RemoveTextWireUiState currentTextWireState = (RemoveTextWireUiState) prevValue;
+            // Mask 62 replaces only selectedService, keeping the erase states and hasError.
+            newTextWireState = RemoveTextWireUiState.copy(currentTextWireState, service, null, null, null, null, false, 62);
+        } while (!stateFlow.i(prevValue, newTextWireState));
+
+    }
+
+    public final void setSelectedTemplate(Template template) {
+        c2_2 stateFlow = this.uiState;
+
+        Object prevValue;
+        EditorUiState currentState;
+        EditorUiState newState;
+        do {
+            prevValue = stateFlow.getValue();
+            currentState = (EditorUiState) prevValue;
+            // Mask 16127 replaces only selectedTemplate.
+            newState = EditorUiState.copy(currentState, null, null, null, null, null, null, null, null, template, false, false, false, null, null, 16127);
+        } while (!stateFlow.i(prevValue, newState));
+
+    }
+
+    /**
+     * Records the loaded image as a new undo entry and clears redo directly, without going through
+     * pushHistory.
+     */
+    public final void onImageLoaded(Uri imageUri, String service) {
+        c2_2 stateFlow;
+        Object prevValue;
+        EditorUiState currentState;
+        EditorUiState newState;
+        EditorAction action;
+        // For background removal, a pending selected template becomes the applied one.
+        if (q1_2.f(service, "remove_background") && ((EditorUiState) this.uiState.getValue()).selectedTemplate != null) {
+            stateFlow = this.uiState;
+
+            do {
+                prevValue = stateFlow.getValue();
+                currentState = (EditorUiState) prevValue;
+                // Mask 11898 sets editingUri and selectedService, moves selectedTemplate into
+                // currentAppliedTemplate, clears selectedTemplate and filterState, and keeps
+                // removedImageData.
+                newState = EditorUiState.copy(
+                        currentState,
+                        imageUri,
+                        null,
+                        service,
+                        null,
+                        null,
+                        null,
+                        null,
+                        ((EditorUiState) this.uiState.getValue()).selectedTemplate,
+                        null,
+                        false,
+                        false,
+                        false,
+                        null,
+                        null,
+                        11898
+                );
+            } while (!stateFlow.i(prevValue, newState));
+
+            // Built after the swap, so currentAppliedTemplate already holds the template just
+            // applied.
+            action = new EditorAction(imageUri, service, ((EditorUiState) this.uiState.getValue()).removedImageData, ((EditorUiState) this.uiState.getValue()).currentAppliedTemplate, null, 16);
+            this.history.undoStack.push(action);
+            this.history.redoStack.clear();
+        } else {
+            stateFlow = this.uiState;
+
+            do {
+                prevValue = stateFlow.getValue();
+                currentState = (EditorUiState) prevValue;
+                // Mask 11890 sets editingUri and selectedService, and clears removedImageData,
+                // both templates and filterState.
+                newState = EditorUiState.copy(currentState, imageUri, null, service, null, null, null, null, null, null, false, false, false, null, null, 11890);
+            } while (!stateFlow.i(prevValue, newState));
+
+            // A null service is recorded as "".
+            action = new EditorAction(imageUri, service == null ? "" : service, null, null, null, 28);
+            this.history.undoStack.push(action);
+            this.history.redoStack.clear();
+        }
+
+        // Loading a result for any other service discards text/wire erase progress.
+        if (!q1_2.f(service, "remove_text") && !q1_2.f(service, "remove_wire")) {
+            this.resetRemoveTextWireState();
+        }
+
+        this.updateSaveState();
+        // The "editor_preview" message appears only for services listed in the daily-limit config.
+        if (service != null) {
+            Set<String> limitUsageServices = RemoteConfig.getDailyLimitUsageConfig().getLimitUsageServices();
+            if (AppUtils.isTrue(limitUsageServices != null ? Boolean.valueOf(limitUsageServices.contains(service)) : null)) {
+                this.showMessage("editor_preview");
+            }
+        }
+
+    }
+
+    /**
+     * True only when reachLimit is set, the service is in the daily-limit set, and the service is
+     * "remove_text" or "remove_wire".
+     */
+    public final boolean isUsageLimited(String service) {
+        q1_2.s(service, "service");
+        if (((EditorUiState) this.uiState.getValue()).reachLimit) {
+            Set<String> limitUsageServices = RemoteConfig.getDailyLimitUsageConfig().getLimitUsageServices();
+            return AppUtils.isTrue(limitUsageServices != null ? Boolean.valueOf(limitUsageServices.contains(service)) : null) && (q1_2.f(service, "remove_text") || q1_2.f(service, "remove_wire"));
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Only the top bar is rebuilt here. Undo and redo follow the history stacks, saveCount is
+     * always null, and the save button is always ENABLE.
+     */
+    public final void updateSaveState() {
+        c2_2 stateFlow = this.topBarState;
+
+        Object prevValue;
+        TopAppBarUiState newState;
+        do {
+            prevValue = stateFlow.getValue();
+            TopAppBarUiState currentState = (TopAppBarUiState) prevValue;
+            ObservableDelegate historyStacks = this.history;
+            boolean isUndoAvailable = !historyStacks.undoStack.isEmpty();
+            boolean isRedoAvailable = !historyStacks.redoStack.isEmpty();
+            CounterState saveButtonState = CounterState.ENABLE;
+            newState = new TopAppBarUiState(isUndoAvailable, isRedoAvailable, null, saveButtonState);
+        } while (!stateFlow.i(prevValue, newState));
+
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.editor.preview;
+
+import app.util3.CollectAdapter;
+
+import coroutines.Continuation2;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Continuation for a suspended emit call on source; emit keeps its progress in label and result.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public final CollectAdapter source;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(CollectAdapter collectAdapter, Continuation2 continuation2) {
+        super(continuation2);
+        this.source = collectAdapter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label on every resume before re-entering emit with this same
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.source.emit(null, this);
+    }
+}

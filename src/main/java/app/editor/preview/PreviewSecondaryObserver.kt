@@ -1,0 +1,13 @@
+package app.editor.preview
+
+import app.flow.FlowUtils
+import ixvelio.app.remove.screen.preview.EditorPreviewActivity
+
+class PreviewSecondaryObserver(private val activity: EditorPreviewActivity) {
+    suspend fun run() {
+        val removeTextWireState = activity.getActivityViewModel().removeTextWireState
+        // Suspends while it collects removeTextWireState; index 3 pairs this flow with its
+        // observer.
+        FlowUtils.collect(removeTextWireState, EditorStateObserver(activity, 3))
+    }
+}

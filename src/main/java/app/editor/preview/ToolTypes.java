@@ -1,0 +1,12 @@
+package app.editor.preview;
+
+import enumentries.EnumEntries;
+
+import runtime.FlowUtils;
+
+public abstract class ToolTypes {
+    /**
+     * PreviewTab entries are built once, at class load, in declaration order.
+     */
+    public static final EnumEntries entries = FlowUtils.enumEntries(PreviewTab.values());
+}

@@ -1,0 +1,13 @@
+package app.premium2
+
+class LoadingStateHandler(private val viewModel: PremiumEraseViewModel) : suspend (Boolean) -> Unit {
+    override suspend fun invoke(isLoading: Boolean) {
+        val sharedFlow = viewModel.loadingState
+        // emit may suspend until slow collectors free buffer space.
+        if (isLoading) {
+            sharedFlow.emit(LoadingEvent.ShowLoading)
+        } else {
+            sharedFlow.emit(LoadingEvent.HideLoading)
+        }
+    }
+}

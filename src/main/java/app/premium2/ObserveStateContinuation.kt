@@ -1,0 +1,10 @@
+package app.premium2
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun observeUiState(sheet: PremiumEraseBottomSheet) {
+    // A render still running is cancelled when a newer state arrives.
+    sheet.viewModel.uiState.collectLatest { uiState ->
+        sheet.render(uiState)
+    }
+}

@@ -1,0 +1,122 @@
+package app.premium2
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.PlanSheetBinding
+import app.ext.launchOnLifecycle
+import app.ext.setOnClickListenerAnimation
+import app.util.onGlobalLayout
+import bd.e_2
+import bd.g_2
+import com.bumptech.glide.c_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ixvelio.app.remove.R
+
+class PremiumBottomSheetFragment : g_2() {
+
+    /**
+     * Non-null only between onCreateView and onDestroyView; reading binding outside that window
+     * throws.
+     */
+    private var _binding: PlanSheetBinding? = null
+
+    private val binding: PlanSheetBinding
+        get() = requireNotNull(_binding)
+
+    private val viewModel: SubscriptionViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Started in onCreate so both loads run once per fragment instance, not again when the
+        // view is recreated.
+        viewModel.loadData()
+        viewModel.reloadPlans()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = e_2(requireContext(), R.style.ActionSheetStyle)
+        return dialog
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        _binding = PlanSheetBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(binding) {
+            val title = getString(R.string.popup_premium_plan_title)
+            binding.title.text = c_2.E(requireContext(), title, "Pro", 24f)
+            close.setOnClickListener {
+                dismiss()
+            }
+            val bannerAdapter = PremiumBannerAdapter()
+            bannerAdapter.items = listOf(
+                R.drawable.im_bts_premium_1,
+                R.drawable.im_bts_premium_2,
+                R.drawable.im_bts_premium_3,
+                R.drawable.im_bts_premium_4,
+            )
+            bannerAdapter.notifyDataSetChanged()
+            backdropPager.adapter = bannerAdapter
+            tvSeeAll.setOnClickListenerAnimation {
+                PremiumPlanScreenLauncher.launch(requireContext())
+            }
+            buy.setOnClickListener {
+                viewModel.startPurchase(requireActivity())
+            }
+            // Deferred until layout because root.measuredHeight is still 0 before the first
+            // measure pass.
+            view.onGlobalLayout {
+                (dialog as? e_2)?.let { dialog ->
+                    val parentLayout =
+                        dialog.findViewById<View>(ixvelio.app.remove.R.id.design_bottom_sheet)
+                    parentLayout?.let { view ->
+                        BottomSheetBehavior.from(view).apply {
+                            state = BottomSheetBehavior.STATE_EXPANDED
+                            // Peek height equals the full content height, so a collapsed sheet
+                            // still shows all of it.
+                            peekHeight = root.measuredHeight
+                        }
+                    }
+                }
+            }
+            launchOnLifecycle {
+                // Dismisses as soon as the subscription is pro, including when it is already pro
+                // on the first collected state.
+                viewModel.uiState.collectLatest { uiState ->
+                    if (uiState.subscription.isPro) {
+                        dismiss()
+                    }
+                }
+            }
+            launchOnLifecycle {
+                viewModel.loadingState.collectLatest { event ->
+                    when (event) {
+                        // Any API error closes the sheet; other loading events are ignored here.
+                        PremiumEvent.APIError -> dismiss()
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    companion object
+}

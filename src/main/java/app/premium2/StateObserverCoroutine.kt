@@ -1,0 +1,11 @@
+package app.premium2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+class StateObserverCoroutine(private val sheet: PremiumBottomSheetFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // collectLatest cancels an unfinished handler call when a newer state arrives.
+        sheet.viewModel.uiState.collectLatest(SheetUiStateHandler(sheet))
+    }
+}

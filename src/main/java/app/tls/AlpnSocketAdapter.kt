@@ -1,0 +1,51 @@
+package app.tls
+
+import android.net.ssl.SSLSockets
+import androidx.lifecycle.x0_2
+import dn.ProtocolUtils
+import en.SdkVersion
+import java.io.IOException
+import javax.net.ssl.SSLParameters
+import javax.net.ssl.SSLSocket
+
+class AlpnSocketAdapter : SocketAdapter {
+    override fun isSupported(): Boolean {
+        return alpnSupport.isSupported()
+    }
+
+    override fun isAlpnSupported(sslSocket: SSLSocket): Boolean {
+        return SSLSockets.isSupportedSocket(sslSocket)
+    }
+
+
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
+        val protocol = sslSocket.applicationProtocol
+        // An empty applicationProtocol means none was negotiated, so it is reported as null, the
+        // same as a null value.
+        return if (protocol == null || protocol == "") null else protocol
+    }
+
+    override fun configureProtocols(
+        sslSocket: SSLSocket,
+        address: String?,
+        protocols: List<String>
+    ) {
+        try {
+            x0_2.A(sslSocket)
+            val sslParameters: SSLParameters = sslSocket.getSSLParameters()
+            val protocolNames = ProtocolUtils.protocolNames(protocols)
+            sslParameters.applicationProtocols = protocolNames.toTypedArray()
+            // getSSLParameters returns a copy, so the ALPN list only takes effect once the
+            // parameters are set back on the socket.
+            sslSocket.sslParameters = sslParameters
+        } catch (iAE: IllegalArgumentException) {
+            // Rethrown as a checked IOException with the original as cause.
+            throw IOException("Android internal error", iAE)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val alpnSupport = SdkVersion(27, 0)
+    }
+}

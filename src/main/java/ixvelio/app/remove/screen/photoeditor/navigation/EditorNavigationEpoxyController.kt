@@ -1,0 +1,31 @@
+package ixvelio.app.remove.screen.photoeditor.navigation
+
+import com.airbnb.epoxy.EpoxyController
+import kotlin.properties.Delegates
+
+class EditorNavigationEpoxyController : EpoxyController() {
+
+    /**
+     * Any assignment rebuilds the models, even when the new list equals the old one.
+     */
+    var items: List<EditorTool> by Delegates.observable(emptyList()) { _, _, _ -> requestModelBuild() }
+    var selectedItem: EditorTool? by Delegates.observable(null) { _, _, _ -> requestModelBuild() }
+    var callbacks: ((EditorTool) -> Unit)? by Delegates.observable(null) { _, _, _ -> requestModelBuild() }
+
+    override fun buildModels() {
+        items.forEach { item ->
+            editorNavigationItem {
+                // A stable id per tool lets Epoxy diff the list and move only the highlight when
+                // the selection changes.
+                id(item.id)
+                item(item)
+                itemSelected(item == selectedItem)
+                clickListener { _ ->
+                    // Re-selecting the current tool does nothing
+                    if (selectedItem == item) return@clickListener
+                    callbacks?.invoke(item)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ixvelio.app.remove.screen.photoeditor.text.input
+
+import com.airbnb.epoxy.EpoxyController
+import kotlin.properties.Delegates
+
+class TextColorEpoxyController : EpoxyController() {
+    var selectedItem: String? by Delegates.observable(null) { _, _, _ -> requestModelBuild() }
+    var callbacks: Callbacks? by Delegates.observable(null) { _, _, _ -> requestModelBuild() }
+    var colors: List<String> by Delegates.observable(emptyList()) { _, _, _ -> requestModelBuild() }
+
+    override fun buildModels() {
+        // The picker entry is always built first, so it stays visible even when the colour list is
+        // empty.
+        colorPickerView()
+        colorViews()
+    }
+
+    private fun colorPickerView() {
+        textAddColorItem {
+            id("color_picker_item")
+            clickListener { _ ->
+                callbacks?.onColorPickerItemClicked()
+            }
+        }
+    }
+
+    private fun colorViews() {
+        if (colors.isEmpty()) return
+        for (color in colors) {
+            textColorItem {
+                id(color)
+                itemSelected(color == selectedItem)
+                color(color)
+                // A colour picked from the popup is highlighted only if its string equals one of
+                // these entries exactly.
+                clickListener { _, _, _, _ ->
+                    selectedItem = color
+                    callbacks?.onColorItemSelected(color)
+                }
+            }
+        }
+    }
+
+    interface Callbacks {
+        fun onColorItemSelected(colorRGB: String)
+        fun onColorPickerItemClicked()
+    }
+}

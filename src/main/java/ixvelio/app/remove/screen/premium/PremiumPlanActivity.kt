@@ -1,0 +1,130 @@
+package ixvelio.app.remove.screen.premium
+
+import android.os.Bundle
+
+import androidx.activity.compose.setContent
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
+
+import app.action.BaseActivity
+
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
+import app.bitmap.RemoteConfig
+
+import extensions.repeatOnStarted
+
+import global.AppContext
+
+import kotlinx.coroutines.flow.update
+
+import plan.DEFAULT_PLAN_MAP
+import plan.PremiumPlanMode
+import plan.PremiumPlanScreen
+import app.premium2.Subscription
+import app.premium2.SubscriptionViewModel
+
+import app.imageutil.AppPrefs
+
+import util.orFalse
+
+/**
+ * Shows the premium plans screen in Compose and seeds its state from intent extras, remote config
+ * and stored preferences.
+ */
+class PremiumPlanActivity : BaseActivity() {
+    private val viewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[SubscriptionViewModel::class.java]
+    }
+
+    override val activityViewModel: SubscriptionViewModel
+        get() = viewModel
+
+    override fun onBackPressed() {
+        // When launched with should_open_home_screen_after_close, back is swallowed here. The back
+        // event is only logged when the screen actually closes.
+        if (!intent.getBooleanExtra("should_open_home_screen_after_close", false)) {
+            super.onBackPressed()
+            Firebase.analytics.logEvent("PREMIUM_PLAN_CLICK_BACK", Bundle())
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val source = intent.getStringExtra("source") ?: ""
+
+        // Analytics
+        Firebase.analytics.logEvent(
+            "PREMIUM_PLAN_LAUNCH",
+            Bundle().apply { putAll(bundleOf("source" to source)) }
+        )
+
+        // A screen_mode that is not in DEFAULT_PLAN_MAP maps to null, which is treated as not
+        // NORMAL below.
+        val screenMode = intent.getIntExtra(
+            "screen_mode",
+            2
+        )
+            .let { DEFAULT_PLAN_MAP[it] }
+
+        // whether the plan toggle starts switched on
+        var switchOn = true
+        // The toggle starts off only outside NORMAL mode, when config shows the toggle and does
+        // not ask for it on. A missing config keeps it on.
+        if (screenMode != PremiumPlanMode.NORMAL) {
+            if (RemoteConfig.getOnboardingPlanConfig()?.showToggle.orFalse() &&
+                !RemoteConfig.getOnboardingPlanConfig()?.switchOn.orFalse()
+            ) {
+                switchOn = false
+            }
+        }
+
+        // A missing or empty stored service falls back to "remove_object".
+        val selectedService =
+            (AppPrefs.getString(AppContext.get(), "SELECTED_SERVICE") ?: "").ifEmpty { null } ?: "remove_object"
+
+        viewModel.uiState2.update {
+            it.copy(
+                // Get mode from extras with default value.
+                screenMode = screenMode,
+                switchOn = switchOn,
+                selectedService = selectedService
+            )
+        }
+        when (screenMode) {
+            PremiumPlanMode.POPUP -> Firebase.analytics.logEvent("PREMIUM_PLAN_POPUP_SHOW", Bundle())
+            PremiumPlanMode.LIMITED_DEAL -> Firebase.analytics.logEvent("LIMITED_DEAL_SCREEN_LAUNCH", Bundle())
+            else -> Unit
+        }
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+
+        setContent { PremiumPlanScreen(viewModel) }
+        repeatOnStarted(this) {
+            viewModel.collectEvents(this@PremiumPlanActivity)
+        }
+
+        viewModel.events2.observe(this) { subscription ->
+            viewModel.uiState2.update { it.copy(subscription = subscription) }
+        }
+
+        // The lifetime flag is only read for premium users.
+        val subscription = if (AppPrefs.isPremium()) {
+            val subscriptionType = AppPrefs.getString(AppContext.get(), "SUBSCRIPTION_TYPE") ?: ""
+            val isLifetime = AppPrefs.getBoolean(AppContext.get(), "IS_LIFETIME", false).orFalse()
+            Subscription(true, subscriptionType, isLifetime)
+        } else {
+            val subscriptionType = AppPrefs.getString(AppContext.get(), "SUBSCRIPTION_TYPE") ?: ""
+            Subscription(false, subscriptionType)
+        }
+        // LiveData observers are only called once the activity is started, so uiState2 is also
+        // updated directly here to hold the subscription now.
+        viewModel.events2.value = subscription
+        viewModel.uiState2.update {
+            it.copy(subscription = viewModel.events2.value)
+        }
+        // Load plans
+        viewModel.loadPlans()
+    }
+}
