@@ -2,7 +2,7 @@ package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
 import coil.target.strings.JOJpxznHrrMFND
-import lh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Keep stops shrinking tools from removing or renaming the fields and members of this class.

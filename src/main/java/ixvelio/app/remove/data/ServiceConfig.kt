@@ -1,7 +1,7 @@
 package ixvelio.app.remove.data
 
 import androidx.annotation.Keep
-import lh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id and isEnabled are non-null; every other field may be absent, so callers must handle

@@ -3,7 +3,7 @@ package ixvelio.app.remove.melvovan.data
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.premium.PremiumUiUtils
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.parcelize.Parcelize
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.melvovan.data.template.Template

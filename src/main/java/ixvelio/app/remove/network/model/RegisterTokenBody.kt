@@ -3,7 +3,7 @@ package ixvelio.app.remove.network.model
 import android.os.Build
 import androidx.annotation.Keep
 import java.util.Locale
-import lh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only deviceId is required; the other defaults are read from the device whenever an instance is

@@ -1,7 +1,7 @@
 package ixvelio.app.remove.network.model
 
 import androidx.annotation.Keep
-import lh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are required non-null strings in this response.

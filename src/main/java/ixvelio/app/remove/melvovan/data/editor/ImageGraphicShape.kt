@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import imageurl.ImageUrls
 import kotlinx.parcelize.Parcelize
-import lh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import model.Shape
 import paths.PathUtils
 import app.typed.FragmentScope

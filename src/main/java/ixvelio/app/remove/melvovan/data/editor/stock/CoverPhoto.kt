@@ -1,7 +1,7 @@
 package ixvelio.app.remove.melvovan.data.editor.stock
 
 import androidx.annotation.Keep
-import lh.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class CoverPhoto(

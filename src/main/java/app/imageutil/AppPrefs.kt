@@ -1,0 +1,36 @@
+package app.imageutil
+
+import android.content.Context
+import android.content.SharedPreferences
+import ixvelio.app.remove.IxveLioApplication
+
+/** The app's stored settings, in the Application's preference file. */
+object AppPrefs {
+
+    private fun prefs(context: Context): SharedPreferences =
+        context.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    private val app: Context
+        get() = IxveLioApplication.getContext()
+
+    @JvmStatic
+    fun getLong(context: Context, key: String): Long = prefs(context).getLong(key, 0L)
+
+    @JvmStatic
+    fun setLongPref(value: Long, context: Context, key: String) {
+        prefs(context).edit().putLong(key, value).apply()
+    }
+
+    /** When the limited deal's countdown last started; 0 when never. */
+    @JvmStatic
+    fun getLimitedDealCountdownTime(): Long = getLong(app, "START_LIMITED_DEAL_COUNTDOWN_TIME_MILLIS")
+
+    /** The stored subscription state. */
+    @JvmStatic
+    fun isPremium(): Boolean = prefs(app).getBoolean("IS_PREMIUM", false)
+
+    @JvmStatic
+    fun saveSubscriptionState(isPremium: Boolean) {
+        prefs(app).edit().putBoolean("IS_PREMIUM", isPremium).apply()
+    }
+}

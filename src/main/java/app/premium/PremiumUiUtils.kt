@@ -1,0 +1,20 @@
+package app.premium
+
+import ixvelio.app.remove.melvovan.data.template.Template
+
+/** Shared helpers of the premium and template screens. */
+object PremiumUiUtils {
+
+    /** Width over height of the template's canvas. */
+    @JvmStatic
+    fun getAspectRatioValue(template: Template): Float =
+        template.aspectRatio.width.toFloat() / template.aspectRatio.height
+
+    /** The canvas ratio as ConstraintLayout's dimensionRatio ("W:H"); null for an empty side. */
+    @JvmStatic
+    fun getAspectRatioLabel(template: Template): String? {
+        val ratio = template.aspectRatio
+        if (ratio.width <= 0 || ratio.height <= 0) return null
+        return "${ratio.width}:${ratio.height}"
+    }
+}

@@ -1,0 +1,43 @@
+package app.util
+
+import android.content.Context
+import android.graphics.Color
+
+/** The app's general helpers. */
+object AppUtils {
+
+    /**
+     * "6.9.0" gives 60900: each dotted part (up to three) takes two decimal places, so versions
+     * compare as numbers. A part that is not a number counts as 0.
+     */
+    @JvmStatic
+    fun parseVersionCode(version: String): Int {
+        val parts = version.trim().split(".").map { it.trim().toIntOrNull() ?: 0 }
+        var code = 0
+        for (i in 0 until 3) code = code * 100 + (parts.getOrNull(i) ?: 0)
+        return code
+    }
+
+    @JvmStatic
+    fun getStringResourceByName(context: Context, name: String?): String? =
+        util.getStringResourceByName(context, name)
+
+    @JvmStatic
+    fun isOpaqueColor(color: String?): Boolean = app.util.isOpaqueColor(color)
+}
+
+/** Null counts as false. */
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+/** True for an http(s) address. */
+fun String.isUrl(): Boolean = startsWith("http://", true) || startsWith("https://", true)
+
+/** True when [color] parses as a colour with full alpha ("#RRGGBB" or "#FFRRGGBB"). */
+fun isOpaqueColor(color: String?): Boolean {
+    if (color.isNullOrBlank()) return false
+    return try {
+        Color.alpha(Color.parseColor(color.trim())) == 255
+    } catch (e: IllegalArgumentException) {
+        false
+    }
+}

@@ -1,0 +1,8 @@
+package paths
+
+/** Path checks for asset addresses. */
+object PathUtils {
+    @JvmStatic
+    fun isAbsoluteUrl(path: String): Boolean =
+        path.startsWith("http://", true) || path.startsWith("https://", true)
+}
