@@ -50,7 +50,7 @@ public class _______________________________ {
 
     // Opaque guard value derived from the sentinel seed
     public static int ____________10() {
-        return 0x1c6 ^ ViewCallHelper.sentinelSeed;
+        return 0x1c6 ^ ViewCallHelper.xorKey;
     }
 
     public static Class ۥ۟ۢ(Object o) {

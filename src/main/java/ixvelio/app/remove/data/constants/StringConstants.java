@@ -58,4 +58,5 @@ public class StringConstants {
   public static String failingUrlKey = "failingURL";
   public static String headersSeparator = ", headers=[";
   public static String pauseErrorMessage = "SDK encountered unexpected error in pausing ad; ";
+  public static String compatTextFormatValue = "compatTextFormatValue";
 }
