@@ -1,5 +1,5 @@
 package app.premium2;
 
 public abstract class PremiumPlans {
-    public static final kl.b_2 allPlans = uj.b0_2.r(PlanTier.values());
+    public static final kotlin.enums.EnumEntries allPlans = uj.b0_2.r(PlanTier.values());
 }

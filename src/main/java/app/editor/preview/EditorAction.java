@@ -7,7 +7,7 @@ import hashing.HashUtils;
 import ixvelio.app.remove.melvovan.data.template.Template;
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equals, hashCode and toString all cover the same five fields, so any new field

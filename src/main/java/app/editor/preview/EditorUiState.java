@@ -37,7 +37,7 @@ public final class EditorUiState {
         q1_2.s(allTools, "allTools");
         q1_2.s(portraitTools, "portraitTools");
         q1_2.s(templates, "templates");
-        q1_2.s(filterTabs, StringConstants.PARAM_NAME);
+        q1_2.s(filterTabs, StringConstants.filterTabsKey);
         this.editingUri = editingUri;
         this.initialService = initialService;
         this.selectedService = selectedService;

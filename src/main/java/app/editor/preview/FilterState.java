@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import ixvelio.app.remove.network.model.LUTItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashCombiner;
 

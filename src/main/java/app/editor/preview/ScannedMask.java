@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import android.graphics.Bitmap;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.bundle.UiHelpers;
 
 /**

@@ -1,6 +1,6 @@
 package app.editor.preview;
 
-import enumentries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 import runtime.FlowUtils;
 

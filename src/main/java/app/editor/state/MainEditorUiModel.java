@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import hash.HashCombiner;
+import hashing.HashCombiner;
 
 import app.constants5.BNhDTHWuS;
 
 import ixvelio.app.remove.data.SaveImageResult;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable editor state; changes are made by copying, and two models are equal only when all ten
@@ -51,7 +51,7 @@ public final class MainEditorUiModel {
    }
 
    // Each set bit in mask takes that value from model instead of the argument
-   public static MainEditorUiModel copy$default(MainEditorUiModel model, Bitmap editingBitmap, Bitmap maskBitmap, Rect cropRect, String editingBitmapPath, String maskBitmapPath, BrushMode brushMode, SaveImageResult saveImageResult, Uri imageUri, boolean shouldShowSaveImagePopup, Integer availableSaveCount, int mask) {
+   public static MainEditorUiModel copy(MainEditorUiModel model, Bitmap editingBitmap, Bitmap maskBitmap, Rect cropRect, String editingBitmapPath, String maskBitmapPath, BrushMode brushMode, SaveImageResult saveImageResult, Uri imageUri, boolean shouldShowSaveImagePopup, Integer availableSaveCount, int mask) {
       // The bits follow constructor order, from 1 for editingBitmap up to 512 for
       // availableSaveCount. For example, mask 991 (1023 without 32) keeps everything except
       // brushMode, which is taken from the argument.

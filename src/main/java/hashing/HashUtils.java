@@ -1,0 +1,13 @@
+package hashing;
+
+/**
+ * One step of a data class's hashCode for a non-null field: (hash + value's hash) * multiplier.
+ */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int hashCombine(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}

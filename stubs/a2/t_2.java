@@ -1,0 +1,20 @@
+// Stands in for a2.t_2, a class of R8-outlined helpers that no served artifact holds: the last
+// appends of a data class's toString.
+package a2;
+
+public final class t_2 {
+    private t_2() {
+    }
+
+    public static String o(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String r(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for k9.c_2, a class of R8-outlined helpers that no served artifact holds: the hash
+// step of Kotlin data classes, (hash + value's hash) * multiplier.
+package k9;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static int d(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
