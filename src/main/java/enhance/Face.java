@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import uj.Intrinsics;
 
-import app.text.TextFormat;
+import text.TextFormat;
 
 /**
  * A face on an image, with its bitmap and whether it can be selected.

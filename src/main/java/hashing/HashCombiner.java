@@ -2,7 +2,7 @@ package hashing;
 
 /**
  * One step of a data class's hashCode: the value's hash is added to the running hash, and the sum
- * multiplied by multiplier (31) for the next field.
+ * multiplied by multiplier (31) for the next field. appendAndClose is a toString step.
  */
 public final class HashCombiner {
     private HashCombiner() {
@@ -22,5 +22,12 @@ public final class HashCombiner {
 
     public static int combineLong(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** Last steps of a toString: appends the flag and the closing character. */
+    public static String appendAndClose(StringBuilder builder, boolean value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
     }
 }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.lQVd.qMTeZ;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.HashCombiner;
+import hashing.HashCombiner;
 
 public final class ShapeData {
     public final ArrayList vertices;

@@ -1,9 +1,9 @@
 package app.melvovan.task;
 
 import hashing.HashCombiner;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.TextFormat;
-import util.HashUtils;
+import hashing.HashUtils;
 
 /**
  * Immutable deal value whose equality and hash cover all five fields.

@@ -4,7 +4,7 @@ import app.constants.AppStrings;
 
 import java.nio.charset.Charset;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextCharsets {
     public static volatile Charset defaultCharset;
@@ -18,7 +18,7 @@ public abstract class TextCharsets {
     static {
         // Charset.forName throws for an unknown or unsupported name, and that would fail
         // initialization of this class. The primary name comes from AppStrings.
-        Charset charsetForName = Charset.forName(AppStrings.PRIMARY_CHARSET_NAME);
+        Charset charsetForName = Charset.forName(AppStrings.utf8Charset);
         Intrinsics.checkNotNullExpressionValue(charsetForName, "forName(...)");
         primary = charsetForName;
         // The UTF-16 variants are looked up, but the results are not kept.

@@ -2,7 +2,7 @@ package app.ui.state;
 
 import text.TextFormat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. The String fields may be null, and equals, hashCode and toString all
@@ -79,7 +79,7 @@ public final class UiState {
         String email = this.email;
         int emailHash = (usernameHash + (email == null ? 0 : email.hashCode())) * 31;
         String expiredDate = this.expiredDate;
-        int flagsHash = hash.HashCombiner.combine(this.isLoading, hash.HashCombiner.combine(this.hasSubscription, (emailHash + (expiredDate == null ? 0 : expiredDate.hashCode())) * 31, 31), 31);
+        int flagsHash = hashing.HashCombiner.combine(this.isLoading, hashing.HashCombiner.combine(this.hasSubscription, (emailHash + (expiredDate == null ? 0 : expiredDate.hashCode())) * 31, 31), 31);
         String updatePaymentUrl = this.updatePaymentUrl;
         return flagsHash + (updatePaymentUrl != null ? updatePaymentUrl.hashCode() : 0);
     }
