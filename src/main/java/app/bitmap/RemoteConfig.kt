@@ -7,8 +7,11 @@ import app.subscription.Section
 import app.subscription.SnapService
 import app.subscription.Tag
 import app.subscription.toSnapService
+import app.imageutil.AppPrefs
+import app.log.AppLogs
 import app.util.AppUtils
-import com.android.billingclient.api.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.reflect.TypeToken
 import com.iab.omid.library.adcolony.publisher.mnZ.sCBWYJlKrkTPGC
 import json.JsonMapper
@@ -20,6 +23,7 @@ import ixvelio.app.remove.data.FetchConfig
 import ixvelio.app.remove.data.FilterConfig
 import ixvelio.app.remove.data.LimitedDealConfig
 import ixvelio.app.remove.data.OnboardingPlanConfig
+import ixvelio.app.remove.data.PremiumPlan
 import ixvelio.app.remove.data.OneDeviceConfig
 import ixvelio.app.remove.data.ProfilePhotoConfig
 import ixvelio.app.remove.data.RemoveBgConfig
@@ -36,6 +40,7 @@ import ixvelio.app.remove.norvitra.data.NorviTraHomeConfig
 import ixvelio.app.remove.norvitra.data.NorviTraPreviewConfig
 import ixvelio.app.remove.melvovan.data.MelvoVanEditorConfig
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeConfig
+import ixvelio.app.remove.melvovan.data.template.Template
 import java.util.concurrent.TimeUnit
 
 /**
@@ -48,18 +53,19 @@ object RemoteConfig {
     /**
      * Captured when the object is first initialized, not on later access.
      */
-    val defaults = b_2.L().getAll()
+    val defaults = FirebaseRemoteConfig.getInstance().getAll()
 
     /**
      * Any exception while reading or parsing yields an empty list, so callers must handle having
      * no plans.
      */
-    val premiumPlans: List<PremiumEvent> by lazy {
+    @JvmStatic
+    val premiumPlans: List<PremiumPlan> by lazy {
         try {
-            b_2.L().getString("PREMIUM_PLANS").let {
-                gson.fromJson<List<PremiumEvent>>(
+            FirebaseRemoteConfig.getInstance().getString("PREMIUM_PLANS").let {
+                gson.fromJson<List<PremiumPlan>>(
                     it,
-                    object : TypeToken<List<PremiumEvent>>() {}.type
+                    object : TypeToken<List<PremiumPlan>>() {}.type
                 )
             }
         } catch (e: Exception) {
@@ -75,9 +81,10 @@ object RemoteConfig {
      * Keeps config order. Drops disabled entries and any entry whose mapped id
      * AppUtils.isKnownToolId rejects.
      */
+    @JvmStatic
     val services: List<SnapService> by lazy {
         try {
-            b_2.L().getString("SERVICES_CONFIG_V2").let {
+            FirebaseRemoteConfig.getInstance().getString("SERVICES_CONFIG_V2").let {
                 gson.fromJson<List<ServiceConfig>>(
                     it,
                     object : TypeToken<List<ServiceConfig>>() {}.type
@@ -106,7 +113,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.HOT,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "remove_background",
@@ -119,7 +126,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NEW,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
 
                 SnapService(
@@ -133,7 +140,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "enhance_video",
@@ -161,7 +168,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NEW,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
 
                 SnapService(
@@ -175,7 +182,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "sky_wizard",
@@ -188,7 +195,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "passport_maker",
@@ -201,7 +208,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "restoration",
@@ -214,7 +221,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "editor",
@@ -227,7 +234,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = false
+                    MediaType.PHOTO, false
                 ),
                 SnapService(
                     "remove_text",
@@ -240,7 +247,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "remove_wire",
@@ -253,7 +260,7 @@ object RemoteConfig {
                     null,
                     null,
                     Tag.NONE,
-                    useToolBar = true
+                    MediaType.PHOTO, true
                 ),
                 SnapService(
                     "filters",
@@ -326,15 +333,15 @@ object RemoteConfig {
      */
     suspend fun fetchRemoteConfig() {
         try {
-            val remoteConfig = b_2.L()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             // Settings builder carrying the minimum fetch interval in seconds
-            val settingsBuilder = androidx.emoji2.text.z_2()
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
             // Hours are converted to seconds, e.g. 12 becomes 43200. A null interval becomes 0.
-            settingsBuilder.b(
+            settingsBuilder.setMinimumFetchIntervalInSeconds(
                 TimeUnit.HOURS.toSeconds(getFetchConfig().fetchIntervalInHours ?: 0L)
             )
             remoteConfig.setConfigSettingsAsync(
-                androidx.emoji2.text.z_2(settingsBuilder, 0)
+                settingsBuilder.build()
             ).kotlinAwaitResult()
             // Lazy properties already read keep their earlier values after activation.
             remoteConfig.fetchAndActivate().kotlinAwaitResult()
@@ -358,7 +365,7 @@ object RemoteConfig {
      */
     fun isAdmobEnabled(): Boolean =
         AppUtils.parseVersionCode("6.9.0") <=
-                AppUtils.parseVersionCode(b_2.L().getString("VERSION_ENABLE_ADMOB")) &&
+                AppUtils.parseVersionCode(FirebaseRemoteConfig.getInstance().getString("VERSION_ENABLE_ADMOB")) &&
                 !AppPrefs.isPremium()
 
     /**
@@ -374,7 +381,7 @@ object RemoteConfig {
             "DYNAMIC_USER_PROPERTY_KEYS_CONFIG",
             UserPropertyConfig::class.java
         )?.keys?.forEach {
-            val value = b_2.L().getString(it)
+            val value = FirebaseRemoteConfig.getInstance().getString(it)
             // Keys whose remote value is empty are skipped instead of being sent as empty
             // properties.
             if (value.isNotEmpty()) {
@@ -402,6 +409,7 @@ object RemoteConfig {
      * Read on every call, so fetchRemoteConfig uses the interval from the values active before
      * that fetch.
      */
+    @JvmStatic
     fun getFetchConfig(): FetchConfig =
         ConfigReader.read(sCBWYJlKrkTPGC.ODccZyAJzRFC, FetchConfig::class.java)
             ?: FetchConfig.defaultConfig
@@ -437,6 +445,7 @@ object RemoteConfig {
             RemoveBgConfig::class.java
         ) ?: RemoveBgConfig(2000, 3000)
 
+    @JvmStatic
     fun getRemoveObjectConfig(): RemoveObjectConfig =
         ConfigReader.read("REMOVE_OBJECT_CONFIG", RemoveObjectConfig::class.java)
             ?: RemoveObjectConfig.default
@@ -450,9 +459,11 @@ object RemoteConfig {
     /**
      * Has no default, so callers must handle null.
      */
+    @JvmStatic
     fun getVersionConfig(): VersionConfig? =
         ConfigReader.read("VERSION_CONFIG", VersionConfig::class.java)
 
+    @JvmStatic
     fun getOneDeviceConfig(): OneDeviceConfig =
         ConfigReader.read("ONDEVICE_CONFIG", OneDeviceConfig::class.java)
             ?: OneDeviceConfig.default
@@ -463,11 +474,13 @@ object RemoteConfig {
     /**
      * Falls back to 1200 when the remove-object config leaves standardDimension unset.
      */
+    @JvmStatic
     fun getStandardDimension2(): Int = getRemoveObjectConfig().standardDimension ?: 1200
 
+    @JvmStatic
     fun getDailyLimitUsageConfig(): DailyLimitUsageConfig =
         ConfigReader.read("DAILY_LIMIT_USAGE", DailyLimitUsageConfig::class.java)
-            ?: DailyLimitUsageConfig(null, null, null, null, null, null, null, null, null)
+            ?: DailyLimitUsageConfig(null, null, null, null, null, null, null, null, null, limitUsageServices = null)
 
     /**
      * Uses the remote template list and falls back to the bundled raw resource.
@@ -476,7 +489,7 @@ object RemoteConfig {
         val type = object : TypeToken<List<Template>>() {}.type
         return try {
             gson.fromJson<List<Template>>(
-                b_2.L().getString("ANDROID_SNAP_BG_HOME_WHITE_TEMPLATE"),
+                FirebaseRemoteConfig.getInstance().getString("ANDROID_SNAP_BG_HOME_WHITE_TEMPLATE"),
                 type
             )!!.also {
                 // An empty remote list counts as a failure so the bundled templates are used.

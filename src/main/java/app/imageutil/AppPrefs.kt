@@ -2,7 +2,9 @@ package app.imageutil
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
 import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.data.SaveCounter
 
 /** The app's stored settings, in the Application's preference file. */
 object AppPrefs {
@@ -32,5 +34,18 @@ object AppPrefs {
     @JvmStatic
     fun saveSubscriptionState(isPremium: Boolean) {
         prefs(app).edit().putBoolean("IS_PREMIUM", isPremium).apply()
+    }
+
+    const val KEY_SAVE_COUNTER = "SAVE_COUNTER"
+
+    /** Today's per-tool save counts; all zero when none is stored (or after the daily reset). */
+    @JvmStatic
+    fun getSaveCounter(): SaveCounter =
+        prefs(app).getString(KEY_SAVE_COUNTER, null)?.let { Gson().fromJson(it, SaveCounter::class.java) }
+            ?: SaveCounter()
+
+    @JvmStatic
+    fun saveCounter(counter: SaveCounter) {
+        prefs(app).edit().putString(KEY_SAVE_COUNTER, Gson().toJson(counter)).apply()
     }
 }

@@ -1,7 +1,9 @@
 package app.util
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
+import app.subscription.toolResources
 
 /** The app's general helpers. */
 object AppUtils {
@@ -24,6 +26,14 @@ object AppUtils {
 
     @JvmStatic
     fun isOpaqueColor(color: String?): Boolean = app.util.isOpaqueColor(color)
+
+    /** True for a service id that the app has a tool for. */
+    @JvmStatic
+    fun isKnownToolId(id: String): Boolean = id in toolResources
+
+    @JvmStatic
+    fun readRawResource(resources: Resources, id: Int): String =
+        resources.openRawResource(id).bufferedReader().use { it.readText() }
 }
 
 /** Null counts as false. */

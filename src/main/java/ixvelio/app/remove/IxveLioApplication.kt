@@ -3,6 +3,10 @@ package ixvelio.app.remove
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,6 +25,16 @@ class IxveLioApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // The default app serves Remote Config and Analytics; "sign_in_firebase" is the sign-in
+        // project that FirebaseAuth is asked for by name. Both read the options from resources;
+        // they live once per process (a test host creates the Application again in one process).
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            val options = FirebaseOptions.fromResource(this)!!
+            FirebaseApp.initializeApp(this, options)
+            FirebaseApp.initializeApp(this, options, "sign_in_firebase")
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        }
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ResetDailyLimitObserver(this))
     }
 
     companion object {

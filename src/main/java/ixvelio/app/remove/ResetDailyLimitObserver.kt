@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.launch
 
 class ResetDailyLimitObserver(private val application: IxveLioApplication) : DefaultLifecycleObserver {
-    override fun j(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // The check runs on the application scope, so it outlives this lifecycle owner.
         application.applicationScope.launch {
             UsageLimitManager.checkResetLimit(application.localPreference)
