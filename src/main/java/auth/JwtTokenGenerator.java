@@ -57,7 +57,7 @@ public final class JwtTokenGenerator {
             Long nowBoxed = clock.getTime();
             long now = nowBoxed != null ? nowBoxed : System.currentTimeMillis();
 
-            Integer expiringInMinute = RemoteConfig.getConfig().getJwtDurationInMinutes();
+            Integer expiringInMinute = RemoteConfig.getFetchConfig().getJwtDurationInMinutes();
             long exp = (expiringInMinute != null ? expiringInMinute : 5) * 60_000L + now;
 
             JwtBuilder jwtBuilder = Jwts.builder()

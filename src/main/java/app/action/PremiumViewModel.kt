@@ -87,8 +87,8 @@ open class PremiumViewModel(
 
     // The watermark is shown only when enabled remotely, allowed and not disabled by watching ads.
     val watermarkEnabled = MutableStateFlow(
-        RemoteConfig.getConfig().enableWaterMark.orFalse() &&
-            RemoteConfig.isWatermarkAllowed() &&
+        RemoteConfig.getFetchConfig().enableWaterMark.orFalse() &&
+            RemoteConfig.isAdmobEnabled() &&
             AppPrefs.isWatermarkEnabled() &&
             !AppPrefs.getBoolean(AppContext.get(), "disable_watermark_by_watch_ads", false)
     )
@@ -352,9 +352,9 @@ open class PremiumViewModel(
      * and prefs.
      */
     fun updateWatermark() {
-        val enabled = RemoteConfig.getConfig().enableWaterMark.orFalse()
+        val enabled = RemoteConfig.getFetchConfig().enableWaterMark.orFalse()
         var showWatermark = false
-        if (enabled && RemoteConfig.isWatermarkAllowed() && AppPrefs.isWatermarkEnabled()) {
+        if (enabled && RemoteConfig.isAdmobEnabled() && AppPrefs.isWatermarkEnabled()) {
             if (!AppPrefs.getBoolean(AppContext.get(), "disable_watermark_by_watch_ads", false)) {
                 showWatermark = true
             }

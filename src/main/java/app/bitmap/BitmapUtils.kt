@@ -33,7 +33,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.SaveImageResult
-import app.content.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import app.display.dpToPx
 import app.image.loadImageSuspend
 import app.imageutil.AppPrefs
@@ -67,7 +67,7 @@ object BitmapUtils {
         folderName: String = IxveLioApplication.getContext().getString(R.string.app_name),
         compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
         highQuality: Boolean = true,
-        addWatermark: Boolean = FirebaseConfig.getFetchConfig().enableWaterMark.orFalse() && FirebaseConfig.isAdmobEnabled()
+        addWatermark: Boolean = RemoteConfig.getFetchConfig().enableWaterMark.orFalse() && RemoteConfig.isAdmobEnabled()
                 && AppPrefs.isWatermarkEnabled() && !AppPrefs.getBooleanPref(
             IxveLioApplication.getContext(),
             "disable_watermark_by_watch_ads", false

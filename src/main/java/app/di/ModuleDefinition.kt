@@ -307,7 +307,7 @@ object ModuleDefinition {
      * unused.
      */
     val dispatcherProvider: Function2<Scope, ParametersHolder, RemoteConfig> =
-        { _: Scope, _: ParametersHolder -> RemoteConfig.instance }
+        { _: Scope, _: ParametersHolder -> RemoteConfig }
 
 
     /**

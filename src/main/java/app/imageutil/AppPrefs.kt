@@ -48,4 +48,12 @@ object AppPrefs {
     fun saveCounter(counter: SaveCounter) {
         prefs(app).edit().putString(KEY_SAVE_COUNTER, Gson().toJson(counter)).apply()
     }
+
+    @JvmStatic
+    fun getBooleanPref(context: Context, key: String, default: Boolean): Boolean =
+        prefs(context).getBoolean(key, default)
+
+    /** The setting's watermark switch ("enable_watermark"); on until the user turns it off. */
+    @JvmStatic
+    fun isWatermarkEnabled(): Boolean = getBooleanPref(app, "enable_watermark", true)
 }

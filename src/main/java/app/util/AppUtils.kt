@@ -3,6 +3,9 @@ package app.util
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
 import app.subscription.toolResources
 
 /** The app's general helpers. */
@@ -51,3 +54,7 @@ fun isOpaqueColor(color: String?): Boolean {
         false
     }
 }
+
+/** A content URI of the app's FileProvider for a file it wrote. */
+fun getFileUri(context: Context, file: File): Uri =
+    FileProvider.getUriForFile(context, context.packageName + ".provider", file)

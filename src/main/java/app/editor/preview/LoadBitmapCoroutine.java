@@ -55,7 +55,7 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements ContentF
         if (isPremium) {
             num = Integer.MAX_VALUE;
         } else {
-            RemoteConfig remoteConfig = RemoteConfig.instance;
+            RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
             Integer highDimension = RemoteConfig.getRemoveObjectConfig().getHighDimension();
             if (highDimension != null) {
                 num = highDimension;

@@ -49,7 +49,7 @@ public final class SaveImageToFileCoroutine extends SuspendLambda implements Con
         // the large temp file. Runs before the scaled copy.
         BitmapUtils.scaleUriToFile(this.uri, Integer.MAX_VALUE, BitmapUtils.getLargeTempImageFile(), Bitmap.CompressFormat.JPEG, false);
         BitmapUtils bitmapUtils = premiumViewModel.bitmapHandler;
-        RemoteConfig remoteConfig = RemoteConfig.instance;
+        RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         // The second copy is bounded by the remote config standard dimension and written to the
         // regular temp file. Its result is the coroutine result.
         int standardDimension2 = RemoteConfig.getStandardDimension2();
