@@ -9,7 +9,7 @@ import app.clock.ServerClock;
 
 import app.constants2.StringConstants;
 
-import app.context.AppContext;
+import tg.AppContext;
 
 import app.subscription.TokenResult;
 

@@ -8,7 +8,7 @@ import ixvelio.app.remove.screen.setting.SettingActivity;
 
 import app.imageutil.AppPrefs;
 
-import core.AppContext;
+import tg.AppContext;
 
 import oe.a_2;
 

@@ -24,7 +24,7 @@ import app.analytics.AnalyticsProvider
 import app.banner.BannerState
 import app.bitmap.BitmapUtils
 import app.bitmap.RemoteConfig
-import app.context.AppContext
+import tg.AppContext
 import app.ext.orFalse
 import app.firebase.FirebaseAppHolder
 import app.imageutil.AppPrefs

@@ -3,7 +3,7 @@ package app.action
 import dialogs.SharingPopupDialog
 import app.imageutil.AppPrefs
 import sharing.SharingPopupState
-import utils.AppContext
+import tg.AppContext
 
 class SharingPopupAction(
     val owner: BaseActivity,

@@ -2,7 +2,7 @@ package app.bitmap
 
 import android.os.Build
 import android.provider.Settings
-import app.AppContext
+import tg.AppContext
 import app.imageutil.AppPrefs
 import app.util.AppUtils
 import java.math.BigInteger

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import core.AppContext;
+import tg.AppContext;
 
 import app.imageutil.AppPrefs;
 

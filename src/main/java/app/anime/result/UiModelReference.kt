@@ -13,7 +13,7 @@ import android.view.Gravity
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.anime.enhance.EnhanceAnimePopup
-import app.bitmap.AppContext
+import tg.AppContext
 import app.action.DialogButtonListener
 import app.common.isCounterExceeded
 import app.dialog.CommonDialog

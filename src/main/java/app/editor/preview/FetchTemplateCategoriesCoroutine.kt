@@ -1,6 +1,6 @@
 package app.editor.preview
 
-import app.core.AppContext
+import tg.AppContext
 import app.coroutines.CoroutineUtils
 import app.dispatchers.AppDispatchers
 import app.repository.HomeCategoryRequestCoroutine

@@ -2,7 +2,7 @@ package app.melvovan.task;
 
 import android.content.Context;
 
-import appcontext.AppContext;
+import tg.AppContext;
 import continuation.Continuation2;
 import core.UnitValue;
 import coroutines.CoroutineUtils;

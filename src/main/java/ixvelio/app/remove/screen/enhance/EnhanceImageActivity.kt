@@ -35,7 +35,7 @@ import enhance.MediaViewModel
 
 import analytics.Analytics
 
-import appcontext.AppContext
+import tg.AppContext
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar

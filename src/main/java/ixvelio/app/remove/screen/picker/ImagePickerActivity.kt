@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.BaseActivity
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import core.AppContext
+import tg.AppContext
 import databinding.ImagePickerBinding
 import app.dialog.ImageDialogState
 import app.typed.FragmentScope

@@ -16,7 +16,7 @@ import app.bitmap.RemoteConfig
 
 import extensions.repeatOnStarted
 
-import global.AppContext
+import tg.AppContext
 
 import kotlinx.coroutines.flow.update
 

@@ -33,7 +33,7 @@ import ixvelio.app.remove.IxveLioApplication;
 import ixvelio.app.remove.data.AnimeEffect;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
-import core.AppContext;
+import tg.AppContext;
 import app.imageutil.AppPrefs;
 
 import functions.Function0;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import app.action.BaseActivity;
-import core.AppContext;
+import tg.AppContext;
 import databinding.AdMessage;
 import app.util.AppUtils;
 import app.imageutil.AppPrefs;

@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 import androidx.lifecycle.lifecycleScope
 import base.ErrorState
 import base.SaveErrorEvent
-import common.AppContext
+import tg.AppContext
 import app.action.BaseActivity
 import app.action.PremiumViewModel
 import app.listeners.CounterState

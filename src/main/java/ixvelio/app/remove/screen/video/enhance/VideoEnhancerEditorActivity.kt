@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
-import application.AppContext
+import tg.AppContext
 import app.bitmap.RemoteConfig
 import app.action.BaseActivity
 import databinding.ActivityVideoEnhancerEditorBinding
