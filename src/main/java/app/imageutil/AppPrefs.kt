@@ -56,4 +56,26 @@ object AppPrefs {
     /** The setting's watermark switch ("enable_watermark"); on until the user turns it off. */
     @JvmStatic
     fun isWatermarkEnabled(): Boolean = getBooleanPref(app, "enable_watermark", true)
+
+    @JvmStatic
+    fun setBooleanPref(context: Context, key: String, value: Boolean) {
+        prefs(context).edit().putBoolean(key, value).apply()
+    }
+
+    @JvmStatic
+    fun getBoolean(context: Context, key: String, default: Boolean): Boolean = getBooleanPref(context, key, default)
+
+    @JvmStatic
+    fun putBoolean(context: Context, key: String, value: Boolean) = setBooleanPref(context, key, value)
+
+    @JvmStatic
+    fun getStringPref(context: Context, key: String): String? = prefs(context).getString(key, null)
+
+    @JvmStatic
+    fun putString(context: Context, key: String, value: String) {
+        prefs(context).edit().putString(key, value).apply()
+    }
+
+    @JvmStatic
+    fun putLong(value: Long, context: Context, key: String) = setLongPref(value, context, key)
 }
