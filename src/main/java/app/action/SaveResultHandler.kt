@@ -31,7 +31,7 @@ class SaveResultHandler(
             "enhance_image" -> {
                 // Only the enhance and remove-object branches pass an event name, with an empty
                 // Bundle, before opening the screen.
-                oe.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_ENHANCE_IMAGE", Bundle())
+                oe.a_2.a().logEvent("POPUP_SAVED_IMAGE_CLICK_ENHANCE_IMAGE", Bundle())
                 receiver.activityViewModel.enhanceImage(nonWatermarkUri)
             }
             "anime" -> {
@@ -50,7 +50,7 @@ class SaveResultHandler(
                 receiver.activityViewModel.skyWizard(nonWatermarkUri)
             }
             "remove_object", "one_touch" -> {
-                oe.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_REMOVE_OBJECT", Bundle())
+                oe.a_2.a().logEvent("POPUP_SAVED_IMAGE_CLICK_REMOVE_OBJECT", Bundle())
                 receiver.activityViewModel.removeObject(nonWatermarkUri)
             }
         }

@@ -33,7 +33,7 @@ public final class LogoRemoveDialogClickListener implements View.OnClickListener
                 // its state. It does not throw IllegalStateException, but that dismissal is not
                 // kept in the saved state.
                 logoRemoveDialog.dismissAllowingStateLoss();
-                oe.a_2.a().a.zzy("LOGO_REMOVE_POPUP_CLICK_CLOSE", new Bundle());
+                oe.a_2.a().logEvent("LOGO_REMOVE_POPUP_CLICK_CLOSE", new Bundle());
                 return;
             case 1:
                 int i4 = LogoRemoveDialog.classFlag;
@@ -42,12 +42,12 @@ public final class LogoRemoveDialogClickListener implements View.OnClickListener
                 // The premium screen is started before this dialog is dismissed, so the start
                 // still uses a context the dialog is attached to.
                 logoRemoveDialog.startActivity(ScreenIntentFactory.buildPremiumIntent(requireContext, "remove_watermark_popup", null, 12));
-                oe.a_2.a().a.zzy(DgbKgqr.uuvZQbLWnpR, new Bundle());
+                oe.a_2.a().logEvent(DgbKgqr.uuvZQbLWnpR, new Bundle());
                 logoRemoveDialog.dismissAllowingStateLoss();
                 return;
             default:
                 int i5 = LogoRemoveDialog.classFlag;
-                oe.a_2.a().a.zzy("LOGO_REMOVE_POPUPCLICK_ADS", new Bundle());
+                oe.a_2.a().logEvent("LOGO_REMOVE_POPUPCLICK_ADS", new Bundle());
                 AdsManager adsManager = (AdsManager) logoRemoveDialog.adsManager.getValue();
                 FragmentActivity requireActivity = logoRemoveDialog.requireActivity();
                 EditorUiState editorUiState = new EditorUiState(logoRemoveDialog, 1);

@@ -31,7 +31,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             case 0:
                 RatingDialog ratingDialog = this.dialog;
                 int i = RatingDialog.classFlag;
-                oe.a_2.a().a.zzy("POPUP_RATE_APP_CLICK_CLOSE", new Bundle());
+                oe.a_2.a().logEvent("POPUP_RATE_APP_CLICK_CLOSE", new Bundle());
                 ratingDialog.dismiss();
                 return;
             // Unlike case 0, this close never dismisses the dialog itself. It only logs and calls
@@ -39,7 +39,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
             case 1:
                 RatingDialog ratingDialog2 = this.dialog;
                 int i2 = RatingDialog.classFlag;
-                oe.a_2.a().a.zzy("POPUP_RATE_APP_CLICK_CLOSE", new Bundle());
+                oe.a_2.a().logEvent("POPUP_RATE_APP_CLICK_CLOSE", new Bundle());
                 ql.a_2 function02 = ratingDialog2.onClose;
                 if (function02 != null) {
                     function02.invoke();
@@ -52,7 +52,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 // Only a five-star rating leads to the store listing. One to four stars sends a
                 // support email instead, and zero means no star was picked yet.
                 if (ratingDialog3.rating == 5) {
-                    oe.a_2.a().a.zzy("POPUP_RATE_APP_CLICK_LIKE", new Bundle());
+                    oe.a_2.a().logEvent("POPUP_RATE_APP_CLICK_LIKE", new Bundle());
                     // The market: URI needs a store app to handle it. Without one,
                     // ActivityNotFoundException is thrown and the web page for the same listing is
                     // opened instead.
@@ -72,7 +72,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     ratingDialog3.dismiss();
                     return;
                 } else if (ratingDialog3.rating > 0) {
-                    oe.a_2.a().a.zzy("POPUP_RATE_APP_CLICK_DISLIKE", new Bundle());
+                    oe.a_2.a().logEvent("POPUP_RATE_APP_CLICK_DISLIKE", new Bundle());
                     ql.a_2 function04 = ratingDialog3.onRatingSubmitted;
                     if (function04 != null) {
                         function04.invoke();

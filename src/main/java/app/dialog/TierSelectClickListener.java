@@ -30,7 +30,7 @@ public final class TierSelectClickListener implements View.OnClickListener {
                 pairs[0] = new dl.k_2("tier", "standard");
                 pairs[1] = new dl.k_2(paramKey, trackingValue);
                 bundle.putAll(ra.d_2.w(pairs));
-                oe.a_2.a().a.zzy("POPUP_SELECT_TIER_TAP", bundle);
+                oe.a_2.a().logEvent("POPUP_SELECT_TIER_TAP", bundle);
                 TierSelectListener tierSelectListener = tierSelectDialog.listener;
                 // The listener is optional. With none set, the tap is still logged and the dialog
                 // still closes.
@@ -53,7 +53,7 @@ public final class TierSelectClickListener implements View.OnClickListener {
                 pairs2[0] = new dl.k_2("tier", "pro");
                 pairs2[1] = new dl.k_2(paramKey, trackingValue2);
                 bundle2.putAll(ra.d_2.w(pairs2));
-                oe.a_2.a().a.zzy("POPUP_SELECT_TIER_TAP", bundle2);
+                oe.a_2.a().logEvent("POPUP_SELECT_TIER_TAP", bundle2);
                 TierSelectListener tierSelectListener2 = tierSelectDialog.listener;
                 if (tierSelectListener2 != null) {
                     tierSelectListener2.onProSelected();
