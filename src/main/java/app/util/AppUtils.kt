@@ -1,7 +1,12 @@
 package app.util
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Color
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
+import app.subscription.toolResources
 
 /** The app's general helpers. */
 object AppUtils {
@@ -24,6 +29,14 @@ object AppUtils {
 
     @JvmStatic
     fun isOpaqueColor(color: String?): Boolean = app.util.isOpaqueColor(color)
+
+    /** True for a service id that the app has a tool for. */
+    @JvmStatic
+    fun isKnownToolId(id: String): Boolean = id in toolResources
+
+    @JvmStatic
+    fun readRawResource(resources: Resources, id: Int): String =
+        resources.openRawResource(id).bufferedReader().use { it.readText() }
 }
 
 /** Null counts as false. */
@@ -41,3 +54,7 @@ fun isOpaqueColor(color: String?): Boolean {
         false
     }
 }
+
+/** A content URI of the app's FileProvider for a file it wrote. */
+fun getFileUri(context: Context, file: File): Uri =
+    FileProvider.getUriForFile(context, context.packageName + ".provider", file)
