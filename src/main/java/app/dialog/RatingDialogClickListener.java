@@ -8,8 +8,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import core.AppContext;
-
 import app.imageutil.AppPrefs;
 
 import ixvelio.app.remove.R;
@@ -40,7 +38,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 RatingDialog ratingDialog2 = this.dialog;
                 int i2 = RatingDialog.classFlag;
                 oe.a_2.a().logEvent("POPUP_RATE_APP_CLICK_CLOSE", new Bundle());
-                ql.a_2 function02 = ratingDialog2.onClose;
+                kotlin.jvm.functions.Function0 function02 = ratingDialog2.onClose;
                 if (function02 != null) {
                     function02.invoke();
                     return;
@@ -64,8 +62,8 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     IxveLioApplication application = IxveLioApplication.instance;
                     // Both the five-star path and the lower-rating path record the rating as
                     // submitted before the dialog closes.
-                    AppPrefs.setBooleanPref(AppContext.getPrefs(), "submitted_rating", true);
-                    ql.a_2 function03 = ratingDialog3.onRatingSubmitted;
+                    AppPrefs.setBooleanPref(IxveLioApplication.getContext(), "submitted_rating", true);
+                    kotlin.jvm.functions.Function0 function03 = ratingDialog3.onRatingSubmitted;
                     if (function03 != null) {
                         function03.invoke();
                     }
@@ -73,12 +71,12 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     return;
                 } else if (ratingDialog3.rating > 0) {
                     oe.a_2.a().logEvent("POPUP_RATE_APP_CLICK_DISLIKE", new Bundle());
-                    ql.a_2 function04 = ratingDialog3.onRatingSubmitted;
+                    kotlin.jvm.functions.Function0 function04 = ratingDialog3.onRatingSubmitted;
                     if (function04 != null) {
                         function04.invoke();
                     }
                     IxveLioApplication application = IxveLioApplication.instance;
-                    AppPrefs.setBooleanPref(AppContext.getPrefs(), "submitted_rating", true);
+                    AppPrefs.setBooleanPref(IxveLioApplication.getContext(), "submitted_rating", true);
                     Context requireContext = ratingDialog3.requireContext();
                     // The version in the email subject is a fixed literal, so it does not follow
                     // the running build.

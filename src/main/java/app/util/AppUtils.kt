@@ -1,12 +1,15 @@
 package app.util
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
 import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
 import app.subscription.toolResources
+import ixvelio.app.remove.R
 
 /** The app's general helpers. */
 object AppUtils {
@@ -37,6 +40,18 @@ object AppUtils {
     @JvmStatic
     fun readRawResource(resources: Resources, id: Int): String =
         resources.openRawResource(id).bufferedReader().use { it.readText() }
+
+    /** Opens the user's mail app on a message to the app's support address; nothing without one. */
+    @JvmStatic
+    fun sendSupportEmail(context: Context, subject: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(context.getString(R.string.support_email)))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
 }
 
 /** Null counts as false. */
