@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import tg.AppContext;
+
 import app.imageutil.AppPrefs;
 
 import ixvelio.app.remove.R;
@@ -62,7 +64,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     IxveLioApplication application = IxveLioApplication.instance;
                     // Both the five-star path and the lower-rating path record the rating as
                     // submitted before the dialog closes.
-                    AppPrefs.setBooleanPref(IxveLioApplication.getContext(), "submitted_rating", true);
+                    AppPrefs.setBooleanPref(AppContext.getPrefs(), "submitted_rating", true);
                     kotlin.jvm.functions.Function0 function03 = ratingDialog3.onRatingSubmitted;
                     if (function03 != null) {
                         function03.invoke();
@@ -76,7 +78,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                         function04.invoke();
                     }
                     IxveLioApplication application = IxveLioApplication.instance;
-                    AppPrefs.setBooleanPref(IxveLioApplication.getContext(), "submitted_rating", true);
+                    AppPrefs.setBooleanPref(AppContext.getPrefs(), "submitted_rating", true);
                     Context requireContext = ratingDialog3.requireContext();
                     // The version in the email subject is a fixed literal, so it does not follow
                     // the running build.
