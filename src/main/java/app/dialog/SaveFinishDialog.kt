@@ -30,10 +30,10 @@ import app.bitmap.RemoteConfig
 import extensions.fastClick
 import java.io.FileNotFoundException
 import java.text.DecimalFormat
-import model.ServiceInfo
+import app.subscription.SnapService as ServiceInfo
 import app.imageutil.AppPrefs
-import serviceitem.ServiceItemCallback
-import serviceitem.ServiceItemModel
+import servicelist.ServiceCallback as ServiceItemCallback
+import servicelist.ServiceViewModel_ as ServiceItemModel
 import ixvelio.app.remove.R
 
 class SaveFinishDialog : DialogFragment() {
@@ -170,9 +170,9 @@ class SaveFinishDialog : DialogFragment() {
             }
         }
 
-        RemoteConfig.getServices()
+        RemoteConfig.services
             .asSequence()
-            .filter { it.isActive }
+            .filter { it.showInSavedSuccessPopup }
             .filter { services?.contains(it) ?: true }
             .filterNot { it.service.isBlank() }
             .take(8)
@@ -288,7 +288,7 @@ class SaveFinishDialog : DialogFragment() {
                 .id(AppStrings.serviceViewName, service.service)
                 .service(service)
                 .callback(callback)
-                .onClickListener { model, _, _, _ ->
+                .clickListener { model, _, _, _ ->
                     popup.onPopupCallback?.invoke(model.service())
                 }
                 .spanSizeOverride { _, _, _ -> position }
