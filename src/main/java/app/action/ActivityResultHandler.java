@@ -35,18 +35,18 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. Any other code, including a cancel, restores the
                 // previous state instead.
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     // A successful result with no Intent or no Uri is dropped without restoring
                     // state.
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            activity.getActivityViewModel().onUriReceived(uri);
+                            activity.getActivityViewModel().uploadImage(uri);
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -54,12 +54,12 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            ActivityViewModel viewModel = activity.getActivityViewModel();
+                            PremiumViewModel viewModel = activity.getActivityViewModel();
                             // The import is launched on the background dispatcher in the view
                             // model's scope rather than run here, so this returns before the Uri
                             // is processed.
@@ -67,7 +67,7 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -75,8 +75,8 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         // The flag is set even when no Uri follows, and it falls back to false
                         // when the extra is absent.
@@ -87,11 +87,11 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            activity.getActivityViewModel().onSourceImagePicked(uri);
+                            activity.getActivityViewModel().submitImage(uri);
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -99,19 +99,19 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         activity.isSampleImage = data.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false);
                     }
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            activity.getActivityViewModel().onTargetImagePicked(uri);
+                            activity.getActivityViewModel().readImage(uri);
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -119,19 +119,19 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         activity.isSampleImage = data.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false);
                     }
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            activity.getActivityViewModel().onMaskImagePicked(uri);
+                            activity.getActivityViewModel().decodeImage(uri);
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -139,19 +139,19 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         activity.isSampleImage = data.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false);
                     }
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            activity.getActivityViewModel().onStyleImagePicked(uri);
+                            activity.getActivityViewModel().prepareImage(uri);
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -159,19 +159,19 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         activity.isSampleImage = data.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false);
                     }
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            activity.getActivityViewModel().onBackgroundImagePicked(uri);
+                            activity.getActivityViewModel().openImage(uri);
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -179,19 +179,19 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         activity.isSampleImage = data.getBooleanExtra("ARG_IS_SAMPLE_IMAGE", false);
                     }
                     if (data != null) {
                         Uri uri = data.getData();
                         if (uri != null) {
-                            activity.getActivityViewModel().onReferenceImagePicked(uri);
+                            activity.getActivityViewModel().loadImage(uri);
                         }
                     }
                 } else {
-                    activity.getActivityViewModel().onRestoreClicked();
+                    activity.getActivityViewModel().setIdle();
                 }
                 return;
             }
@@ -202,8 +202,8 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                 ActivityResult result = (ActivityResult) p;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
-                    Intent data = result.b;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     if (data != null) {
                         uri = data.getData();
                     }

@@ -27,17 +27,16 @@ import adview.AdViewModel;
 
 import com.bytedance.sdk.openadsdk.activity._________________________________;
 import com.bytedance.sdk.openadsdk.activity.__________________________________;
-import com.google.android.gms.internal.measurement.zzef;
-import com.google.android.material.behavior.Tk.UUBs;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.material.behavior.Tk.UUBs;
 import com.inmobi.ads.rendering._______________________________;
 
 import dialog.ConfirmDialog;
 import dialog.ImagePreviewDialog;
 import dialog.MessageDialog;
-import dialog.NetworkErrorDialog;
-import dialog.NetworkErrorType;
-import dialog.SaveResultDialog;
+import app.dialog.ErrorPopupFragment;
+import app.dialog.PermissionType;
+import app.dialog.SaveFinishDialog;
 
 import feature.DismissRequest;
 import feature.EighthFeatureEvent;
@@ -54,8 +53,8 @@ import feature.TenthFeatureEvent;
 import feature.ThirdFeatureEvent;
 import feature.TwelfthFeatureEvent;
 
-import ho.b2_2;
-import ho.v1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,8 +77,8 @@ import popup.PopupConfig;
 import popup.PopupController;
 import popup.PopupType;
 
-import repo.ConfigRepository;
-import repo.FileHelper;
+import app.bitmap.RemoteConfig;
+import app.bitmap.BitmapUtils;
 
 import sheet.MessageSheet;
 
@@ -107,15 +106,15 @@ import util.ContextUtils;
 
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public final dl.h_2 stateLazy = createLazyState(noneLazyMode(), new b0_2(this, 0));
+    public final kotlin.Lazy stateLazy = createLazyState(noneLazyMode(), new ActivityLazyProvider(this, 0));
 
-    public final dl.h_2 configLazy = createLazyState(synchronizedLazyMode(), new tq.i_2(this, 5));
+    public final kotlin.Lazy configLazy = createLazyState(synchronizedLazyMode(), new tq.i_2(this, 5));
 
     public ImagePreviewDialog bottomSheetDialog;
 
-    public SaveResultDialog saveDialogState;
+    public SaveFinishDialog saveDialogState;
 
-    public NetworkErrorDialog networkDialogState;
+    public ErrorPopupFragment networkDialogState;
 
     public ConfirmDialog alertDialogState;
 
@@ -141,6 +140,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean launchedFromIntent;
 
+    // Set from a picker result's ARG_IS_SAMPLE_IMAGE extra (ActivityResultHandler), read by BaseEditorActivity.
+    public boolean isSampleImage;
+
     public static final int DEFAULT_FLAG = 0;
     /**
      * Callers read this table by passing a start and a count, the second and third arguments of
@@ -159,46 +161,46 @@ public abstract class BaseActivity extends AppCompatActivity {
         // by that key, so these nine registrations must happen in the same order and the same
         // number on every construction. The integer passed to each a_2 runs 0 to 8 in step with
         // that order, and the callbacks tell the launchers apart by it.
-        ActivityResultLauncher launcher = registerResultLauncher(this, new f.d_2(), new a_2(this, 0));
+        ActivityResultLauncher launcher = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 0));
         String s = _________________________________.__________________________________42(shortTable(), 0, 30, 2537);
         setTextOrDefault(launcher, s);
         pickImageLauncher = launcher;
 
-        ActivityResultLauncher launcher1 = registerResultLauncher(this, new f.d_2(), new a_2(this, 1));
+        ActivityResultLauncher launcher1 = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 1));
         setTextOrDefault(launcher1, s);
         pickGalleryLauncher = launcher1;
 
-        ActivityResultLauncher launcher3 = registerResultLauncher(this, new f.d_2(), new a_2(this, 2));
+        ActivityResultLauncher launcher3 = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 2));
         setTextOrDefault(launcher3, s);
         requestPermissionLauncher = launcher3;
 
-        ActivityResultLauncher launcher4 = registerResultLauncher(this, new f.d_2(), new a_2(this, 3));
+        ActivityResultLauncher launcher4 = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 3));
         setTextOrDefault(launcher4, s);
         pickFileLauncher = launcher4;
 
-        ActivityResultLauncher launcher5 = registerResultLauncher(this, new f.d_2(), new a_2(this, 4));
+        ActivityResultLauncher launcher5 = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 4));
         setTextOrDefault(launcher5, s);
         pickVideoLauncher = launcher5;
 
-        ActivityResultLauncher launcher6 = registerResultLauncher(this, new f.d_2(), new a_2(this, 5));
+        ActivityResultLauncher launcher6 = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 5));
         setTextOrDefault(launcher6, s);
         pickDocumentLauncher = launcher6;
 
-        ActivityResultLauncher launcher7 = registerResultLauncher(this, new f.d_2(), new a_2(this, 6));
+        ActivityResultLauncher launcher7 = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 6));
         setTextOrDefault(launcher7, s);
         cropImageLauncher = launcher7;
 
         // registered but not kept in a field
-        setTextOrDefault(registerResultLauncher(this, new f.d_2(), new a_2(this, 7)), s);
+        setTextOrDefault(registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 7)), s);
         // The registration just above is not kept in a field, but it still takes a key in the
         // sequence. Deleting it or moving it would shift the key of this launcher, and a result
         // pending across recreation would then reach the wrong callback.
-        ActivityResultLauncher launcher8 = registerResultLauncher(this, new f.d_2(), new a_2(this, 8));
+        ActivityResultLauncher launcher8 = registerResultLauncher(this, new f.d_2(), new ActivityResultHandler(this, 8));
         setTextOrDefault(launcher8, s);
         pickSecondLauncher = launcher8;
     }
 
-    public void showErrorDialog(ErrorKind kind, String customMessage, ql.k_2 onPrimaryClick) {
+    public void showErrorDialog(ErrorKind kind, String customMessage, kotlin.jvm.functions.Function1 onPrimaryClick) {
         String errorMessage = customMessage;
         checkNotNull(kind, _________________________________.__________________________________42(shortTable(), 700, 9, 2703));
         // The kind is mapped to 0, 1 or 2, and each step below uses that same mapping. 0 gives the
@@ -273,8 +275,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         checkNotNull(errorMessage, ActivitySupport.decode(shortTable(), 723, 7, 2731));
         String title = _______________________________.____________________________________19(this, titleRes);
         setTextOrDefault(title, nullCheckText);
-        s_2 primaryClick = new s_2(this, errorActionResId, kind, onPrimaryClick);
-        ixvelio.app.remove.screen.aiart.h_2 secondaryClick = new ixvelio.app.remove.screen.aiart.h_2(this,
+        DialogButton primaryClick = new DialogButton(this, errorActionResId, kind, onPrimaryClick);
+        ixvelio.app.remove.screen.aiart.DismissibleStringLabel secondaryClick = new ixvelio.app.remove.screen.aiart.DismissibleStringLabel(this,
                 errorSecondaryActionResId);
         Integer iconResId = _______________________________._________________________________42(errorIcon);
         MessageDialog dialog = new MessageDialog();
@@ -303,9 +305,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             _______________________________._________________________________40(this);
             // This path passes the API type, while requestDownloadDialog passes the INTERNET type.
             // Apart from that the two methods are the same.
-            NetworkErrorType errorType = defaultPermissionType();
-            NetworkErrorDialog dialog = new NetworkErrorDialog();
-            dialog.errorType = errorType;
+            PermissionType errorType = defaultPermissionType();
+            ErrorPopupFragment dialog = new ErrorPopupFragment();
+            dialog.setErrorType(errorType);
             // The dialog is stored before show() so that the field already points to it if show()
             // starts other work.
             networkDialogState = dialog;
@@ -319,9 +321,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final void requestDownloadDialog() {
         if (ActivitySupport.compareStates(getLifecycleState(getLifecycleOf(this)), startedState()) >= 0) {
             _______________________________._________________________________40(this);
-            NetworkErrorType errorType = defaultInternetType();
-            NetworkErrorDialog dialog = new NetworkErrorDialog();
-            dialog.errorType = errorType;
+            PermissionType errorType = defaultInternetType();
+            ErrorPopupFragment dialog = new ErrorPopupFragment();
+            dialog.setErrorType(errorType);
             networkDialogState = dialog;
             showDialogFragment(dialog, __________________________________.___________________________________23(this),
                     _________________________________.___________________13());
@@ -335,22 +337,22 @@ public abstract class BaseActivity extends AppCompatActivity {
      * onHome, and bit 0x20 builds the back action. For example, mask 0x18 replaces both onRetry
      * and onHome.
      */
-    public static void showSaveResultDialog(BaseActivity activity, SaveImageResult result, ql.n_2 onRetry,
-            ql.a_2 onHome, int mask) {
-        ql.a_2 actualHome = onHome;
-        ql.n_2 actualRetry = onRetry;
+    public static void showSaveFinishDialog(BaseActivity activity, SaveImageResult result, kotlin.jvm.functions.Function2 onRetry,
+            kotlin.jvm.functions.Function0 onHome, int mask) {
+        kotlin.jvm.functions.Function0 actualHome = onHome;
+        kotlin.jvm.functions.Function2 actualRetry = onRetry;
         if ((mask & 8) != 0) {
-            actualRetry = new v_2(2, activity, BaseActivity.class,
+            actualRetry = new SaveResultHandler(2, activity, BaseActivity.class,
                     _______________________________.ۦۤ۟ۤ(shortTable(), 46, 18, 2776),
                     _______________________________.ۦۤ۟ۤ(shortTable(), 64, 81, 1630), 0);
         }
         if ((mask & 0x10) != 0) {
-            actualHome = new w_2(activity, 0);
+            actualHome = new ActivityActionRef(activity, 0);
         }
         Uri uri = null;
-        w_2 actualBack;
+        ActivityActionRef actualBack;
         if ((mask & 0x20) != 0) {
-            actualBack = new w_2(activity, 1);
+            actualBack = new ActivityActionRef(activity, 1);
         } else {
             actualBack = null;
         }
@@ -374,14 +376,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             // pendingFinish is cleared before the dialog opens. finishWithResult is the place that
             // sets it back to true.
             activity.pendingFinish = false;
-            SaveResultDialog dialog = new SaveResultDialog();
+            SaveFinishDialog dialog = new SaveFinishDialog();
             // A null result leaves savedUri null, and uriInfo is built from a null uri.
-            dialog.savedUri = result != null ? getSavedUriOf(result) : null;
-            dialog.uriInfo = toUriInfo(result != null ? getSavedUriOf(result) : uri);
+            dialog.setImageUri(result != null ? getSavedUriOf(result) : null);
+            dialog.setImageSize(toUriInfo(result != null ? getSavedUriOf(result) : uri));
             // The first instanceof check that matches decides the set. A subclass of two listed
             // screens would take the earlier branch. RemoveObjectActivity is the only screen that
             // gets two entries. Any screen not listed gets the last, single-entry default.
-            dialog.triggerScreens = activity instanceof RemoveObjectActivity
+            dialog.setServices(activity instanceof RemoveObjectActivity
                     ? toStringSetArray(new String[]{_______________________________.ۦۤ۟ۤ(shortTable(), 221, 13, 964),
                     _________________________________.__________________________________42(shortTable(), 234, 9, 1434)})
                     : activity instanceof EnhanceImageActivity ? toStringSetOf(getEnhanceTag())
@@ -398,28 +400,28 @@ public abstract class BaseActivity extends AppCompatActivity {
                     : activity instanceof ProfilePhotoActivity
                     ? toStringSetOf(__________________________________.___________________9(shortTable(), 281, 14,
                     1929))
-                    : toStringSetOf(ActivitySupport.decode(shortTable(), 295, 7, 2027));
+                    : toStringSetOf(ActivitySupport.decode(shortTable(), 295, 7, 2027)));
             activity.saveDialogState = dialog;
             showDialogFragment(dialog, __________________________________.___________________________________23(activity),
                     emptyString);
             // The dialog is fetched again through the helper instead of reusing "dialog". Each
             // listener assignment is skipped when that lookup returns null, so no listener is set
             // on a lookup that fails.
-            SaveResultDialog saveDialog = _______________________________._________________________________41(activity);
+            SaveFinishDialog saveDialog = _______________________________._________________________________41(activity);
             if (saveDialog != null) {
-                saveDialog.onWatchAdListener = new p6.a_2(15, actualRetry, result);
+                saveDialog.setOnPopupCallback(new p6.a_2(15, actualRetry, result));
             }
             if (saveDialog != null) {
-                saveDialog.onRetrySave = new x_2(null, null, actualHome, 0);
+                saveDialog.setOnHomeAction(new x_2(null, null, actualHome, 0));
             }
             if (saveDialog != null) {
-                saveDialog.onSendRequest = new t.p0_2(null, null, activity, result, 3);
+                saveDialog.setOnShareAction(new t.p0_2(null, null, activity, result, 3));
             }
             if (saveDialog != null) {
-                saveDialog.onSubscribe = new x_2(null, null, actualBack, 1);
+                saveDialog.setOnCancelAction(new x_2(null, null, actualBack, 1));
             }
             if (saveDialog != null) {
-                saveDialog.onUpgrade = new z.q_2(null, null, activity, 13);
+                saveDialog.setOnSaveAction(new z.q_2(null, null, activity, 13));
             }
             __________________________________.ۥۦۥ(__________________________________.__________5(activity), saveDialog);
         }
@@ -501,8 +503,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public final void showConfirmDialog(String confirmText, String cancelText,
                                         String message, String helpText,
-                                        ql.a_2 onLeftButtonClick,
-                                        ql.a_2 onRightButtonClick) {
+                                        kotlin.jvm.functions.Function0 onLeftButtonClick,
+                                        kotlin.jvm.functions.Function0 onRightButtonClick) {
         checkNotNull(confirmText, __________________________________.___________________9(shortTable(), 679, 5, 1355));
         checkNotNull(message, _________________________________.__________________________________42(shortTable(), 684, 10, 2733));
         checkNotNull(helpText, ActivitySupport.decode(shortTable(), 694, 6, 2743));
@@ -548,11 +550,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Index 0 must pair with imagePathDelegate and index 1 with controlsDelegate. The
             // delegated property array is ordered by declaration in ImagePreviewDialog, and
             // reordering it there would store each value under the wrong property.
-            xl.u_2[] properties = getImageDialogStates();
-            xl.u_2 propPath = properties[0];
+            kotlin.reflect.KProperty[] properties = getImageDialogStates();
+            kotlin.reflect.KProperty propPath = properties[0];
             setStateValue(getStateFlowOrNull(adNativeDialog), adNativeDialog, propPath, imagePath);
 
-            xl.u_2 propControls = properties[1];
+            kotlin.reflect.KProperty propControls = properties[1];
             // The boolean is boxed because setStateValue takes Object values.
             Boolean controlsFlag = ActivitySupport.box(tools);
             setStateValue(getStateFlow(adNativeDialog), adNativeDialog, propControls, controlsFlag);
@@ -1005,8 +1007,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The value comes from a lazy holder, so the first call creates the view model and later calls
      * return the same instance.
      */
-    public BaseViewModel getViewModel() {
-        return (BaseViewModel) unwrapLazyValue(ActivitySupport.viewModelLazyOf(this));
+    public PremiumViewModel getActivityViewModel() {
+        return (PremiumViewModel) unwrapLazyValue(ActivitySupport.viewModelLazyOf(this));
     }
 
     public final AdViewModel getAdViewModelOrNull() {
@@ -1035,7 +1037,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LifecycleCoroutineScopeImpl lifecycleScopeImpl = createLifecycleScope(this);
         noOpScope();
-        v1_2 dispatcher = defaultDispatcher();
+        MainCoroutineDispatcher dispatcher = defaultDispatcher();
         // The h_2 and l_2 jobs run on the activity's lifecycle scope. They start before the
         // version checks, so they run whatever dialog is shown below.
         launchScope(lifecycleScopeImpl, dispatcher, 0, new h_2(this, null), 2);
@@ -1078,7 +1080,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             0x7f0eabcf ^ 0x6d2 ^ getLazyHashCodeOf(ActivitySupport.forceUpdateMessageToken()));
                     setTextOrDefault(message, nullCheckText);
                 }
-                u_2 onLink = new u_2(this, link, 0);
+                UrlButton onLink = new UrlButton(this, link, 0);
                 MessageDialog dialog = new MessageDialog();
                 dialog.title = title;
                 dialog.message = message;
@@ -1121,8 +1123,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                         setTextOrDefault(newMessage,
                                 _______________________________.ۦۤ۟ۤ(shortTable(), 1139, 13, 2268));
                     }
-                    u_2 homeLink = new u_2(this, newLink, 1);
-                    a0_2 homeRetry = new a0_2(this, 0);
+                    UrlButton homeLink = new UrlButton(this, newLink, 1);
+                    DialogButtonListener homeRetry = new DialogButtonListener(this, 0);
                     y_2 homeDismiss = new y_2(this, 1);
                     MessageDialog dialog = new MessageDialog();
                     dialog.title = newTitle;
@@ -1377,9 +1379,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static void showConfirmDialogDefaults(BaseActivity activity, String confirmText,
                                                  String cancelText, String helpText,
-                                                 ql.a_2 onLeftButtonClick, ql.a_2 onRightButtonClick,
+                                                 kotlin.jvm.functions.Function0 onLeftButtonClick, kotlin.jvm.functions.Function0 onRightButtonClick,
                                                  int mask) {
-        ql.a_2 rightClick = onRightButtonClick;
+        kotlin.jvm.functions.Function0 rightClick = onRightButtonClick;
         String help = helpText;
         String confirm = (mask & 1) != 0 ? _________________________________.___________________13() : confirmText;
         String message;
@@ -1405,7 +1407,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // comparison. Otherwise they do nothing or return null, false or 0. Arguments are cast
         // from Object, so a value of the wrong type throws ClassCastException.
         if (_______________________________.____________10() > 0) {
-            ((BaseActivity) activity).showErrorDialog((ErrorKind) kind, (String) message, (ql.k_2) onPrimaryClick);
+            ((BaseActivity) activity).showErrorDialog((ErrorKind) kind, (String) message, (kotlin.jvm.functions.Function1) onPrimaryClick);
         }
     }
 
@@ -1451,13 +1453,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         return __________________________________.__________________________________38() < 0 ? ie.b_2.F(value) : null;
     }
 
-    public static NetworkErrorType defaultPermissionType() {
-        return _______________________________.____________10() > 0 ? NetworkErrorType.API : null;
+    public static PermissionType defaultPermissionType() {
+        return _______________________________.____________10() > 0 ? PermissionType.API : null;
     }
 
     public static void setUriRefresh(Object viewModel, Object uri) {
         if (_________________________________._________________________________29() < 0) {
-            ((BaseViewModel) viewModel).onEnhanceImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).importImage((Uri) uri);
         }
     }
 
@@ -1481,9 +1483,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         return _________________________________._________________________________29() <= 0 ? SHORT_TABLE : null;
     }
 
-    public static b2_2 launchScope(Object scope, Object context, int start, Object block, int mask) {
+    public static Job launchScope(Object scope, Object context, int start, Object block, int mask) {
         return _______________________________.____________10() > 0
-                ? uj.k0.W((ho.e0_2) scope, (hl.i_2) context, start, (ql.n_2) block, mask) : null;
+                ? uj.k0.W((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.CoroutineContext) context, start, (kotlin.jvm.functions.Function2) block, mask) : null;
     }
 
     /**
@@ -1496,16 +1498,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public static VersionConfig defaultVersionConfig() {
-        return _______________________________.____________10() > 0 ? ConfigRepository.getVersionConfig() : null;
+        return _______________________________.____________10() > 0 ? RemoteConfig.INSTANCE.getVersionConfig() : null;
     }
 
-    public static zzef getAnalyticsInstance(Object analytics) {
-        return ActivitySupport.gateState() <= 0 ? ((FirebaseAnalytics) analytics).a : null;
+    public static FirebaseAnalytics getAnalyticsInstance(Object analytics) {
+        return ActivitySupport.gateState() <= 0 ? (FirebaseAnalytics) analytics : null;
     }
 
     public static void dismissIfNeeded(Object viewModel) {
         if (__________________________________.__________________________________38() < 0) {
-            ((BaseViewModel) viewModel).onScreenResumed();
+            ((PremiumViewModel) viewModel).updateWatermark();
         }
     }
 
@@ -1514,21 +1516,21 @@ public abstract class BaseActivity extends AppCompatActivity {
                 ? ((AppCompatActivity) activity).findViewById(id) : null;
     }
 
-    public static FileHelper getBitmapUtilsOf(Object viewModel) {
-        return _______________________________.____________10() > 0 ? ((BaseViewModel) viewModel).getFileHelper() : null;
+    public static BitmapUtils getBitmapUtilsOf(Object viewModel) {
+        return _______________________________.____________10() > 0 ? ((PremiumViewModel) viewModel).getBitmapHandler() : null;
     }
 
-    public static no.d_2 noOpScope() {
-        return _________________________________._________________________________29() <= 0 ? ho.o0_2.a : null;
+    public static kotlinx.coroutines.CoroutineDispatcher noOpScope() {
+        return _________________________________._________________________________29() <= 0 ? kotlinx.coroutines.Dispatchers.getDefault() : null;
     }
 
-    public static au.a_2 getStateFlow(Object dialog) {
+    public static kotlin.properties.ReadWriteProperty getStateFlow(Object dialog) {
         return ActivitySupport.gateState() < 0 ? ((ImagePreviewDialog) dialog).controlsDelegate : null;
     }
 
     public static void setUriExported(Object viewModel, Object uri) {
         if (_________________________________._________________________________29() < 0) {
-            ((BaseViewModel) viewModel).onSkyWizardImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).readImage((Uri) uri);
         }
     }
 
@@ -1538,7 +1540,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void setUriDownloaded(Object viewModel, Object uri) {
         if (__________________________________.__________________________________38() < 0) {
-            ((BaseViewModel) viewModel).onRestorationImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).processImage((Uri) uri);
         }
     }
 
@@ -1548,7 +1550,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public static FetchConfig getFetchConfig() {
-        return _________________________________._________________________________29() <= 0 ? ConfigRepository.getFetchConfig() : null;
+        return _________________________________._________________________________29() <= 0 ? RemoteConfig.INSTANCE.getFetchConfig() : null;
     }
 
     /**
@@ -1561,8 +1563,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static dl.i_2 synchronizedLazyMode() {
-        return __________________________________.__________________________________38() <= 0 ? dl.i_2.SYNCHRONIZED : null;
+    public static kotlin.LazyThreadSafetyMode synchronizedLazyMode() {
+        return __________________________________.__________________________________38() <= 0 ? kotlin.LazyThreadSafetyMode.SYNCHRONIZED : null;
     }
 
     public static Set toStringSetOf(Object value) {
@@ -1581,7 +1583,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             Object helpText, Object onLeftButtonClick, Object onRightButtonClick) {
         if (_______________________________.____________10() > 0) {
             ((BaseActivity) activity).showConfirmDialog((String) confirmText, (String) cancelText, (String) message,
-                    (String) helpText, (ql.a_2) onLeftButtonClick, (ql.a_2) onRightButtonClick);
+                    (String) helpText, (kotlin.jvm.functions.Function0) onLeftButtonClick, (kotlin.jvm.functions.Function0) onRightButtonClick);
         }
     }
 
@@ -1633,7 +1635,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void setUriOpened(Object viewModel, Object uri) {
         if (__________________________________.__________________________________38() <= 0) {
-            ((BaseViewModel) viewModel).onRestyleImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).prepareImage((Uri) uri);
         }
     }
 
@@ -1642,8 +1644,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 ? ((VersionConfig) config).getTitle() : null;
     }
 
-    public static NetworkErrorType defaultInternetType() {
-        return _______________________________.____________10() > 0 ? NetworkErrorType.INTERNET : null;
+    public static PermissionType defaultInternetType() {
+        return _______________________________.____________10() > 0 ? PermissionType.INTERNET : null;
     }
 
     public static String getEnhanceTag() {
@@ -1670,15 +1672,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * A null uri is passed to FileHelper.describeUri as is.
+     * A null uri is passed to BitmapUtils.getImageSize as is.
      */
-    public static dl.k_2 toUriInfo(Object uri) {
-        return __________________________________.__________________________________38() < 0 ? FileHelper.describeUri((Uri) uri) : null;
+    public static kotlin.Pair toUriInfo(Object uri) {
+        return __________________________________.__________________________________38() < 0 ? BitmapUtils.INSTANCE.getImageSize((Uri) uri) : null;
     }
 
     public static void setUriForEditor(Object viewModel, Object uri) {
         if (_______________________________.____________10() >= 0) {
-            ((BaseViewModel) viewModel).onEditorImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).uploadImage((Uri) uri);
         }
     }
 
@@ -1687,13 +1689,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 ? ((Lifecycle.State) state).isAtLeast((Lifecycle.State) other) : false;
     }
 
-    public static el.v_2 emptyListValue() {
-        return _________________________________._________________________________29() <= 0 ? el.v_2.a : null;
+    public static java.util.List emptyListValue() {
+        return _________________________________._________________________________29() <= 0 ? kotlin.collections.CollectionsKt.emptyList() : null;
     }
 
     public static void setUriReady(Object viewModel, Object uri) {
         if (_________________________________._________________________________29() < 0) {
-            ((BaseViewModel) viewModel).onRemoveObjectImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).decodeImage((Uri) uri);
         }
     }
 
@@ -1724,12 +1726,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void setUriEdited(Object viewModel, Object uri) {
         if (__________________________________.__________________________________38() <= 0) {
-            ((BaseViewModel) viewModel).onRemoveBackgroundImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).openImage((Uri) uri);
         }
     }
 
-    public static v1_2 defaultDispatcher() {
-        return ActivitySupport.gateState() < 0 ? mo.u_2.a : null;
+    public static MainCoroutineDispatcher defaultDispatcher() {
+        return ActivitySupport.gateState() < 0 ? kotlinx.coroutines.Dispatchers.getMain() : null;
     }
 
     public static boolean isSameValue(Object first, Object second) {
@@ -1740,8 +1742,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return __________________________________.__________________________________38() < 0 ? DismissOutcome.INSTANCE : null;
     }
 
-    public static BaseViewModel viewModelOf(Object activity) {
-        return ActivitySupport.gateState() <= 0 ? ((BaseActivity) activity).getViewModel() : null;
+    public static PremiumViewModel viewModelOf(Object activity) {
+        return ActivitySupport.gateState() <= 0 ? ((BaseActivity) activity).getActivityViewModel() : null;
     }
 
     public static FirebaseAnalytics analyticsInstance() {
@@ -1752,9 +1754,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * The mode decides how the lazy value is initialised. stateLazy passes the NONE mode and
      * configLazy the SYNCHRONIZED mode.
      */
-    public static dl.h_2 createLazyState(Object mode, Object initializer) {
+    public static kotlin.Lazy createLazyState(Object mode, Object initializer) {
         return _________________________________._________________________________29() <= 0
-                ? com.bumptech.glide.f_2.o0((dl.i_2) mode, (ql.a_2) initializer) : null;
+                ? com.bumptech.glide.f_2.o0((kotlin.LazyThreadSafetyMode) mode, (kotlin.jvm.functions.Function0) initializer) : null;
     }
 
     public static FourthFeatureEvent fourthFeatureEvent() {
@@ -1770,7 +1772,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return __________________________________.__________________________________38() <= 0 ? ImagePickerActivity.E : 0;
     }
 
-    public static xl.u_2[] getImageDialogStates() {
+    public static kotlin.reflect.KProperty[] getImageDialogStates() {
         return ActivitySupport.gateState() < 0 ? ImagePreviewDialog.$$delegatedProperties : null;
     }
 
@@ -1780,7 +1782,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void logAnalyticsEvent(Object analytics, Object name, Object params) {
         if (_________________________________._________________________________29() <= 0) {
-            ((zzef) analytics).zzy((String) name, (Bundle) params);
+            ((FirebaseAnalytics) analytics).logEvent((String) name, (Bundle) params);
         }
     }
 
@@ -1813,7 +1815,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void setUriPending(Object viewModel, Object uri) {
         if (_______________________________.____________10() >= 0) {
-            ((BaseViewModel) viewModel).onProfilePhotoImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).submitImage((Uri) uri);
         }
     }
 
@@ -1823,26 +1825,26 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static dl.i_2 noneLazyMode() {
-        return _______________________________.____________10() >= 0 ? dl.i_2.NONE : null;
+    public static kotlin.LazyThreadSafetyMode noneLazyMode() {
+        return _______________________________.____________10() >= 0 ? kotlin.LazyThreadSafetyMode.NONE : null;
     }
 
     public static void setUriPicked(Object viewModel, Object uri) {
         if (__________________________________.__________________________________38() < 0) {
-            ((BaseViewModel) viewModel).onAiArtImagePicked((Uri) uri);
+            ((PremiumViewModel) viewModel).loadImage((Uri) uri);
         }
     }
 
-    public static au.a_2 getStateFlowOrNull(Object dialog) {
+    public static kotlin.properties.ReadWriteProperty getStateFlowOrNull(Object dialog) {
         return __________________________________.__________________________________38() <= 0 ? ((ImagePreviewDialog) dialog).imagePathDelegate : null;
     }
 
-    public static ConfigRepository defaultRemoteConfig() {
-        return ActivitySupport.gateState() <= 0 ? ConfigRepository.INSTANCE : null;
+    public static RemoteConfig defaultRemoteConfig() {
+        return ActivitySupport.gateState() <= 0 ? RemoteConfig.INSTANCE : null;
     }
 
     public static File createTempFile() {
-        return _______________________________.____________10() >= 0 ? FileHelper.createTempFile() : null;
+        return _______________________________.____________10() >= 0 ? BitmapUtils.INSTANCE.createCameraTempFile() : null;
     }
 
     public static Uri getSavedUriOf(Object result) {
@@ -1852,7 +1854,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void setStateValue(Object delegate, Object owner, Object property, Object value) {
         if (_______________________________.____________10() > 0) {
-            ((au.a_2) delegate).setValue(owner, (xl.u_2) property, value);
+            ((kotlin.properties.ReadWriteProperty) delegate).setValue(owner, (kotlin.reflect.KProperty) property, value);
         }
     }
 
@@ -1877,7 +1879,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public static Object unwrapLazyValue(Object lazy) {
-        return __________________________________.__________________________________38() < 0 ? ((dl.h_2) lazy).getValue()
+        return __________________________________.__________________________________38() < 0 ? ((kotlin.Lazy) lazy).getValue()
                 : null;
     }
 

@@ -2,7 +2,7 @@ package app.action;
 
 import android.app.Dialog;
 
-import app.common.ErrorKind;
+import outcome.ErrorKind;
 import app.dialog.DialogAction;
 
 import uj.q1_2;

@@ -25,8 +25,8 @@ import com.inmobi.ads.rendering.InMobiAdActivity;
 import com.inmobi.ads.rendering._______________________________;
 import com.inmobi.media.la_2;
 
-import dl.Lazy;
-import app.dialog.AlertDialogState;
+import kotlin.Lazy;
+import dialog.ConfirmDialog;
 import app.notify.HomeHost;
 
 import java.io.ByteArrayOutputStream;
@@ -120,7 +120,7 @@ public class ViewCallHelper {
      * The launchers are read straight from the activity's fields, so a launcher that is not yet
      * assigned comes back as null, the same as a blocked call.
      */
-    public static androidx.activity.result.b_2 getPickDocumentLauncher(Object activity) {
+    public static androidx.activity.result.ActivityResultLauncher getPickDocumentLauncher(Object activity) {
         return getSentinelValue() <= 0
             ? ((BaseActivity)activity).pickDocumentLauncher : null;
     }
@@ -140,14 +140,14 @@ public class ViewCallHelper {
             ? ((HomeComposeActivity)activity).homeHost : null;
     }
 
-    public static androidx.activity.result.b_2 getCameraLauncher(Object activity) {
+    public static androidx.activity.result.ActivityResultLauncher getCameraLauncher(Object activity) {
         return _______________________________.____________10() >= 0
-            ? ((BaseActivity)activity).cameraLauncher : null;
+            ? ((BaseActivity)activity).pickImageLauncher : null;
     }
 
-    public static androidx.activity.result.b_2 getGalleryLauncher(Object activity) {
+    public static androidx.activity.result.ActivityResultLauncher getGalleryLauncher(Object activity) {
         return _______________________________.____________10() > 0
-            ? ((BaseActivity)activity).galleryLauncher : null;
+            ? ((BaseActivity)activity).pickGalleryLauncher : null;
     }
 
     /**
@@ -171,19 +171,19 @@ public class ViewCallHelper {
     }
 
     public static void notifyReady(Object o) {
-        if (_______________________________.____________10() > 0) ((BaseActivity) o).onReady();
+        if (_______________________________.____________10() > 0) ((BaseActivity) o).onResumedHook();
     }
 
     public static void finishActivity(Object o) {
         if (_______________________________.____________10() >= 0) ((Activity) o).finish();
     }
 
-    public static androidx.activity.result.b_2 getCropLauncher(Object o) {
-        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).cropLauncher : null;
+    public static androidx.activity.result.ActivityResultLauncher getCropLauncher(Object o) {
+        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).cropImageLauncher : null;
     }
 
-    public static AlertDialogState getInitialState(Object o) {
-        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).initialState : null;
+    public static ConfirmDialog getInitialState(Object o) {
+        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).alertDialogState : null;
     }
 
     public static la_2 getAdRenderer(Object o) {
@@ -201,7 +201,7 @@ public class ViewCallHelper {
     public static int unboxInt(Object o) { return __________________________________.__________________________________38() < 0 ? ((Integer) o).intValue() : 0; }
 
     public static void applyTextOption(Object o, Object text) {
-        if (_______________________________.____________10() >= 0) ((BaseActivity) o).applyTextOption((String) text);
+        if (_______________________________.____________10() >= 0) ((BaseActivity) o).openEditorOrFinish((String) text);
     }
 
     /**
@@ -219,7 +219,7 @@ public class ViewCallHelper {
      * A blocked call reads as not ready.
      */
     public static boolean isReadyFlag(Object o) {
-        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).readyFlag : false;
+        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).pendingFinish : false;
     }
 
     public static int compareEnums(Object a, Object b) {
@@ -246,7 +246,7 @@ public class ViewCallHelper {
     public static Boolean boxBoolean(boolean b) { return _______________________________.____________10() >= 0 ? Boolean.valueOf(b) : null; }
 
     public static void dispatchRouteUriResult(Object obj, Object uri, Object route) {
-        if (__________________________________.__________________________________38() <= 0) ((BaseActivity) obj).handleRouteUri((Uri) uri, (String) route);
+        if (__________________________________.__________________________________38() <= 0) ((BaseActivity) obj).dispatchPickedUri((Uri) uri, (String) route);
     }
 
     /**
@@ -287,7 +287,7 @@ public class ViewCallHelper {
         if (_______________________________.____________10() >= 0) ((Handler) o).removeMessages(what);
     }
 
-    public static void triggerRefresh(Object o) { if (_________________________________._________________________________29() <= 0) ((BaseActivity) o).refresh(); }
+    public static void triggerRefresh(Object o) { if (_________________________________._________________________________29() <= 0) ((BaseActivity) o).showRestyleHint(); }
 
     public static void callTtActivityB(Object o) {
         if (getSentinelValue() <= 0) ((TTAppOpenAdActivity) o).b();

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.bytedance.sdk.openadsdk.activity.TTAppOpenAdActivity;
 import com.bytedance.sdk.openadsdk.activity._________________________________;
@@ -20,7 +20,7 @@ import com.bytedance.sdk.openadsdk.activity.__________________________________;
 import com.inmobi.media.w4_2;
 import com.inmobi.media.x4_2;
 
-import app.dialog.ImageDialogState;
+import dialog.ImagePreviewDialog;
 import app.dialog.SaveFinishDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -67,19 +67,19 @@ public class _______________________________ {
         return _________________________________._________________________________29() <= 0 ? ((String) o).hashCode() : 0;
     }
 
-    public static b_2 ۦۡۨۤ(Object o) {
-        return _________________________________._________________________________29() < 0 ? ((BaseActivity) o).resultLauncher : null;
+    public static ActivityResultLauncher ۦۡۨۤ(Object o) {
+        return _________________________________._________________________________29() < 0 ? ((BaseActivity) o).pickImageLauncher : null;
     }
 
     public static void ۦۢۡ(Object o) {
         if (____________10() > 0) {
-            ((BaseActivity) o).refresh();
+            ((BaseActivity) o).showRestyleHint();
         }
     }
 
     public static void ۦۤۧۧ(Object o) {
         if (__________________________________.__________________________________38() <= 0) {
-            ((BaseActivity) o).hideSystemUiIfNeeded();
+            ((BaseActivity) o).finishActivity();
         }
     }
 
@@ -145,7 +145,7 @@ public class _______________________________ {
 
     public static void _________________________________40(Object o) {
         if (__________________________________.__________________________________38() < 0) {
-            ((BaseActivity) o).dismissAllFragmentsIfNeeded();
+            ((BaseActivity) o).dismissAllDialogs();
         }
     }
 
@@ -153,13 +153,13 @@ public class _______________________________ {
         return _________________________________._________________________________29() < 0 ? "" : null;
     }
 
-    public static ImageDialogState _________________31(Object o) {
-        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).imageDialogState : null;
+    public static ImagePreviewDialog _________________31(Object o) {
+        return _________________________________._________________________________29() <= 0 ? ((BaseActivity) o).bottomSheetDialog : null;
     }
 
     public static void __________________26(Object o) {
         if (____________10() >= 0) {
-            ((BaseActivity) o).showEditorHintIfNeeded();
+            ((BaseActivity) o).showEditorHint();
         }
     }
 
@@ -194,7 +194,7 @@ public class _______________________________ {
     }
 
     public static SaveFinishDialog _________________________________41(Object o) {
-        return __________________________________.__________________________________38() < 0 ? ((BaseActivity) o).saveFinishDialog : null;
+        return __________________________________.__________________________________38() < 0 ? ((BaseActivity) o).saveDialogState : null;
     }
 
     public static void ___________________________________39(Object o) {
@@ -205,7 +205,7 @@ public class _______________________________ {
 
     public static void __________________________________54(Object o) {
         if (____________10() > 0) {
-            ((BaseActivity) o).launchStartupTask();
+            ((BaseActivity) o).launchMainTask();
         }
     }
 
@@ -270,7 +270,7 @@ public class _______________________________ {
 
     public static void ________________________________36(Object o) {
         if (ViewCallHelper.getSentinelValue() < 0) {
-            ((BaseActivity) o).launchAdActivity();
+            ((BaseActivity) o).getAdViewModelOrNull();
         }
     }
 

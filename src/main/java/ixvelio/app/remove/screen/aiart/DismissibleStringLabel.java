@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import app.action.BaseActivity;
 import app.dialog.DialogAction;
-import labels.DismissibleLabel;
 
 import checks.Intrinsics;
 
@@ -12,7 +11,7 @@ import checks.Intrinsics;
  * Reads the label from the host's string resources on every getLabel call, so it follows the
  * host's current resources.
  */
-public final class DismissibleStringLabel implements DismissibleLabel, DialogAction {
+public final class DismissibleStringLabel implements DialogAction {
     public final int resourceId;
     public final BaseActivity host;
 
@@ -22,7 +21,7 @@ public final class DismissibleStringLabel implements DismissibleLabel, DialogAct
     }
 
     @Override
-    public void onDismiss(Dialog dialog) {
+    public void onAction(Dialog dialog) {
         // A null dialog is accepted and ignored.
         if (dialog != null) {
             dialog.dismiss();

@@ -1,0 +1,19 @@
+package app.action;
+
+import kotlin.jvm.functions.Function0;
+
+/** Runs the action it wraps (the save dialog's home and close actions). */
+public final class x_2 implements Function0<Object> {
+    public final Function0 action;
+    public final int kind;
+
+    public x_2(Object first, Object second, Function0 action, int kind) {
+        this.action = action;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return action.invoke();
+    }
+}

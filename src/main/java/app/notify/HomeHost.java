@@ -1,0 +1,5 @@
+package app.notify;
+
+/** The home screen's host of notices. */
+public interface HomeHost {
+}

@@ -1,0 +1,4 @@
+package label
+
+/** The text of one popup button. */
+class ButtonLabel(val text: String)

@@ -1,0 +1,16 @@
+// Stands in for f3.b_2, an R8 class of outlined helpers that no served artifact holds; j is
+// androidx.lifecycle's Lifecycle.coroutineScope, which it hands on to.
+package f3;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleKt;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static LifecycleCoroutineScopeImpl j(Lifecycle lifecycle) {
+        return (LifecycleCoroutineScopeImpl) LifecycleKt.getCoroutineScope(lifecycle);
+    }
+}
