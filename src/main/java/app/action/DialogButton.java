@@ -11,10 +11,10 @@ public final class DialogButton implements DialogAction {
 
     public final BaseActivity activity;
     public final int labelRes;
-    public final ql.k_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ErrorKind type;
 
-    public DialogButton(BaseActivity baseActivity, int labelRes, ErrorKind errorKind, ql.k_2 callback) {
+    public DialogButton(BaseActivity baseActivity, int labelRes, ErrorKind errorKind, kotlin.jvm.functions.Function1 callback) {
         this.activity = baseActivity;
         this.labelRes = labelRes;
         this.type = errorKind;
@@ -25,7 +25,7 @@ public final class DialogButton implements DialogAction {
     public final void onAction(Dialog dialog) {
         ErrorKind errorKind = this.type;
         if (errorKind == ErrorKind.API || errorKind == ErrorKind.NETWORK) {
-            ql.k_2 callback = this.callback;
+            kotlin.jvm.functions.Function1 callback = this.callback;
             if (callback != null) {
                 callback.invoke(dialog);
             }

@@ -1,9 +1,10 @@
 package app.action;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Runs the action it wraps (the save dialog's home and close actions). */
-public final class x_2 implements Function0<Object> {
+public final class x_2 implements Function0<Unit> {
     public final Function0 action;
     public final int kind;
 
@@ -13,7 +14,8 @@ public final class x_2 implements Function0<Object> {
     }
 
     @Override
-    public Object invoke() {
-        return action.invoke();
+    public Unit invoke() {
+        action.invoke();
+        return Unit.INSTANCE;
     }
 }
