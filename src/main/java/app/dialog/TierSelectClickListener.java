@@ -22,14 +22,14 @@ public final class TierSelectClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 int i3 = TierSelectDialog.classFlag;
-                dl.k_2[] pairs = new dl.k_2[2];
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
                 String trackingValue = tierSelectDialog.getTrackingValue();
                 new Bundle();
                 Bundle bundle = new Bundle();
                 bundle.putString("session_id", "");
-                pairs[0] = new dl.k_2("tier", "standard");
-                pairs[1] = new dl.k_2(paramKey, trackingValue);
-                bundle.putAll(ra.d_2.w(pairs));
+                pairs[0] = new kotlin.Pair("tier", "standard");
+                pairs[1] = new kotlin.Pair(paramKey, trackingValue);
+                bundle.putAll(androidx.core.os.BundleKt.bundleOf(pairs));
                 oe.a_2.a().logEvent("POPUP_SELECT_TIER_TAP", bundle);
                 TierSelectListener tierSelectListener = tierSelectDialog.listener;
                 // The listener is optional. With none set, the tap is still logged and the dialog
@@ -45,14 +45,14 @@ public final class TierSelectClickListener implements View.OnClickListener {
             // pick.
             default:
                 int i4 = TierSelectDialog.classFlag;
-                dl.k_2[] pairs2 = new dl.k_2[2];
+                kotlin.Pair[] pairs2 = new kotlin.Pair[2];
                 String trackingValue2 = tierSelectDialog.getTrackingValue();
                 new Bundle();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("session_id", "");
-                pairs2[0] = new dl.k_2("tier", "pro");
-                pairs2[1] = new dl.k_2(paramKey, trackingValue2);
-                bundle2.putAll(ra.d_2.w(pairs2));
+                pairs2[0] = new kotlin.Pair("tier", "pro");
+                pairs2[1] = new kotlin.Pair(paramKey, trackingValue2);
+                bundle2.putAll(androidx.core.os.BundleKt.bundleOf(pairs2));
                 oe.a_2.a().logEvent("POPUP_SELECT_TIER_TAP", bundle2);
                 TierSelectListener tierSelectListener2 = tierSelectDialog.listener;
                 if (tierSelectListener2 != null) {

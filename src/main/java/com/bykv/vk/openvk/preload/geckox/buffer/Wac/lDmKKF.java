@@ -1,0 +1,6 @@
+package com.bykv.vk.openvk.preload.geckox.buffer.Wac;
+
+// Literal holder that callers read and the first commit lacks: each field holds its own name.
+public class lDmKKF {
+    public static String CipxgKc = "CipxgKc";
+}

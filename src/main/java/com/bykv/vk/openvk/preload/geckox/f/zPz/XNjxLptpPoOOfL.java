@@ -1,0 +1,6 @@
+package com.bykv.vk.openvk.preload.geckox.f.zPz;
+
+// Literal holder that callers read and the first commit lacks: each field holds its own name.
+public class XNjxLptpPoOOfL {
+    public static String ifkapUcfAQzl = "ifkapUcfAQzl";
+}
