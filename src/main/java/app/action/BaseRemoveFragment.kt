@@ -19,7 +19,7 @@ abstract class BaseRemoveFragment : q_2(), EditorTool {
         ViewModelProvider(this)[PremiumViewModel::class.java]
     }
 
-    override fun showTitle(withTitle: String, show: Boolean) {
+    override fun setToolbarTitle(withTitle: String, show: Boolean) {
         val activity = activity as? BaseActivity
         activity?.showUploadDialog(withTitle, show)
     }
