@@ -15,7 +15,7 @@ class ActivityActionRef(
     if (mode != 1) "onSaveActionAddNew" else XNjxLptpPoOOfL.ifkapUcfAQzl,
     if (mode != 1) "onSaveActionAddNew()V" else "onSavedImagedGoHome()V",
     0,
-), () -> Unit {
+), () -> Any? {
     override fun invoke() {
         invokeTarget()
     }

@@ -11,7 +11,7 @@ class SaveResultHandler(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (SaveImageResult?, String) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (SaveImageResult?, String) -> Any? {
     /**
      * Nothing happens if result or its nonWatermarkUri is null, and pendingFinish then stays
      * unchanged. Once the URI exists, pendingFinish is set even for a saveScreen value with no

@@ -30,7 +30,7 @@ class ShareImageToIxveLioActivity : BaseActivity() {
 
         // Keep only services flagged for the saved-success popup, with one entry per service key,
         // because each model's id is built from that key.
-        val services = RemoteConfig.getServices()
+        val services = RemoteConfig.services
             .filter { it.showInSavedSuccessPopup }
             .distinctBy { it.service }
             .distinct()
