@@ -7,14 +7,10 @@ public final class t_2 {
     }
 
     public static String o(StringBuilder builder, String value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return text.TextFormat.appendAndBuild(builder, value, suffix);
     }
 
     public static String r(StringBuilder builder, boolean value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return text.TextFormat.appendAndBuild(builder, value, suffix);
     }
 }

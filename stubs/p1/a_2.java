@@ -7,10 +7,10 @@ public final class a_2 {
     }
 
     public static int e(long value, int hash, int multiplier) {
-        return (hash + Long.hashCode(value)) * multiplier;
+        return hashing.HashCombiner.combineLong(value, hash, multiplier);
     }
 
     public static int g(boolean value, int hash, int multiplier) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return hashing.HashCombiner.combineBoolean(value, hash, multiplier);
     }
 }

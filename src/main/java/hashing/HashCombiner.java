@@ -9,7 +9,7 @@ public final class HashCombiner {
     }
 
     public static int combine(boolean value, int hash, int multiplier) {
-        return (hash + Boolean.hashCode(value)) * multiplier;
+        return combineBoolean(value, hash, multiplier);
     }
 
     public static int combineBoolean(boolean value, int hash, int multiplier) {

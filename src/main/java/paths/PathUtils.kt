@@ -1,8 +1,9 @@
 package paths
 
+import app.util.isUrl
+
 /** Path checks for asset addresses. */
 object PathUtils {
     @JvmStatic
-    fun isAbsoluteUrl(path: String): Boolean =
-        path.startsWith("http://", true) || path.startsWith("https://", true)
+    fun isAbsoluteUrl(path: String): Boolean = path.isUrl()
 }

@@ -21,20 +21,4 @@ data class SaveCounter(
     @b_2("snap_bg") val melvoVan: Int? = null,
     @b_2("enhance_video") val enhanceVideo: Int? = null,
     @b_2("editor_preview") val editorPreview: Int? = null,
-) {
-    /** Follows DailyLimitUsageConfig.getCounter: an unknown tool reads the editor count. */
-    fun getCounter(tool: String): Int = when (tool) {
-        "remove_object" -> removeObject
-        "enhance_image" -> enhanceImage
-        "restyle" -> restyle
-        "anime" -> anime
-        "remove_background" -> removeBackground
-        "sky_wizard" -> skyWizard
-        "restoration" -> restoration
-        "passport_maker" -> norviTra
-        "snap_bg" -> melvoVan ?: 0
-        "enhance_video" -> enhanceVideo ?: 0
-        "editor_preview" -> editorPreview ?: 0
-        else -> editor
-    }
-}
+)
