@@ -36,6 +36,6 @@ class DailyLimitResetTest {
 
         AppPrefs.saveCounter(SaveCounter(anime = 1))
         comeToForeground()
-        assertEquals(1, AppPrefs.getSaveCounter().getCounter("anime"))
+        assertEquals(1, AppPrefs.getSaveCounter().anime)
     }
 }
