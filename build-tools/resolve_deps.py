@@ -91,7 +91,10 @@ SKIP = {'org.robolectric:android-all', 'org.robolectric:android-all-instrumented
 FORCE = {'org.robolectric:nativeruntime-dist-compat': '1.0.19',
          'androidx.databinding:viewbinding': '8.5.2',
          'org.jetbrains.kotlin:kotlin-stdlib-jdk7': '2.2.21',
-         'org.jetbrains.kotlin:kotlin-stdlib-jdk8': '2.2.21'}
+         'org.jetbrains.kotlin:kotlin-stdlib-jdk8': '2.2.21',
+         # 21.0.0 is the last release that still holds com.google.firebase.ktx.Firebase, which the
+         # screens' Firebase.analytics calls name.
+         'com.google.firebase:firebase-common': '21.0.0'}
 
 
 def fetch(path):
