@@ -51,6 +51,7 @@ androidx.navigation:navigation-compose:2.8.5
 androidx.media3:media3-exoplayer:1.5.1
 androidx.media3:media3-ui:1.5.1
 com.airbnb.android:epoxy:5.1.3
+androidx.paging:paging-runtime:3.4.0
 io.insert-koin:koin-android:4.0.0
 io.insert-koin:koin-androidx-compose:4.0.0
 io.insert-koin:koin-androidx-workmanager:4.0.0
@@ -60,6 +61,7 @@ io.coil-kt:coil-compose:2.7.0
 com.vanniktech:android-image-cropper:4.6.0
 jp.co.cyberagent.android:gpuimage:2.1.0
 com.otaliastudios:zoomlayout:1.9.0
+com.airbnb.android:lottie:6.6.2
 com.squareup.retrofit2:retrofit:2.11.0
 com.squareup.retrofit2:converter-gson:2.11.0
 com.squareup.okhttp3:okhttp:4.12.0

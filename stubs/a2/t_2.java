@@ -1,5 +1,6 @@
 // Stands in for a2.t_2, a class of R8-outlined helpers that no served artifact holds: the last
-// appends of a data class's toString.
+// appends of a data class's toString, and y, an integer range mapping (range * value / divisor +
+// start, in int arithmetic).
 package a2;
 
 public final class t_2 {
@@ -12,5 +13,9 @@ public final class t_2 {
 
     public static String r(StringBuilder builder, boolean value, String suffix) {
         return text.TextFormat.appendAndBuild(builder, value, suffix);
+    }
+
+    public static int y(int range, int value, int divisor, int start) {
+        return range * value / divisor + start;
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for com.google.firebase.analytics.FirebaseAnalytics as the app reaches it under R8's
 // names: getInstance() is the app-wide instance, tracker its measurement client, and
-// tracker.zzy(name, params) is logEvent. Every event is handed on to the real FirebaseAnalytics.
+// tracker.zzy(name, params) is logEvent; instance() is FirebaseAnalytics.getInstance. Every event is handed on to the real FirebaseAnalytics.
 package analytics;
 
 import android.os.Bundle;
@@ -23,6 +23,10 @@ public final class Analytics {
             }
         }
         return instance;
+    }
+
+    public static FirebaseAnalytics instance() {
+        return FirebaseAnalytics.getInstance(IxveLioApplication.getContext());
     }
 
     public static final class Tracker {

@@ -25,14 +25,14 @@ import zk.Dhw.tDhxUktzjO;
 public final class ConsentManager {
 
   public final Context context;
-  public final zzl consentInfo;
+  public final zzl consentInformation;
 
   // When set, ads are allowed regardless of the UMP consent state.
   public boolean personalizedOverride = false;
 
   public ConsentManager(Context context) {
     this.context = context;
-    this.consentInfo = zzc.zza(context).zzb();
+    this.consentInformation = zzc.zza(context).zzb();
   }
 
   public boolean hasConsent() {
@@ -88,7 +88,7 @@ public final class ConsentManager {
     // Ads are allowed if the GDPR flag is off, if UMP reports that ads can be requested, or if the
     // override is set.
     boolean enabled = !com.android.billingclient.api.b_2.L().c("IS_GDPR_ENABLED")
-        || consentInfo.canRequestAds() || personalizedOverride;
+        || consentInformation.canRequestAds() || personalizedOverride;
     return enabled;
   }
 

@@ -26,18 +26,18 @@ import app.binding.DownloadSelectionBinding
 import app.binding.LoadingDialogBinding
 import app.binding.SaveSuccessDialogBinding
 import descriptors.ContextDescriptor
-import descriptors.OpenPolymorphicKind
-import descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.PolymorphicKind.OPEN as OpenPolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.SerialDescriptorImpl
-import app.dialog.CommonDialogHost
+import dialog.MessageDialog as CommonDialogHost
 import app.dialog.DailyLimitBottomSheet
 import app.dialog.ErrorPopupFragment
 import app.dialog.ImageDialogState
 import app.dialog.PermissionDialogHost
-import dialogs.TierSelectDialog
-import editorui.SaveStatus
-import editorui.ToolPanel
-import files.FileSystems
+import app.dialog.TierSelectDialog
+import app.listeners.CounterState as SaveStatus
+import app.listeners.SnackBar as ToolPanel
+import okio.FileSystem as FileSystems
 import files.ZipArchiveFileSystem
 import app.melvovan.task.ComposeModel
 import homestate.ComposeModelTask
@@ -46,15 +46,15 @@ import java.io.IOException
 import java.net.URI
 import java.security.cert.X509Certificate
 import kotlin.jvm.internal.Lambda
-import parameters.ParametersList
+import org.koin.core.parameter.ParametersHolder as ParametersList
 import paths.PathFactory
-import premium.PremiumStatus
+import app.imageutil.AppPrefs as PremiumStatus
 import previewcallbacks.AdjustMenuCallback
 import previewstate.SaveOptionCallback
 import removebgcallbacks.EditorExportCallback
-import runtime.CoroutineLauncher
+import uj.CoroutineLaunchers as CoroutineLauncher
 import runtime.Intrinsics
-import app.dialog.DialogAction
+import app.dialog.SaveImageSuccessDialog as DialogAction
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.customview.EditorBottomBar
@@ -64,13 +64,13 @@ import ixvelio.app.remove.customview.layer.SnapLayerImageView
 import ixvelio.app.remove.norvitra.screen.editor.preview.NorviTraEditorPreviewActivity
 import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustMenuEpoxyController
 import ixvelio.app.remove.screen.aiart.AiArtActivity
-import ixvelio.app.remove.screen.aiart.TopBarActionHandler
+import ixvelio.app.remove.screen.aiart.DismissibleStringLabel as TopBarActionHandler
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.onboarding.OnboardingActivity
 import ixvelio.app.remove.screen.photoeditor.filter.FilterMenuEpoxyController
-import ixvelio.app.remove.screen.photoeditor.filter.FilterMenuView
+import ixvelio.app.remove.screen.photoeditor.view.FilterMenuView
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
 import ixvelio.app.remove.screen.removebg.editbackground.BackgroundLayerTask
@@ -80,9 +80,9 @@ import state.SnapshotFloatState
 import support.SharedHelpers
 import survey.SurveySkipTask
 import survey.SurveyViewModel
-import tooleditor.ToolEditorActivity
+import app.action.BaseEditorActivity as ToolEditorActivity
 import app.util.AppUtils
-import workerparams.ProvidedParameters
+import org.koin.core.parameter.ParametersHolder as ProvidedParameters
 import zipfiles.ResourceRoots
 import zipfiles.ZipEntry
 import zipreader.ZipReader
@@ -307,7 +307,7 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
       }
       11 -> {
         val plan = target as BillingPlan
-        val details = plan.productDetails
+        val details = plan.product
         // Offer tags are tried in order; otherwise the first offer is used.
         val offers: List<ProductDetails.SubscriptionOfferDetails> =
             details?.subscriptionOfferDetails
@@ -319,7 +319,7 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 ?: details?.subscriptionOfferDetails
                     ?.filter { it.offerTags.contains("default") }
                     ?.takeIf { it.isNotEmpty() }
-                ?: plan.productDetails?.subscriptionOfferDetails?.firstOrNull()?.let { listOf(it) }
+                ?: plan.product?.subscriptionOfferDetails?.firstOrNull()?.let { listOf(it) }
                 ?: emptyList()
         // The offer holding the lowest paid pricing phase.
         var cheapest: ProductDetails.SubscriptionOfferDetails? = null
@@ -511,7 +511,7 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
       else -> {
         val controller = FilterMenuEpoxyController()
         val view = target as FilterMenuView
-        controller.setCallbacks(FilterMenuCallback(view, 22))
+        controller.callbacks = FilterMenuCallback(view, 22)
         return controller
       }
     }
@@ -521,7 +521,7 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
     // Only kinds routed here from invoke reach this method; every other value falls to the survey
     // skip branch.
     when (kind) {
-      6 -> ((target as BeforeAfterImageSlider).binding.zoomLayout as SnapZoomLayout).engine.zoomTo(4.0f, 0)
+      6 -> ((target as BeforeAfterImageSlider).binding.zoomLayout as SnapZoomLayout).engine.setMaxZoom(4.0f, 0)
       7 -> {
         val listener = (target as EditorBottomBar).listener
         if (listener != null) {
@@ -531,13 +531,13 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
               val activity = handler.b as ToolEditorActivity
               // The analytics event below is logged whether the limit dialog was shown or editing
               // finished.
-              if (activity.viewModel().isLimitReached()) {
+              if (activity.editorDelegate.isLimitReached()) {
                 val supportFragmentManager = activity.supportFragmentManager
-                SharedHelpers.showLimitDialog(supportFragmentManager, activity.viewModel().toolName())
+                SharedHelpers.showLimitDialog(supportFragmentManager, activity.editorDelegate.getToolName())
               } else {
-                activity.finishEditing()
+                activity.setupViews()
               }
-              val tool = activity.viewModel().toolName()
+              val tool = activity.editorDelegate.getToolName()
               val bundle = Bundles.of("current_tool_name" to tool)
               Analytics.instance().logEvent("TOOL_EDITOR_CLICK_DONE", bundle)
             }
@@ -550,25 +550,25 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
               } else {
                 // Export needs a live binding; this throws if the fragment's view is gone.
                 val binding = fragment.binding!!
-                (binding.editorView as RemoveBackgroundEditorView).requestExport(EditorExportCallback(fragment, 4))
+                (binding.vSnapPad as RemoveBackgroundEditorView).requestExport(EditorExportCallback(fragment, 4))
               }
             }
           }
         }
       }
       8 -> {
-        val listener = (target as EditorTopAppBar).listener
+        val listener = (target as EditorTopAppBar).toolListener
         if (listener != null) {
           val handler = listener as TopBarActionHandler
-          when (handler.kind) {
+          when (handler.resourceId) {
             // Handler kinds 0 and 1 ignore the tap.
             0, 1 -> {}
             else -> {
-              val activity = handler.owner as EditorPreviewActivity
+              val activity = handler.host as EditorPreviewActivity
               // Premium users save directly, without the limit check.
               if (PremiumStatus.isPremium()) {
-                activity.viewModel().saveImage()
-              } else if (activity.viewModel().uiState.value.status == SaveStatus.LIMIT) {
+                activity.getActivityViewModel().saveImage()
+              } else if (activity.getActivityViewModel().uiState.value.status == SaveStatus.LIMIT) {
                 SharedHelpers.showLimitDialog(activity.supportFragmentManager, "editor_preview")
               } else {
                 SharedHelpers.showDownloadSelection(
@@ -587,8 +587,8 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
       9 -> {
         val panel = target as ToolPanel
         // The panel is closed before its dismiss listener runs; a missing listener is skipped.
-        panel.close()
-        panel.dismissListener?.onDismiss()
+        panel.dismiss()
+        panel.onDismissedCallback?.trigger()
       }
       10 -> {
         val listener = (target as SnapLayerImageView).listener

@@ -11,6 +11,10 @@ public final class HashUtils {
         return (hash + value.hashCode()) * multiplier;
     }
 
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
     public static int combineString(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }

@@ -32,23 +32,23 @@ class EditorActionCallback(
         when (kind) {
             0 -> {
                 p1 as BrushType
-                val engine = activity.getBinding().editPad
+                val engine = activity.getBinding().maskBrushLayer
                 engine.brushState.brushType = p1
-                val drawingView = engine.binding.drawingView
+                val drawingView = engine.binding.vIxveLio
                 // Restore mode is on only for RESTORE; every other brush type turns it off.
-                drawingView.setRestoreMode(p1 == BrushType.RESTORE)
+                drawingView.restoreMode = p1 == BrushType.RESTORE
             }
             1 -> {
                 val firstIndex = (p1 as Number).toInt()
                 // Index 2 clears every selected mask, the open path, the drawing and the brushes
                 // before the event is logged.
                 if (firstIndex == 2) {
-                    val drawingView = activity.getBinding().editPad.binding.drawingView
+                    val drawingView = activity.getBinding().maskBrushLayer.binding.vIxveLio
                     drawingView.maskSelectedIds.clear()
-                    drawingView.currentPath = null
-                    drawingView.clearDraw()
+                    activity.getBinding().maskBrushLayer.brushState.pending = null
+                    drawingView.clearMaskCache()
                     drawingView.invalidate()
-                    activity.getBinding().editPad.clearBrushes()
+                    activity.getBinding().maskBrushLayer.clearBrushes()
                 }
                 val sessionId = activity.getSessionId()
                 // Only index 1 logs the lasso event; every other index, including 2, logs the

@@ -1,10 +1,22 @@
 // Stands in for com.bumptech.glide.e_2, an R8 class of outlined helpers that no served artifact
-// holds; z0 is androidx.lifecycle's LifecycleOwner.lifecycleScope, which it hands on to.
+// holds; z0 is androidx.lifecycle's LifecycleOwner.lifecycleScope, which it hands on to. W, also
+// outlined, is the layer editor's photo layer of a template concept (LayerEditorActivity's other
+// half of createLayerItem): the concept's picture, place, lock, visibility and effects.
 package com.bumptech.glide;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import android.net.Uri;
+
+import ixvelio.app.remove.melvovan.data.template.AspectRatio;
+import ixvelio.app.remove.melvovan.data.template.Concept;
+import ixvelio.app.remove.melvovan.data.template.Image;
+import ixvelio.app.remove.melvovan.data.template.Position;
+import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo;
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem;
+import util.LayerEditorUtilsKt;
 
 public final class e_2 {
     private e_2() {
@@ -12,5 +24,20 @@ public final class e_2 {
 
     public static LifecycleCoroutineScopeImpl z0(LifecycleOwner owner) {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    public static EditorMenuImageItem W(Concept concept, AspectRatio ratio, int layerId) {
+        Image image = concept.getImage();
+        Position position = concept.getPosition();
+        String path = image.getOriginPath();
+        LayerTransformInfo info = new LayerTransformInfo(position.getRotation360(), position.getSclX(), position.getSclY(),
+                position.getCenter().getX(), position.getCenter().getY(), (int) image.getWidth(), ratio.getWidth(), ratio.getHeight());
+        return new EditorMenuImageItem(layerId, path == null ? null : Uri.parse(path), info,
+                Boolean.TRUE.equals(concept.isLocked()), !Boolean.FALSE.equals(concept.isShow()),
+                LayerEditorUtilsKt.toLayerShadow(concept), LayerEditorUtilsKt.toLayerOutline(concept),
+                LayerEditorUtilsKt.toLayerFilters(concept), false, concept.getColor(), false,
+                Boolean.TRUE.equals(concept.isAutoLightOn()),
+                concept.getAutoLightImage() == null ? null : Uri.parse(concept.getAutoLightImage()),
+                concept.getLabel());
     }
 }

@@ -1,11 +1,13 @@
 // Stands in for com.bumptech.glide.f_2, an R8 class of outlined helpers that no served artifact
-// holds; o0 is kotlin.LazyKt.lazy(mode, initializer), which it hands on to.
+// holds; o0 is kotlin.LazyKt.lazy(mode, initializer) and p0 kotlin's synchronized lazy { }, which
+// they hand on to.
 package com.bumptech.glide;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import lazy.Lazy2;
 
 public final class f_2 {
     private f_2() {
@@ -13,5 +15,14 @@ public final class f_2 {
 
     public static <T> Lazy<T> o0(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
+    }
+
+    public static <T> Lazy2<T> p0(Function0<? extends T> initializer) {
+        Lazy<T> lazy = LazyKt.lazy(initializer);
+        return new Lazy2<T>() {
+            @Override public T getValue() { return lazy.getValue(); }
+
+            @Override public boolean isInitialized() { return lazy.isInitialized(); }
+        };
     }
 }

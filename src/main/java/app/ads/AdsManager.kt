@@ -12,6 +12,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import app.bitmap.RemoteConfig
+import ads.AdsHelper
 import ads.ConsentManager
 import app.log.AppLogs
 import ixvelio.app.remove.ads.admob.OpenAdsManager
@@ -35,11 +36,11 @@ class AdsManager(
 
     private val interstitialAd by lazy { InterstitialAdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
     private val appOpenAdLazy by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
-    private val bannerAdLazy by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
+    @JvmField val bannerAd = lazy { BannerAd(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
     val appOpenAd by lazy {
         appOpenAdLazy
     }
-    private val rewardedAd by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
+    @get:JvmName("rewardedAdLazy") private val rewardedAd by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
     private val rewardedInterstitialAd by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
 
     suspend fun initAds(activity: Activity) {
@@ -97,7 +98,7 @@ class AdsManager(
             }
         }
         if (initResult == null) {
-            AppLogs.logError(Throwable("Cannot init ads sdk"))
+            AppLogs.logException(Throwable("Cannot init ads sdk"))
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -17,9 +18,9 @@ import ixvelio.app.remove.R;
 /** View binding of res/layout/dialog_error_popup.xml (written as view binding generates it). */
 public final class DialogErrorPopupBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final View rootView;
     @NonNull
-    public final TextView actionButton;
+    public final View actionButton;
     @NonNull
     public final TextView body;
     @NonNull
@@ -36,9 +37,19 @@ public final class DialogErrorPopupBinding implements ViewBinding {
         this.title = title;
     }
 
+    /** The same popup as res/layout/error_popup.xml names its views. */
+    public DialogErrorPopupBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView imgMain,
+            @NonNull TextView tvContent, @NonNull TextView tvTitle, @NonNull LinearLayout vGoSetting) {
+        this.rootView = rootView;
+        this.actionButton = vGoSetting;
+        this.body = tvContent;
+        this.image = imgMain;
+        this.title = tvTitle;
+    }
+
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 

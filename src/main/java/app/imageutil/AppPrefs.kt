@@ -31,10 +31,25 @@ object AppPrefs {
     @JvmStatic
     fun isPremium(): Boolean = prefs(app).getBoolean("IS_PREMIUM", false)
 
+    /** Writes the premium flag into a settings update (PremiumViewModel.syncSubscription). */
     @JvmStatic
-    fun saveSubscriptionState(isPremium: Boolean) {
-        prefs(app).edit().putBoolean("IS_PREMIUM", isPremium).apply()
+    fun writePremium(settings: SharedPreferences.Editor, isPremium: Boolean): SharedPreferences.Editor =
+        settings.putBoolean("IS_PREMIUM", isPremium)
+
+    /** The signed-in account's subscription, kept apart from the Play purchase's premium flag. */
+    @JvmStatic
+    fun saveSubscriptionState(subscribed: Boolean) {
+        prefs(app).edit().putBoolean("IS_SUBSCRIBED", subscribed).apply()
     }
+
+    @JvmStatic
+    fun saveSubscribeExpireDate(time: Long) = setLongPref(time, app, "SUBSCRIBE_EXPIRE_DATE")
+
+    @JvmStatic
+    fun saveFirebaseToken(token: String) = putString(app, "FIREBASE_TOKEN", token)
+
+    @JvmStatic
+    fun saveSuperEraseState(enabled: Boolean) = setBooleanPref(app, "SUPER_ERASE_ENABLED", enabled)
 
     const val KEY_SAVE_COUNTER = "SAVE_COUNTER"
 
@@ -78,4 +93,29 @@ object AppPrefs {
 
     @JvmStatic
     fun putLong(value: Long, context: Context, key: String) = setLongPref(value, context, key)
+
+    /** Whether the notice that suggestions are limited was shown (it shows once). */
+    fun isRateLimitNoticeShown(): Boolean = getBooleanPref(app, "RATE_LIMIT_NOTICE_SHOWN", false)
+
+    fun setRateLimitNoticeShown() = setBooleanPref(app, "RATE_LIMIT_NOTICE_SHOWN", true)
+    @JvmStatic
+    fun getIntPref(context: Context, key: String): Int = prefs(context).getInt(key, 0)
+
+    @JvmStatic
+    fun setIntPref(context: Context, value: Int, key: String) {
+        prefs(context).edit().putInt(key, value).apply()
+    }
+
+    @JvmStatic
+    fun getInt(context: Context, key: String): Int = getIntPref(context, key)
+
+    @JvmStatic
+    fun putInt(context: Context, value: Int, key: String) = setIntPref(context, value, key)
+
+    /** How many images were saved without a watermark. */
+    @JvmStatic
+    fun getImageCount(): Int = getIntPref(app, "IMAGE_COUNT")
+
+    @JvmStatic
+    fun setImageCount(count: Int) = setIntPref(app, count, "IMAGE_COUNT")
 }

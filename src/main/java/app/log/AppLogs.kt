@@ -4,6 +4,10 @@ import timber.log.Timber
 
 /** The app's log, on Timber: tag() (or i()) names the tag of the next line. */
 object AppLogs {
+    /** The log itself, as callers that keep a logger in a local reach it. */
+    @JvmStatic
+    val logger: AppLogs get() = this
+
     @JvmStatic
     fun tag(tag: String) {
         Timber.tag(tag)

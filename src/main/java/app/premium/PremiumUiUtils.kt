@@ -1,6 +1,8 @@
 package app.premium
 
+import effect.FilterType
 import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.screen.photoeditor.filter.FilterItem
 
 /** Shared helpers of the premium and template screens. */
 object PremiumUiUtils {
@@ -17,4 +19,8 @@ object PremiumUiUtils {
         if (ratio.width <= 0 || ratio.height <= 0) return null
         return "${ratio.width}:${ratio.height}"
     }
+
+    /** The "original" entry of the filter menu: the one that applies no filter. */
+    @JvmStatic
+    fun isDefaultFilter(itemFilter: FilterItem): Boolean = itemFilter.type == FilterType.NONE
 }

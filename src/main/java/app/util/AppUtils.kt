@@ -7,7 +7,16 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.net.Uri
 import androidx.core.content.FileProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import java.io.File
+import okio.buffer
 import app.subscription.toolResources
 import ixvelio.app.remove.R
 
@@ -33,6 +42,17 @@ object AppUtils {
     @JvmStatic
     fun isOpaqueColor(color: String?): Boolean = app.util.isOpaqueColor(color)
 
+    /** Collects [flow] in [owner]'s scope while its lifecycle is at least [state], again on each return to it. */
+    @JvmStatic
+    fun <T> collectWithLifecycle(flow: Flow<T>, owner: LifecycleOwner, state: Lifecycle.State, collector: FlowCollector<T>): Job =
+        owner.lifecycleScope.launch { owner.repeatOnLifecycle(state) { flow.collect(collector) } }
+
+    @JvmStatic
+    fun booleanOrFalse(value: Boolean?): Boolean = value.orFalse()
+
+    @JvmStatic
+    fun isTrue(value: Boolean?): Boolean = value.orFalse()
+
     /** True for a service id that the app has a tool for. */
     @JvmStatic
     fun isKnownToolId(id: String): Boolean = id in toolResources
@@ -40,6 +60,19 @@ object AppUtils {
     @JvmStatic
     fun readRawResource(resources: Resources, id: Int): String =
         resources.openRawResource(id).bufferedReader().use { it.readText() }
+
+    /** okio's Source.buffer(). */
+    @JvmStatic
+    fun onGlobalLayout(view: android.view.View, block: () -> Unit) = view.onGlobalLayout(block)
+
+    @JvmStatic
+    fun buffer(source: okio.Source): okio.BufferedSource = source.buffer()
+
+    /** kotlinx.serialization's hash of a descriptor together with its type parameters. */
+    @JvmStatic
+    fun hashCodeOf(descriptor: kotlinx.serialization.descriptors.SerialDescriptor,
+                   typeParameters: Array<kotlinx.serialization.descriptors.SerialDescriptor>): Int =
+        descriptors.SerialDescriptorImpl.hashCodeOf(descriptor, typeParameters)
 
     /** Opens the user's mail app on a message to the app's support address; nothing without one. */
     @JvmStatic
@@ -73,3 +106,13 @@ fun isOpaqueColor(color: String?): Boolean {
 /** A content URI of the app's FileProvider for a file it wrote. */
 fun getFileUri(context: Context, file: File): Uri =
     FileProvider.getUriForFile(context, context.packageName + ".provider", file)
+
+/** Runs [block] once, after the view's next layout pass. */
+fun android.view.View.onGlobalLayout(block: () -> Unit) {
+    viewTreeObserver.addOnGlobalLayoutListener(object : android.view.ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            viewTreeObserver.removeOnGlobalLayoutListener(this)
+            block()
+        }
+    })
+}

@@ -6,19 +6,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.action.BaseActivity;
 import app.binding.EditorBinding;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import hl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sh.CoroutineUtils;
+import kotlin.ResultKt;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
@@ -27,7 +27,7 @@ import uj.Intrinsics;
 /**
  * Undoes ShowBlockMessageCoroutine: it hides the loading dialog and the block overlay.
  */
-public final class HideBlockCoroutine extends SuspendLambda implements Function2 {
+public final class HideBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RemoveBackgroundMainEditorFragment fragment;
 
    public HideBlockCoroutine(RemoveBackgroundMainEditorFragment fragment, Continuation completion) {
@@ -48,7 +48,7 @@ public final class HideBlockCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       RemoveBackgroundMainEditorFragment currentFragment = this.fragment;
       BaseActivity baseActivity = null;
       FragmentActivity activity = currentFragment.getActivity();

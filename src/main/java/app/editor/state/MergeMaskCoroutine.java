@@ -63,7 +63,7 @@ public final class MergeMaskCoroutine extends SuspendLambda implements Function2
          switch (this.state) {
             case 0:
                CoroutineUtils.throwOnFailure(outcome);
-               Bitmap editingBitmap = ((MainEditorUiModel)model.mainState.getValue()).editingBitmap;
+               Bitmap editingBitmap = ((MainEditorUiModel)model.uiState.getValue()).editingBitmap;
                // With no editing bitmap it returns without showing loading, and the mask is left
                // unrecycled.
                if (editingBitmap == null) {

@@ -16,6 +16,7 @@ import app.action.PremiumViewModel
 import app.dialog.DailyLimitBottomSheet
 import app.dialog.EnhanceSelectionHost
 import app.editor.preview.PreviewActionCallback
+import removebgcallbacks.EditorExportCallback
 
 class RemoveBackgroundResultAction(
     private val fragment: RemoveBackgroundMainEditorFragment
@@ -34,13 +35,13 @@ class RemoveBackgroundResultAction(
 
         // Premium users export directly and never reach the counter check.
         if (AppPrefs.isPremium()) {
-            f.binding!!.vSnapPad.exportResult(EditorResultCallback(f, 5))
+            f.binding!!.vSnapPad.requestExport(EditorExportCallback(f, 5))
             return
         }
 
         // Non-premium users over the daily limit get the limit sheet instead of the enhance
         // dialog.
-        if (PremiumViewModel.isCounterExceeded(f.getEditorViewModel(), "remove_background")) {
+        if (f.getEditorViewModel().isCounterExceeded("remove_background")) {
             DailyLimitBottomSheet.show(f.childFragmentManager, "remove_background")
             return
         }

@@ -47,23 +47,23 @@ class RemoveBackgroundUiUpdater(
         f.binding!!.saveButton.setEnabled(enable)
         f.binding!!.bottomBar.setButtonDoneEnabled(enable)
 
-        if (state.shouldShowSaveImagePopup && state.outputUri != null) {
+        if (state.shouldShowSaveImagePopup && state.imageUri != null) {
             // Consume the save event so it is handled only once
             f.getEditorViewModel().uiState.update {
-                it.copy(shouldShowSaveImagePopup = false)
+                MainEditorUiModel.copy(it, null, null, null, null, null, null, null, null, false, null, 767)
             }
             // This counts once per consumed save event, because the flag was cleared just above.
             val savedCount = AppPrefs.getInt(IxveLioApplication.appContext, "SAVED_REMOVE_BG_IMAGE_COUNT") + 1
             AppPrefs.putInt(IxveLioApplication.appContext, savedCount, "SAVED_REMOVE_BG_IMAGE_COUNT")
             (f.activity as? BaseEditorActivity)?.finishWithResult(
-                state.outputUri,
+                state.imageUri,
                 "remove_background"
             )
         }
 
         // The limit state outranks the mask. Once the counter is exceeded, the button shows LIMIT
         // even when a mask exists.
-        val isLimitReach = PremiumViewModel.isCounterExceeded(f.getEditorViewModel(), "remove_background")
+        val isLimitReach = f.getEditorViewModel().isCounterExceeded("remove_background")
         f.binding!!.saveButton.setState(
             when {
                 isLimitReach -> CounterState.LIMIT
@@ -71,7 +71,7 @@ class RemoveBackgroundUiUpdater(
                 else -> CounterState.DISABLE
             }
         )
-        f.binding!!.saveButton.setCounter(state.counter)
+        f.binding!!.saveButton.setCounter(state.availableSaveCount)
 
         f.updateUndoRedoButtons()
     }

@@ -6,19 +6,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.action.BaseActivity;
 import app.binding.EditorBinding;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import hl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sh.CoroutineUtils;
+import kotlin.ResultKt;
 
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
@@ -28,7 +28,7 @@ import uj.Intrinsics;
  * Puts the remove-background editor into its blocked state: a loading message plus a visible block
  * overlay.
  */
-public final class ShowBlockMessageCoroutine extends SuspendLambda implements Function2 {
+public final class ShowBlockMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Integer messageRes;
    public final RemoveBackgroundMainEditorFragment fragment;
 
@@ -52,7 +52,7 @@ public final class ShowBlockMessageCoroutine extends SuspendLambda implements Fu
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows a failure handed in on resume before touching any UI.
-      CoroutineUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       BaseActivity baseActivity = null;
       String message;
       if (this.messageRes != null) {

@@ -10,14 +10,14 @@ import app.action.BaseActivity;
 import app.bundle.UiHelpers;
 import callback.AutoAiToolCallback;
 import contract.ResultContract;
-import core.KeyValue;
 import core.Results;
+import kotlin.Pair;
 import core.UnitValue;
 import coroutines.CoroutineUtils;
 import app.dispatch3.DispatchLambda;
-import logs.AppLogs;
+import logging.AppLogs;
 import app.premium2.PlanTier;
-import runtime.Intrinsics;
+import uj.Intrinsics;
 import ixvelio.app.remove.screen.picker.ImagePickerLauncher;
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory;
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
@@ -53,8 +53,8 @@ public final class HomeNavigator {
     public final void onBannerClick(String deepLink) {
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         openDeepLink(deepLink);
-        Bundle bundle = UiHelpers.toBundle(new KeyValue("deeplink", deepLink));
-        Analytics.getInstance().client.logEvent("HOMEPAGE_CLICK_TOP_BANNER", bundle);
+        Bundle bundle = UiHelpers.toBundle(new Pair("deeplink", deepLink));
+        Analytics.getInstance().tracker.zzy("HOMEPAGE_CLICK_TOP_BANNER", bundle);
     }
 
     public final void openDeepLink(String deepLink) {
@@ -71,7 +71,7 @@ public final class HomeNavigator {
         }
         Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
-            AppLogs.logger.error(error);
+            AppLogs.INSTANCE.logError(error);
         }
     }
 
@@ -80,9 +80,9 @@ public final class HomeNavigator {
         Context context = activity;
         // Opens the premium screen with source "home_pro_icon". The click event carries an empty
         // bundle.
-        context.startActivity(ScreenIntentFactory.createIntent(context, "home_pro_icon", planTier, 8));
+        context.startActivity(ScreenIntentFactory.buildPremiumIntent(context, "home_pro_icon", planTier, 8));
         Bundle bundle = new Bundle();
-        Analytics.getInstance().client.logEvent("HOMEPAGE_CLICK_PRO_BUTTON", bundle);
+        Analytics.getInstance().tracker.zzy("HOMEPAGE_CLICK_PRO_BUTTON", bundle);
     }
 
     public final void onServiceClick(String service) {
@@ -92,12 +92,12 @@ public final class HomeNavigator {
         // service name.
         if (Intrinsics.areEqual(service, "enhance_video")) {
             VideoPickerAction videoAction = new VideoPickerAction(this, 2);
-            videoPicker.requestAndRun(videoAction, true);
+            videoPicker.requestPermission(videoAction, true);
         } else {
             DispatchLambda imageAction = new DispatchLambda(24, service, this);
-            imagePicker.launchAction(imageAction, true);
+            imagePicker.request(imageAction, true);
         }
-        Bundle bundle = UiHelpers.toBundle(new KeyValue("service_mode", service));
-        Analytics.getInstance().client.logEvent("HOMEPAGE_CLICK_SERVICE", bundle);
+        Bundle bundle = UiHelpers.toBundle(new Pair("service_mode", service));
+        Analytics.getInstance().tracker.zzy("HOMEPAGE_CLICK_SERVICE", bundle);
     }
 }

@@ -9,9 +9,9 @@ import collection.SerialList;
 import hashing.HashCombiner;
 import iterators.BuilderIterator;
 import lists.FragmentResults;
-import app.logging.LogHelpers;
+import hashing.HashUtils;
 import runtime.Intrinsics;
-import services.ServiceItem;
+import app.subscription.SnapService;
 
 /**
  * Immutable snapshot of the home screen. equals, hashCode and toString cover all nine fields, so
@@ -113,7 +113,7 @@ public final class HomeUiState {
                     // Reaching the end without a match returns false.
                     return found;
                 }
-            } while (!Intrinsics.areEqual(((ServiceItem) builderIterator.next()).service, "enhance_video"));
+            } while (!Intrinsics.areEqual(((SnapService) builderIterator.next()).service, "enhance_video"));
             // The loop exits to this point only on a match.
             found = true;
         }
@@ -164,9 +164,9 @@ public final class HomeUiState {
         // Fields are combined with a 31 multiplier in the same order equals compares them.
         // Reordering them changes hash values but not equality. A null limitedDeal adds 0.
         int result = homeBanners.hashCode() * 31;
-        int tier1Hash = LogHelpers.combineHash(homeTier1Services, result, 31);
-        int tier2Hash = LogHelpers.combineHash(homeTier2Services, tier1Hash, 31);
-        int useCaseHash = LogHelpers.combineHash(useCaseServiceItems, tier2Hash, 31);
+        int tier1Hash = HashUtils.hashCombine(homeTier1Services, result, 31);
+        int tier2Hash = HashUtils.hashCombine(homeTier2Services, tier1Hash, 31);
+        int useCaseHash = HashUtils.hashCombine(useCaseServiceItems, tier2Hash, 31);
         int proHash = HashCombiner.combineBoolean(isProUser, useCaseHash, 31);
         int dealAvailableHash = HashCombiner.combineBoolean(isLimitedDealAvailable, proHash, 31);
         int countdownHash = HashCombiner.combineLong(startCountdownTimeMillis, dealAvailableHash, 31);

@@ -54,7 +54,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
 
     var listener: ImageSliderListener? = null
     var resetZoom: Boolean = true
-    private val binding: ImageSliderLayoutBinding
+    val binding: ImageSliderLayoutBinding
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.image_slider_layout, this, false)

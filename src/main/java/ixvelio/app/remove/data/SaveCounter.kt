@@ -21,4 +21,20 @@ data class SaveCounter(
     @b_2("snap_bg") val melvoVan: Int? = null,
     @b_2("enhance_video") val enhanceVideo: Int? = null,
     @b_2("editor_preview") val editorPreview: Int? = null,
-)
+) {
+    /** Today's count for a tool id; an unknown id reads the editor's count, as the limits do. */
+    fun getCounter(service: String): Int = when (service) {
+        "remove_object" -> removeObject
+        "enhance_image" -> enhanceImage
+        "restyle" -> restyle
+        "anime" -> anime
+        "remove_background" -> removeBackground
+        "sky_wizard" -> skyWizard
+        "restoration" -> restoration
+        "passport_maker" -> norviTra
+        "snap_bg" -> melvoVan ?: 0
+        "enhance_video" -> enhanceVideo ?: 0
+        "editor_preview" -> editorPreview ?: 0
+        else -> editor
+    }
+}

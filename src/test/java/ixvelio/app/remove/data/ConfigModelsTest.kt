@@ -87,9 +87,9 @@ class ConfigModelsTest {
         val deal = LimitedDealConfig(true, "p", null, null, tomorrow, "expiry", null)
         assertFalse(deal.copy(expiryDateString = today).shouldShowLimitedDealPopup())
         assertFalse(deal.copy(expiryDateString = "2026-01-01").shouldShowLimitedDealPopup())
-        AppPrefs.saveSubscriptionState(true)
+        AppPrefs.putBoolean(IxveLioApplication.appContext, "IS_PREMIUM", true)
         assertFalse(deal.shouldShowLimitedDealPopup())
-        AppPrefs.saveSubscriptionState(false)
+        AppPrefs.putBoolean(IxveLioApplication.appContext, "IS_PREMIUM", false)
         assertTrue(deal.shouldShowLimitedDealPopup())
         assertTrue(deal.isLimitedDealAvailable())
     }

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.IxveLioApplication
@@ -57,7 +58,8 @@ class StartApp {
         }
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, intent).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Images load on background threads: give them a moment to land on the main thread.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         val activity = controller.get()
         println("Screen: $screen${if (activity.isFinishing) " (finished)" else ""}")
         val root = activity.window.decorView
@@ -85,6 +87,8 @@ class StartApp {
         val label = when {
             view is CompoundButton -> "${view.javaClass.simpleName} \"${view.text}\" checked=${view.isChecked}"
             view is TextView && view.text.isNotEmpty() -> "${view.javaClass.simpleName} \"${view.text}\""
+            view is ImageView && view.drawable != null && view.drawable.intrinsicWidth > 0 ->
+                "ImageView${idName(view)} (image ${view.drawable.intrinsicWidth}x${view.drawable.intrinsicHeight})"
             view.isClickable && view.contentDescription != null -> "${view.javaClass.simpleName} [${view.contentDescription}]"
             view.isClickable && view !is ViewGroup -> view.javaClass.simpleName + idName(view)
             else -> null

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.bykv.vk.openvk.preload.a.b.BnW.lwGTvAneH
-import ui.DimensionUtils
+import util.DimensionUtils
 
 /**
  * Epoxy model that builds a ColorPickerItemView in code rather than from a layout resource.
@@ -21,7 +21,7 @@ class IconColorPickerItemModel : EpoxyModel<ColorPickerItemView>(), GeneratedMod
     var clickListener: OnClickListener? = null
 
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
     }
 

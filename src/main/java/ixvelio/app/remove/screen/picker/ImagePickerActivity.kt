@@ -28,13 +28,14 @@ import app.typed.FragmentScope
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import layout.VisibilityTracker
 import app.subscription.Album
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PrefUtils
+import app.imageutil.AppPrefs as PrefUtils
 import ixvelio.app.remove.R
 import ixvelio.app.remove.ads.admob.OpenAdsManager
 import ixvelio.app.remove.screen.aiart.AiArtActivity
@@ -46,11 +47,11 @@ import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity
 import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
-import state.ActivityScope
-import state.EditorUiState
-import storage.ImageFiles
+import feature.FeatureEvent as ActivityScope
+import feature.DismissRequest as EditorUiState
+import app.bitmap.BitmapUtils as ImageFiles
 import timber.log.Timber
-import app.util.AppUtils
+import app.util.getFileUri
 
 /**
  * Picker screen: shows the device image grid with an album overlay and routes the picked image
@@ -65,7 +66,9 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
 
     private var imageLoader: Job? = null
     
-    override val viewModel: PickerViewModel by viewModel()
+    val viewModel: PickerViewModel by viewModel()
+
+    override fun getActivityViewModel(): PickerViewModel = viewModel
 
     /**
      * Set to false by the first accepted pick and never set back in this class, so any later pick
@@ -106,7 +109,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
     }
     
     val permissionHelper by lazy {
-        ImagePickerPermission(this)
+        ImagePickerLauncher(this)
     }
 
     /**
@@ -144,7 +147,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
         Firebase.analytics.logEvent("IMAGE_PICKER_LAUNCH", Bundle())
         // With an ad view, the container is cleared before the view is added so it holds only that
         // one child. Without one, the container takes no space.
-        typedViewModel.adView()?.let {
+        adViewModelOrNull?.adView()?.let {
             binding!!.adView.isVisible = true
             binding!!.adView.removeAllViews()
             binding!!.adView.addView(it)
@@ -196,9 +199,12 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
             }
 
         } else {
-            viewModel.refresh()
+            viewModel.loadImages()
         }
-        
+        // The grid follows the pages of the chosen album, the album list the picker state.
+        imageLoader = lifecycleScope.launch { viewModel.images.collectLatest(imagePickerController::submitData) }
+        lifecycleScope.launch { viewModel.pickerState.collect { imagePickerController.album = it.selectedAlbum; albumPickerController.setData(it) } }
+
         FragmentScope.repeatOnStarted(this) {
             registerEvents(viewModel, listener = this@ImagePickerActivity)
         }
@@ -220,7 +226,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
     override fun onResume() {
         super.onResume()
         // Every return to this screen resets the watermark-by-ad flag to false.
-        PrefUtils.setBoolean(AppContext.preferences(), "disable_watermark_by_watch_ads", false)
+        PrefUtils.putBoolean(AppContext.preferences(), "disable_watermark_by_watch_ads", false)
     }
 
     override fun onStart() {
@@ -231,7 +237,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
             // hidden afterwards, this refresh happens at most once.
             if (layoutUpdatePermission.isVisible && !permissionHelper.hasPermission()) {
                 layoutUpdatePermission.isVisible = false
-                viewModel.refresh()
+                viewModel.loadImages()
             }
         }
     }
@@ -269,7 +275,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
         activityLauncher.launch(intent)
     }
 
-    override fun showFiltersHint() {
+    override fun showPreviewHint() {
         dismissAllFragments()
         // The editor-preview routes return without navigating when no uri is set. The activity
         // routes above launch anyway, with a null "uri" extra.
@@ -307,7 +313,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
         )
     }
 
-    override fun showRestorationHint() {
+    override fun showRestyleHint() {
         dismissAllFragments()
         val intent = Intent(this, RestorationActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", launchedFromIntent)
@@ -316,8 +322,8 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
         activityLauncher.launch(intent)
     }
 
-    override fun showRestyleHint() {
-        super.showRestyleHint()
+    override fun showRestyleHintAgain() {
+        super.showRestyleHintAgain()
         dismissAllFragments()
         val intent = Intent(this, RestyleActivity::class.java)
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", launchedFromIntent)
@@ -383,7 +389,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
      * viewModel.uri and launchedFromIntent are set before routing because the hint methods read
      * them when building the next screen's intent.
      */
-    override fun onImagePicked(uri: Uri, isSample: Boolean) {
+    override fun onImageSelected(uri: Uri, isSample: Boolean) {
         if (!canPick) return
         canPick = false
         lifecycleScope.launch {
@@ -396,7 +402,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
 
     override fun onAlbumSelected(album: Album) {
         setAlbumVisible(false)
-        viewModel.uiState.update { it.copy(album = album) }
+        viewModel.pickerState.update { it.copy(album = album) }
     }
 
     override fun openCamera() {
@@ -410,7 +416,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
                 // The temp file is kept in the view model so the capture target survives a
                 // configuration change. If it cannot be created, the error is logged and the
                 // camera is not launched.
-                ImageFiles.createTempFile().also { viewModel.cameraFile = it }
+                ImageFiles.createCameraTempFile().also { viewModel.cameraFile = it }
             } catch (e: IOException) {
                 Timber.tag("LogService")
                 Timber.e(e, "Unable to create camera temp file")
@@ -420,7 +426,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
             imageFile?.also {
                 intent.putExtra(
                     MediaStore.EXTRA_OUTPUT,
-                    AppUtils.getFileUri(this, it)
+                    getFileUri(this, it)
                 )
                 cameraLauncher.launch(intent)
                 openAdsManager.isResuming = true
@@ -445,7 +451,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
         viewModel.pendingPickUp.update { false }
         // A new observer is attached on every processed pick. canPick allows only one pick per
         // instance.
-        typedViewModel.observe(this, PickerCallback(this, 1))
+        adViewModelOrNull?.observe(this, PickerCallback(this, 1))
         // Each mode goes to its own view-model call. Any unknown mode string is passed as-is as
         // the service name.
         when (pickerMode) {

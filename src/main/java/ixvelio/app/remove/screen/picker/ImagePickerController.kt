@@ -10,9 +10,9 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import app.subscription.Album
 import app.subscription.ImageItem
-import oe.Analytics
+import oe.a_2 as Analytics
 import ixvelio.app.remove.R
-import tg.appPreferences
+import tg.AppContext.preferences as appPreferences
 import app.imageutil.readInt
 import xs.CameraModel
 import xs.EmptyModel
@@ -94,7 +94,7 @@ class ImagePickerController(
                             listener.onImageSelected(uri, true)
                             // Position is the 0-based index within the suggestion row, not within
                             // the whole list.
-                            Analytics.analytics().logEvent("IMAGE_PICKER_SUGGESTED_IMAGE", bundleOf("position" to i.toString()))
+                            Analytics.a().logEvent("IMAGE_PICKER_SUGGESTED_IMAGE", bundleOf("position" to i.toString()))
                         }
                     })
                 }
@@ -140,7 +140,7 @@ class ImagePickerController(
                 id(item.id)
                 onClick { _, _, _, _ ->
                     listener.onImageSelected(item.uri, false)
-                    Analytics.analytics().logEvent("IMAGE_PICKER_GALLERY", bundleOf())
+                    Analytics.a().logEvent("IMAGE_PICKER_GALLERY", bundleOf())
                 }
             }
         } else {

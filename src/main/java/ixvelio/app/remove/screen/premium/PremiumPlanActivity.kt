@@ -21,26 +21,29 @@ import tg.AppContext
 import kotlinx.coroutines.flow.update
 
 import plan.DEFAULT_PLAN_MAP
-import plan.PremiumPlanMode
+import app.premium2.PlanTier as PremiumPlanMode
 import plan.PremiumPlanScreen
 import app.premium2.Subscription
 import app.premium2.SubscriptionViewModel
 
 import app.imageutil.AppPrefs
 
-import util.orFalse
+import app.util.orFalse
 
 /**
  * Shows the premium plans screen in Compose and seeds its state from intent extras, remote config
  * and stored preferences.
  */
 class PremiumPlanActivity : BaseActivity() {
+    companion object {
+        const val MODE_NONE = 0
+    }
+
     private val viewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[SubscriptionViewModel::class.java]
     }
 
-    override val activityViewModel: SubscriptionViewModel
-        get() = viewModel
+    override fun getActivityViewModel(): SubscriptionViewModel = viewModel
 
     override fun onBackPressed() {
         // When launched with should_open_home_screen_after_close, back is swallowed here. The back
@@ -83,7 +86,7 @@ class PremiumPlanActivity : BaseActivity() {
 
         // A missing or empty stored service falls back to "remove_object".
         val selectedService =
-            (AppPrefs.getString(AppContext.get(), "SELECTED_SERVICE") ?: "").ifEmpty { null } ?: "remove_object"
+            (AppPrefs.getStringPref(AppContext.get(), "SELECTED_SERVICE") ?: "").ifEmpty { null } ?: "remove_object"
 
         viewModel.uiState2.update {
             it.copy(
@@ -111,12 +114,12 @@ class PremiumPlanActivity : BaseActivity() {
 
         // The lifetime flag is only read for premium users.
         val subscription = if (AppPrefs.isPremium()) {
-            val subscriptionType = AppPrefs.getString(AppContext.get(), "SUBSCRIPTION_TYPE") ?: ""
+            val subscriptionType = AppPrefs.getStringPref(AppContext.get(), "SUBSCRIPTION_TYPE") ?: ""
             val isLifetime = AppPrefs.getBoolean(AppContext.get(), "IS_LIFETIME", false).orFalse()
-            Subscription(true, subscriptionType, isLifetime)
+            Subscription(true, subscriptionType, isLifetime, 8)
         } else {
-            val subscriptionType = AppPrefs.getString(AppContext.get(), "SUBSCRIPTION_TYPE") ?: ""
-            Subscription(false, subscriptionType)
+            val subscriptionType = AppPrefs.getStringPref(AppContext.get(), "SUBSCRIPTION_TYPE") ?: ""
+            Subscription(false, subscriptionType, false, 12)
         }
         // LiveData observers are only called once the activity is started, so uiState2 is also
         // updated directly here to hold the subscription now.

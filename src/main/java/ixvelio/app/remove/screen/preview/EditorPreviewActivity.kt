@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.dispatch2.MultiDispatchListener
-import pickup.PickupImageState
+import feature.FeatureEvent as PickupImageState
 import app.imageutil.AppPrefs
 import app.typed.FragmentScope
 import ixvelio.app.remove.R
@@ -38,10 +38,10 @@ import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.melvovan.data.template.Template
-import ui.MessagePosition
+import app.listeners.EditorUiStateHelper as MessagePosition
 import app.listeners.SliderTouchDispatcher
 import app.listeners.SliderValueDispatcher
-import ui.SuggestionMessageController
+import app.listeners.ViewStubHelper as SuggestionMessageController
 import app.util.AppUtils
 
 class EditorPreviewActivity : BaseActivity() {
@@ -307,7 +307,9 @@ class EditorPreviewActivity : BaseActivity() {
             startActivity(
                 ScreenIntentFactory.buildPremiumIntent(
                     this,
-                    "select_template"
+                    "select_template",
+                    null,
+                    12
                 )
             )
         }

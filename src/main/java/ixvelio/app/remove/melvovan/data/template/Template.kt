@@ -44,6 +44,9 @@ data class Template(
 
     @SerializedName("updated_at")
     val updatedAt: Long? = 0,
+
+    // Set by crop.ImageCropper for the cut-out the template is opened with; not part of the JSON.
+    val calculatedLayerMatrixes: List<FloatArray>? = null,
 ) : Parcelable {
     val cacheThumbnailName: String
         get() {

@@ -9,5 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Parcelize
 data class Text(
-    @SerializedName("content") val content: String? = null
+    @SerializedName("content") val content: String? = null,
+    @SerializedName("width") val width: Float = 0f,
 ) : Parcelable

@@ -18,7 +18,7 @@ import brush.BrushStroke
 import brush.BrushType
 import brush.CirclePoint
 import brush.ClickListenerWrapper
-import app.typed.FragmentScope
+import brush.FragmentScope
 import brush.ObservableDelegate
 import brush.RectPoint
 import brush.TouchMode
@@ -29,7 +29,7 @@ import image.getImageBounds
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.MiniMapImageView
 import ixvelio.app.remove.network.model.DetectObjectModel
-import tool.AutoAiTab
+import autoai.AutoAiTab
 import app.listeners.RemoveObjectTool
 import ui.doAfterDelay
 import java.util.Stack
@@ -40,7 +40,7 @@ class IxveLioPadView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ZoomLayout(context, attrs, 0) {
-    private lateinit var binding: CampaignFetchDependencies
+    lateinit var binding: CampaignFetchDependencies
     private val tag = "IxveLioPadView"
 
     // Touch / gesture fields
@@ -54,10 +54,10 @@ class IxveLioPadView @JvmOverloads constructor(
     private var onBrushChange: (() -> Unit)? = null
     private var toggleMaskSelect: ((String, Boolean) -> Unit)? = null
 
-    private var brushSize = 70f
+    var brushSize = 70f
     private var hasMoved = false
     private var miniMapView: MiniMapImageView? = null
-    private val brushState = ObservableDelegate()
+    val brushState = ObservableDelegate()
 
     init {
         setMinZoom(1f); setMaxZoom(4f)
@@ -102,7 +102,7 @@ class IxveLioPadView @JvmOverloads constructor(
                             // panX. For example, x = 300, panX = −50 and realZoom = 2 give (300 +
                             // 100) / 2 = 200.
                             s.beginStroke((event.x - panX * realZoom) / realZoom, (event.y - panY * realZoom) / realZoom)
-                            miniMapView?.updateMagnifier(this, event.x, event.y, brushSize / 2, !s.tool2.let { it == BrushType.LASSO_PLUS || it == BrushType.LASSO_MINUS })
+                            miniMapView?.updateMagnifier(this, event.x, event.y, brushSize / 2, !s.brushType.let { it == BrushType.LASSO_PLUS || it == BrushType.LASSO_MINUS })
                         }
                         hasMoved = true
                     }
@@ -122,17 +122,17 @@ class IxveLioPadView @JvmOverloads constructor(
                     if (isTap) {
                         if (maskClickable) {
                             val edit = binding.vIxveLio
-                            if (edit.currentTool == RemoveObjectTool.AUTO) {
+                            if (edit.autoAiMode == RemoveObjectTool.AUTO) {
                                 // Toggle the first selectable object whose box contains the tap
                                 for ((model, rect) in edit.objectRects) {
                                     val selectable = !edit.excludedMaskIds.contains(model.getRequiredMaskId())
                                     val contains = rect.contains(cx, cy)
                                     if (selectable && contains) {
-                                        if (edit.selectedMaskIds.contains(model.getRequiredMaskId())) {
-                                            edit.selectedMaskIds.remove(model.getRequiredMaskId())
+                                        if (edit.maskSelectedIds.contains(model.getRequiredMaskId())) {
+                                            edit.maskSelectedIds.remove(model.getRequiredMaskId())
                                             edit.toggleMaskSelect?.invoke(model.getRequiredMaskId(), false)
                                         } else {
-                                            edit.selectedMaskIds.add(model.getRequiredMaskId())
+                                            edit.maskSelectedIds.add(model.getRequiredMaskId())
                                             edit.toggleMaskSelect?.invoke(model.getRequiredMaskId(), true)
                                         }
                                         edit.invalidate()
@@ -151,9 +151,9 @@ class IxveLioPadView @JvmOverloads constructor(
                     s.anchor2.set(0f, 0f)
 
                     val bundle = Bundle()
-                    val firebaseAnalytics: FirebaseAnalytics = Analytics.instance()
+                    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
-                    if (s.tool2 == BrushType.LASSO_PLUS || s.tool2 == BrushType.LASSO_MINUS) {
+                    if (s.brushType == BrushType.LASSO_PLUS || s.brushType == BrushType.LASSO_MINUS) {
                         // Closes the lasso by appending its first point and drawing a line back to
                         // it. An empty stroke is left as it is.
                         s.lassoStrokes.lastOrNull()?.let { stroke ->
@@ -166,7 +166,7 @@ class IxveLioPadView @JvmOverloads constructor(
                         }
 
                         s.brushListener?.let {
-                            it.padView.binding.vIxveLio.setBrushActions(it.padView.brushState.brushActions())
+                            it.padView.binding.vIxveLio.brushActions = it.padView.brushState.brushActions()
                         }
                         firebaseAnalytics.logEvent("REMOVE_OBJECT_MANUAL_LASSO_DRAW", bundle)
                     }
@@ -218,11 +218,11 @@ class IxveLioPadView @JvmOverloads constructor(
     }
 
     fun setWireMaskVisibility(visible: Boolean) {
-        binding.vIxveLio.setWireMaskVisibility(visible)
+        binding.vIxveLio.wireMaskVisibility = visible
     }
 
     fun setTextMaskVisibility(visible: Boolean) {
-        binding.vIxveLio.setTextMaskVisibility(visible)
+        binding.vIxveLio.textMaskVisibility = visible
     }
 
     fun clearBrushes() {
@@ -230,8 +230,8 @@ class IxveLioPadView @JvmOverloads constructor(
         s.lassoStrokes.clear()
         s.brushStrokes.clear()
         s.brushListener?.let {
-            it.padView.binding.restoreDrawingView.setBrushActions(emptyList())
-            it.padView.binding.vIxveLio.setBrushActions(emptyList())
+            it.padView.binding.restoreDrawingView.brushActions = emptyList()
+            it.padView.binding.vIxveLio.brushActions = emptyList()
         }
     }
 
@@ -242,13 +242,13 @@ class IxveLioPadView @JvmOverloads constructor(
         this.currentTool = tool
         val edit = binding.vIxveLio
         // Switching back to the brush tool drops the auto selection
-        if (edit.currentTool != tool && tool == RemoveObjectTool.NONE && edit.resetSelectionOnBrush) {
-            edit.selectedMaskIds.clear()
+        if (edit.autoAiMode != tool && tool == RemoveObjectTool.NONE && edit.resetSelectionOnBrush) {
+            edit.maskSelectedIds.clear()
             edit.cachedMask = null
             edit.clearMaskCache()
             edit.invalidate()
         }
-        edit.currentTool = tool
+        edit.autoAiMode = tool
         edit.invalidate()
         // In brush mode one finger draws, so single-finger scroll and fling are enabled only for
         // the other tools.
@@ -266,14 +266,14 @@ class IxveLioPadView @JvmOverloads constructor(
         val edit = binding.vIxveLio
         // The result follows objectRects order, and objects without a type are dropped.
         return edit.objectRects.keys
-            .filter { edit.selectedMaskIds.contains(it.getRequiredMaskId()) }
+            .filter { edit.maskSelectedIds.contains(it.getRequiredMaskId()) }
             .mapNotNull { it.getType() }
     }
 
     fun getSelectedIds(): List<String> = binding.vIxveLio.getMaskSelectedIds()
     fun updateSelectedIds(ids: List<String>, isSelected: Boolean) {
         val edit = binding.vIxveLio
-        if (isSelected) edit.selectedMaskIds.addAll(ids) else edit.selectedMaskIds.removeAll(ids)
+        if (isSelected) edit.maskSelectedIds.addAll(ids) else edit.maskSelectedIds.removeAll(ids)
         edit.invalidate()
     }
 
@@ -284,13 +284,13 @@ class IxveLioPadView @JvmOverloads constructor(
             val rect = RectF(obj.getBox()[0], obj.getBox()[1], obj.getBox()[2], obj.getBox()[3])
             edit.rectMatrix.mapRect(rect)
             edit.objectRects[obj] = rect
-            edit.maskRects[obj.getRequiredMaskId()] = obj.getMask() to rect
+            edit.maskSelectedBitmaps[obj.getRequiredMaskId()] = obj.getMask() to rect
         }
         edit.invalidate()
     }
 
     fun setSelectedAutoAiTab(tab: AutoAiTab) {
-        binding.vIxveLio.setSelectedAutoAiTab(tab)
+        binding.vIxveLio.selectedAutoAiTab = tab
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -395,7 +395,7 @@ class IxveLioPadView @JvmOverloads constructor(
                         maskBitmap = bmp
                         originalRect = RectF(0f, 0f, newBounds.width(), newBounds.height())
                     }
-                    setBrushActions(list)
+                    brushActions = list
                 }
             }
 
@@ -405,22 +405,23 @@ class IxveLioPadView @JvmOverloads constructor(
                 bounds.set(imageView.drawable.bounds)
                 val list = pad.brushState.brushActions()
 
-                val oldImageRect = imageRect
-                imageRect = newBounds
+                val oldImageRect = maskRect
+                maskRect = newBounds
                 // Maps the drawable's own bounds into the displayed image rect with CENTER fit.
                 // Detected-object boxes go through this matrix.
                 rectMatrix.setRectToRect(bounds, newBounds, Matrix.ScaleToFit.CENTER)
 
                 if (oldImageRect != newBounds) {
                     clearMaskCache()
+                    createBrushBitmap()
                     // Iterates over a copy of the keys because the map is written during the loop.
                     objectRects.keys.toList().forEach { obj ->
                         val rect = RectF(obj.getBox()[0], obj.getBox()[1], obj.getBox()[2], obj.getBox()[3])
                         rectMatrix.mapRect(rect)
                         objectRects[obj] = rect
-                        maskRects[obj.getRequiredMaskId()] = obj.getMask() to rect
+                        maskSelectedBitmaps[obj.getRequiredMaskId()] = obj.getMask() to rect
                     }
-                    setBrushActions(list)
+                    brushActions = list
                 }
             }
         }
@@ -433,7 +434,7 @@ class IxveLioPadView @JvmOverloads constructor(
         if (firstImageSet) {
             binding.imgOriginal.setImageBitmap(bitmap)
             doAfterDelay(binding.imgMain, 300L) { rescaleBrushes() }
-            binding.restoreDrawingView.setOriginalBitmap(bitmap)
+            binding.restoreDrawingView.originalBitmap = bitmap
             firstImageSet = false
         } else {
             val edit = binding.vIxveLio

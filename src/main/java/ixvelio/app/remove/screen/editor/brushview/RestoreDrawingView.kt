@@ -16,14 +16,14 @@ import brush.BrushAction
 import brush.CircleDot
 import brush.LineSegment
 
-import d3.k_2
+import androidx.core.content.ContextCompat as k_2
 
 import ixvelio.app.remove.R
 
 class RestoreDrawingView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
   var originalBitmap: Bitmap? = null
-  private var maskBitmap: Bitmap? = null
-  private var maskCanvas: Canvas? = null
+  internal var maskBitmap: Bitmap? = null
+  var maskCanvas: Canvas? = null
   private val paint = Paint()
   private val srcInPaint = Paint().apply {
     xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
@@ -45,8 +45,8 @@ class RestoreDrawingView(context: Context, attrs: AttributeSet?) : View(context,
     maskFilter = BlurMaskFilter(8f, BlurMaskFilter.Blur.NORMAL)
   }
 
-  private var maskRect = RectF()
-  private var originalRect = RectF()
+  var maskRect = RectF()
+  var originalRect = RectF()
   var brushActions: List<BrushAction> = emptyList()
     set(value) {
       field = value

@@ -23,12 +23,10 @@ import brush.LineSegment
 import com.bumptech.glide.c_2
 import com.bykv.vk.openvk.preload.geckox.f.zPz.XNjxLptpPoOOfL
 
-import d3.k_2
+import androidx.core.content.ContextCompat as k_2
 
 import errors.ImageNotLaidOutException
 
-import ql.a_2
-import ql.n_2
 
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.DetectObjectModel
@@ -118,12 +116,12 @@ class SnapDrawingView(context: Context, attrs: AttributeSet?) : View(context, at
    * The wire overlay needs the WIRE tab, visibility on and a decoded mask. In restore mode it
    * shows only with the AUTO tool.
    */
-  private fun shouldDrawWireMask(): Boolean {
+  fun shouldDrawWireMask(): Boolean {
     return selectedAutoAiTab == AutoAiTab.WIRE && wireMaskVisibility && wireMaskBitmap != null &&
         (!restoreMode || autoAiMode == RemoveObjectTool.AUTO)
   }
 
-  private fun shouldDrawTextMask(): Boolean {
+  fun shouldDrawTextMask(): Boolean {
     return selectedAutoAiTab == AutoAiTab.TEXT && textMaskVisibility && textMaskBitmap != null &&
         (!restoreMode || autoAiMode == RemoveObjectTool.AUTO)
   }
@@ -131,19 +129,19 @@ class SnapDrawingView(context: Context, attrs: AttributeSet?) : View(context, at
   private val whiteStrokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
     color = k_2.getColor(context, R.color.white)
     style = Paint.Style.STROKE
-    strokeWidth = c_2.x(2, context)
+    strokeWidth = c_2.dpToPx(2, context).toFloat()
   }
 
   private val redFillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
     color = k_2.getColor(context, R.color.red)
     style = Paint.Style.FILL
-    strokeWidth = c_2.x(2, context)
+    strokeWidth = c_2.dpToPx(2, context).toFloat()
   }
 
   private val eraseMaskPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
     color = Color.TRANSPARENT
     style = Paint.Style.FILL
-    strokeWidth = c_2.x(2, context)
+    strokeWidth = c_2.dpToPx(2, context).toFloat()
     xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
   }
 
@@ -154,11 +152,11 @@ class SnapDrawingView(context: Context, attrs: AttributeSet?) : View(context, at
     }
 
   var maskRect = RectF()
-  private val matrix = Matrix()
-  private val detectedObjectRects = hashMapOf<DetectObjectModel, RectF>()
-  private val maskSelectedBitmaps = linkedMapOf<String, Pair<String?, RectF?>>()
-  private val maskSelectedIds = arrayListOf<String>()
-  private var excludedMaskIds = linkedSetOf<String>()
+  val rectMatrix = Matrix()
+  val objectRects = hashMapOf<DetectObjectModel, RectF>()
+  val maskSelectedBitmaps = linkedMapOf<String, Pair<String?, RectF?>>()
+  val maskSelectedIds = arrayListOf<String>()
+  var excludedMaskIds = linkedSetOf<String>()
 
   fun createBrushBitmap() {
     // Sizes are truncated to Int, so anything under 1 px counts as not laid out, and
@@ -190,13 +188,22 @@ class SnapDrawingView(context: Context, attrs: AttributeSet?) : View(context, at
     return maskSelectedIds
   }
 
-  var toggleMaskSelect: n_2? = null
-  var onBrushChange: a_2? = null
+  /** The selected masks drawn together; the pad drops it when the picture or selection changes. */
+  var cachedMask: Bitmap? = null
+
+  /** Whether going back to the brush tool drops the auto selection. */
+  var resetSelectionOnBrush = true
+
+  /** Masks are decoded again on every draw, so dropping the cache only asks for a redraw. */
+  fun clearMaskCache() = invalidate()
+
+  var toggleMaskSelect: ((String, Boolean) -> Unit)? = null
+  var onBrushChange: (() -> Unit)? = null
 
   override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
     if (autoAiMode == RemoveObjectTool.AUTO) {
-      detectedObjectRects.forEach {
+      objectRects.forEach {
         // Outlines appear only in AUTO mode and skip objects whose mask id is excluded.
         if (!excludedMaskIds.contains(it.key.requiredMaskId)) {
           canvas.drawRoundRect(it.value, 8f, 8f, outlinePaint)

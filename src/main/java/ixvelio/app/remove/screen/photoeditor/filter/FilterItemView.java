@@ -16,7 +16,7 @@ import app.binding.FilterItemBinding;
 
 import ixvelio.app.remove.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -38,19 +38,19 @@ public final class FilterItemView extends CardView {
         // n always holds the ID being looked up, so the exception names the first required child
         // that is missing.
         int n = R.id.image_view;
-        ImageView imageView = (ImageView)ViewFinder.findChildView(n, (View)this);
+        ImageView imageView = (ImageView)ViewFinder.findChildViewById(n, (View)this);
         if (imageView != null) {
             n = R.id.progress;
-            ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(n, (View)this);
+            ProgressBar progressBar = (ProgressBar)ViewFinder.findChildViewById(n, (View)this);
             if (progressBar != null) {
                 n = R.id.selected_view;
-                View view = ViewFinder.findChildView(n, (View)this);
+                View view = ViewFinder.findChildViewById(n, (View)this);
                 if (view != null) {
                     n = R.id.setting;
-                    ImageView settingView = (ImageView)ViewFinder.findChildView(n, (View)this);
+                    ImageView settingView = (ImageView)ViewFinder.findChildViewById(n, (View)this);
                     if (settingView != null) {
                         n = R.id.title;
-                        TextView titleView = (TextView)ViewFinder.findChildView(n, (View)this);
+                        TextView titleView = (TextView)ViewFinder.findChildViewById(n, (View)this);
                         if (titleView != null) {
                             this.binding = new FilterItemBinding((CardView)this, imageView, progressBar, view, settingView, titleView);
                             this.setCardElevation((float)this.getResources().getDimensionPixelSize(R.dimen.elevation_banner));
@@ -131,7 +131,7 @@ public final class FilterItemView extends CardView {
         FilterItem filterItem = this.getItem();
         Context context = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        String string = context.getString(filterItem.nameRes);
+        String string = context.getString(filterItem.getTitleId());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         textView.setText(string);
         // Style 1 is bold.

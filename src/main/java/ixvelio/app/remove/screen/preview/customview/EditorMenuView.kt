@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import databinding.EditorPreviewMenuToolsViewBinding
 import app.editor.preview.PreviewTab
-import service.ServiceItem
+import app.subscription.SnapService
 import ixvelio.app.remove.customview.ScrollCenterLayoutManager
 import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.screen.preview.lut.LutFilterMenuView
@@ -20,7 +20,7 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     val binding =
         EditorPreviewMenuToolsViewBinding.inflate(LayoutInflater.from(context), this)
-    private var callbacks: EditorMenuCallbacks? = null
+    internal var callbacks: PreviewListener? = null
     val toolsController = ServicesEpoxyController()
     val portraitController = ServicesEpoxyController()
 
@@ -30,15 +30,11 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      */
     init {
         binding.allTools.layoutManager = ScrollCenterLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        toolsController.setCallbacks({ service, _ ->
-            callbacks?.onServiceClick(service)
-        })
+        toolsController.callbacks = ClickListenerWrapper(0, this)
         binding.allTools.setController(toolsController)
 
         binding.portraitTools.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        portraitController.setCallbacks({ service, _ ->
-            callbacks?.onServiceClick(service)
-        })
+        portraitController.callbacks = ClickListenerWrapper(1, this)
         binding.portraitTools.setController(portraitController)
 
         // Each sub menu gets its own SubMenuCallbacks bound to this view.
@@ -56,7 +52,7 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      * ignored.
      */
     fun scrollToService(service: String) {
-        val index = toolsController.getServices().indexOfFirst { item -> item.id == service }
+        val index = toolsController.services.indexOfFirst { item -> item.service == service }
         if (index != -1) {
             binding.allTools.smoothScrollToPosition(index)
         }
@@ -66,11 +62,11 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         return binding.menuFilter
     }
 
-    fun setAllTools(services: List<ServiceItem>) {
-        toolsController.setServices(services)
+    fun setAllTools(services: List<SnapService>) {
+        toolsController.services = services
     }
 
-    fun setCallbacks(callbacks: EditorMenuCallbacks) {
+    fun setCallbacks(callbacks: PreviewListener) {
         this.callbacks = callbacks
     }
 
@@ -78,16 +74,16 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         binding.menuFilter.setFilterTabs(filterTab)
     }
 
-    fun setPortraitTools(services: List<ServiceItem>) {
-        portraitController.setServices(services)
+    fun setPortraitTools(services: List<SnapService>) {
+        portraitController.services = services
     }
 
     /**
      * Applied to both lists so they stay in step.
      */
     fun setReachLimit(value: Boolean) {
-        toolsController.setReachLimit(value)
-        portraitController.setReachLimit(value)
+        toolsController.reachLimit = value
+        portraitController.reachLimit = value
     }
 
     fun setRevertButtonEnabled(isEnable: Boolean) {
@@ -102,8 +98,8 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
      * Both lists get the same selection, so a service id present in either list is marked there.
      */
     fun setSelectedService(service: String?) {
-        toolsController.setSelectedService(service)
-        portraitController.setSelectedService(service)
+        toolsController.selectedService = service
+        portraitController.selectedService = service
     }
 
     /**

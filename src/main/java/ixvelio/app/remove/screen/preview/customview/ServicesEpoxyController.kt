@@ -32,8 +32,8 @@ class ServicesEpoxyController : EpoxyController() {
                     val wrapper = it as ClickListenerWrapper
                     // Both branches make the same call, so kind does not change the outcome.
                     when (wrapper.kind) {
-                        0 -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onServiceSelected(service)
-                        else -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onServiceSelected(service)
+                        0 -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onToolClicked(service)
+                        else -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onToolClicked(service)
                     }
                 }
             }

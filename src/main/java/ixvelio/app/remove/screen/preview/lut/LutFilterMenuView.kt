@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import app.bitmap.RemoteConfig
-import extensions.orFalse
+import app.util.orFalse
 import filtermenu.ClickListenerWrapper
 import ixvelio.app.remove.R
 import ixvelio.app.remove.databinding.EditorPreviewFilterMenuViewBinding
@@ -97,7 +97,7 @@ class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         binding.categoryTab.apply {
             val tab = getTabAt(i)
             selectTab(tab, true)
-            setScrollPosition(i, 0f, true, true, true)
+            setScrollPosition(i, 0f, true, true)
         }
     }
 
@@ -166,7 +166,7 @@ class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             // The none button shows as selected exactly when no filter is chosen.
             noneButton.isSelected = item == null
             val enableScrollCenter =
-                RemoteConfig.filterConfig.value.enableScrollCenter.orFalse()
+                RemoteConfig.filterConfig.enableScrollCenter.orFalse()
             if (enableScrollCenter) {
                 item?.let {
                     val filterItemIndex = filterItems.indexOf(it)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.FragmentTemplateCategoryBinding;
 
-import viewfinder.ViewFinder;
+import views.ViewFinder;
 
 import ixvelio.app.remove.R;
 
@@ -27,7 +27,7 @@ public final class RatioItemView extends FrameLayout {
     public final int cornerRadius;
     public View.OnClickListener clickListener;
     public boolean itemSelected;
-    public PremiumEraseViewModel ratio;
+    public AspectRatio ratio;
 
     public RatioItemView(Context context) {
         super(context, null);
@@ -52,7 +52,7 @@ public final class RatioItemView extends FrameLayout {
                 if (textView != null) {
                     this.binding = new FragmentTemplateCategoryBinding(constraintLayout, appCompatImageView, frameLayout, constraintLayout, textView);
                     // Worked out once at construction from 32 and the context.
-                    this.cornerRadius = com.bumptech.glide.c_2.x(32, context);
+                    this.cornerRadius = com.bumptech.glide.c_2.dpToPx(32, context);
                     return;
                 }
             }
@@ -66,8 +66,8 @@ public final class RatioItemView extends FrameLayout {
         return this.clickListener;
     }
 
-    public final PremiumEraseViewModel getRatio() {
-        PremiumEraseViewModel premiumEraseViewModel = this.ratio;
+    public final AspectRatio getRatio() {
+        AspectRatio premiumEraseViewModel = this.ratio;
         if (premiumEraseViewModel != null) {
             return premiumEraseViewModel;
         }
@@ -84,7 +84,7 @@ public final class RatioItemView extends FrameLayout {
         this.itemSelected = selected;
     }
 
-    public final void setRatio(PremiumEraseViewModel premiumEraseViewModel) {
+    public final void setRatio(AspectRatio premiumEraseViewModel) {
         // A null ratio is rejected.
         Intrinsics.s(premiumEraseViewModel, "<set-?>");
         this.ratio = premiumEraseViewModel;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.preview.customview.ActionLambda
 import rd.TabSelectionListener
-import transform.TransformInfo
+import imageinfo.ImageInfo as TransformInfo
 import app.imageutil.AppPrefs
 
 internal class EditBackgroundFunction(
@@ -40,7 +40,7 @@ internal class EditBackgroundFunction(
             receiver.binding.tabLayout.L.clear()
             backgroundTypes.forEach { type ->
               val tabItem = receiver.binding.tabLayout.j()
-              tabItem.d(type.title())
+              tabItem.d(type.title)
               receiver.binding.tabLayout.b(tabItem)
             }
             receiver.binding.tabLayout.a(TabSelectionListener(receiver, 8))

@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
-import dl.Pair;
+import kotlin.Pair;
 
 import text.TextResource;
 
 import imageinfo.ImageInfo;
 
-import hashutil.HashUtils;
+import hashing.HashUtils;
 
-import hashcombiner.HashCombiner;
+import hashing.HashCombiner;
 
 import ixvelio.app.remove.data.SaveImageResult;
 

@@ -26,7 +26,7 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
   public final BitSet assignedAttributes;
   public String photoUrl;
   public String thumbnailUrl;
-  public PhotoType photoType;
+  public BackgroundType.Photo photoType;
   public boolean itemSelected;
   public l1_2 clickListener;
 
@@ -39,7 +39,7 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
 
   @Override
   public final void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     addWithDebugValidation(controller);
     // Only the first three bits are checked, so a model with an unselected state and no listener
     // is still valid.

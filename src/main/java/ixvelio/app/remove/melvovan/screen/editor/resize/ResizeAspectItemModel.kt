@@ -229,7 +229,7 @@ class ResizeAspectItemModel : EpoxyModel<ResizeAspectItemView>(),
      * item and gridCol are required. The check runs after the model is already added.
      */
     override fun addTo(controller: EpoxyController) {
-        controller.addInternal(this)
+        super.addTo(controller)
         addWithDebugValidation(controller)
         if (!requiredFields.get(1)) {
             throw IllegalStateException("A value is required for setGridCol")

@@ -5,6 +5,7 @@ import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.melvovan.data.template.Template
 import kotlin.math.max
 import kotlin.properties.Delegates
+import templates.aspectRatioValue
 
 class ResizeController : EpoxyController() {
 
@@ -20,9 +21,9 @@ class ResizeController : EpoxyController() {
     override fun buildModels() {
         // Ratio of the narrowest template, but never below 0.25
         var maxDimension: String? = items.filter { it.id != "Template_Original_Id" }.minByOrNull {
-            it.getAspectRatioValue()
+            it.aspectRatioValue
         }?.let {
-            "${(max(it.getAspectRatioValue(), 0.25f) * 100).toInt()}:100"
+            "${(max(it.aspectRatioValue, 0.25f) * 100).toInt()}:100"
         }
         items.forEach { template ->
             resizeAspectItem {

@@ -33,7 +33,7 @@ public final class StickerItemViewModel extends EpoxyModel<StickerItemView> impl
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // The model is added to the controller before this check runs, so a missing item throws
         // only after addInternal has already happened.
@@ -55,7 +55,7 @@ public final class StickerItemViewModel extends EpoxyModel<StickerItemView> impl
         ImageView imageView = (ImageView) object.binding.image;
         RequestManager requestManager = Glide.with(imageView);
         String url = object.getItem().url;
-        ((RequestBuilder) requestManager.as(Drawable.class).load(url).i(R.drawable.ic_image_place_holder)).into(imageView);
+        ((RequestBuilder) requestManager.as(Drawable.class).load(url).placeholder(R.drawable.ic_image_place_holder)).into(imageView);
         object.setOnClickListener(object.clickListener);
     }
 

@@ -3,4 +3,5 @@ package com.bykv.vk.openvk.preload.geckox.f.zPz;
 // Literal holder that callers read and the first commit lacks: each field holds its own name.
 public class XNjxLptpPoOOfL {
     public static String ifkapUcfAQzl = "ifkapUcfAQzl";
+    public static String aslJbwDtxg = "aslJbwDtxg";
 }

@@ -38,7 +38,7 @@ public final class AdjustItemViewModel
 
   @Override
   public final void addTo(EpoxyController controller) {
-    controller.addInternal(this);
+    super.addTo(controller);
     super.addWithDebugValidation(controller);
     // The title check runs only after the model has already been passed to the controller, so a
     // missing title throws after addInternal.

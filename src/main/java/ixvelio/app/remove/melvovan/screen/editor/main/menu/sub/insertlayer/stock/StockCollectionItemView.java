@@ -15,7 +15,7 @@ import app.binding.StockCollectionItemBinding;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.melvovan.data.editor.stock.StockCollectionItem;
 
-import f3.ViewFinder;
+import views.ViewFinder;
 
 public final class StockCollectionItemView extends ConstraintLayout {
     public final StockCollectionItemBinding binding;
@@ -29,12 +29,12 @@ public final class StockCollectionItemView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.stock_collection_item_view, this);
         // Looks up the child views, failing with the id of the first one missing
         int missingId = R.id.image;
-        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChild(R.id.image, this);
+        ShapeableImageView image = (ShapeableImageView) ViewFinder.findChildViewById(R.id.image, this);
         if (image != null) {
             // missingId moves forward before each lookup, so the exception names exactly the view
             // that was absent.
             missingId = R.id.tv_title;
-            TextView title = (TextView) ViewFinder.findChild(R.id.tv_title, this);
+            TextView title = (TextView) ViewFinder.findChildViewById(R.id.tv_title, this);
             if (title != null) {
                 // binding is final, so every path either assigns it here or ends in the throw
                 // below.

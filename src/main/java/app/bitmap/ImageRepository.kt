@@ -1,0 +1,64 @@
+package app.bitmap
+
+import android.content.Context
+import android.graphics.Bitmap
+import com.google.gson.Gson
+import ixvelio.app.remove.network.model.CustomResult
+import ixvelio.app.remove.network.model.EraseObjectResponse
+import okhttp3.MultipartBody
+import retrofit2.Response
+import java.io.IOException
+
+/**
+ * The remove-object backend calls. The picture under edit goes up with the first scan; later calls
+ * name the server's session instead.
+ */
+class ImageRepository(private val service: UploadService) {
+    constructor(context: Context) : this(UploadService(context))
+
+    /** The picture on screen, sent while there is no session yet. */
+    var image: Bitmap? = null
+
+    suspend fun scanObjects(sessionId: String?): CustomResult<ScanObjectsResponse> =
+        call { service.api.scanObjects(sessionParts(sessionId)) }
+
+    /** Erases the chosen objects ([maskIds]) and the brushed area ([brushMask]) from the session's picture, with super erase ([superErase]) if chosen. */
+    suspend fun eraseObjects(
+        sessionId: String?,
+        maskIds: List<String>,
+        brushMask: Bitmap?,
+        restoreMask: Bitmap?,
+        removeAll: Boolean,
+        superErase: Boolean,
+    ): CustomResult<EraseObjectResponse> = call {
+        val parts = sessionParts(sessionId).toMutableList()
+        parts += MultipartBody.Part.createFormData("mask_objects", Gson().toJson(maskIds))
+        parts += MultipartBody.Part.createFormData("remove_all", removeAll.toString())
+        parts += MultipartBody.Part.createFormData("invoke_sd", superErase.toString())
+        brushMask?.let { parts += service.imagePart("mask_brush", it) }
+        restoreMask?.let { parts += service.imagePart("mask_base", it) }
+        service.api.eraseObjects(parts)
+    }
+
+    private fun sessionParts(sessionId: String?): List<MultipartBody.Part> {
+        val picture = image
+        return when {
+            sessionId != null -> listOf(MultipartBody.Part.createFormData("session_id", sessionId))
+            picture != null -> listOf(service.imagePart("image", picture))
+            else -> emptyList()
+        }
+    }
+
+    /** 1600 is a network failure, 1500 a server outage, 1400 any other failed answer (PremiumViewModel.emitError). */
+    private suspend fun <T> call(request: suspend () -> Response<T>): CustomResult<T> = try {
+        val response = request()
+        val body = response.body()
+        when {
+            response.isSuccessful && body != null -> CustomResult.Success(body)
+            response.code() >= 500 -> CustomResult.Error(1500, IOException("HTTP ${response.code()}"), response.code())
+            else -> CustomResult.Error(1400, IOException("HTTP ${response.code()}"), response.code(), errorBody = response.errorBody()?.string())
+        }
+    } catch (e: IOException) {
+        CustomResult.Error(1600, e)
+    }
+}

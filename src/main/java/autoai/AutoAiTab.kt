@@ -1,0 +1,4 @@
+package autoai
+
+/** The tabs of the auto AI tool: detected objects, text, wires. */
+enum class AutoAiTab { OBJECTS, TEXT, WIRE }

@@ -1,0 +1,4 @@
+package br
+
+/** A view that hosts graphics (ObservableDelegate) over an image. */
+interface GraphicHost

@@ -1,0 +1,21 @@
+package callback;
+
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Result callback whose behaviour is chosen by action. 23 is HomeNavigator's: the launcher it is
+ * registered with is never kept nor launched, so no result reaches it and it does nothing.
+ */
+public final class AutoAiToolCallback implements ActivityResultCallback<Object> {
+    public final Object target;
+    public final int action;
+
+    public AutoAiToolCallback(Object target, int action) {
+        this.target = target;
+        this.action = action;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+    }
+}

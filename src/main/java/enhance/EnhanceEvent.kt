@@ -1,0 +1,6 @@
+package enhance
+
+import common.EnhanceEventBase
+
+/** The user picked the face [item]. */
+class EnhanceEvent(val item: Face) : EnhanceEventBase()

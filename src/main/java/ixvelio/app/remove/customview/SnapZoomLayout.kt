@@ -1,0 +1,12 @@
+package ixvelio.app.remove.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import com.otaliastudios.zoom.ZoomLayout
+
+/** The app's pinch-zoom container: the zoomlayout library's ZoomLayout, opened for the app's zoomable views. */
+open class SnapZoomLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : ZoomLayout(context, attrs, defStyleAttr)

@@ -1,0 +1,121 @@
+package ixvelio.app.remove.screen.editor
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.Switch
+import android.widget.TextView
+import brush.BrushType
+import ixvelio.app.remove.R
+
+/** The remove-object screen's controls below the picture (res/layout/editor.xml). */
+
+/** The super-erase switch; a tap reports the new state, setSuperEraseChecked sets it silently. */
+class SuperEraseSwitch(context: Context, attrs: AttributeSet?) : Switch(context, attrs) {
+    private var onSwitch: ((Boolean) -> Unit)? = null
+
+    init {
+        setText(R.string.super_erase_switch)
+        setTextColor(Color.WHITE)
+        setOnClickListener { onSwitch?.invoke(isChecked) }
+    }
+
+    fun setOnSwitchClickListener(listener: (Boolean) -> Unit) {
+        onSwitch = listener
+    }
+
+    fun setSuperEraseChecked(checked: Boolean) {
+        isChecked = checked
+    }
+}
+
+/** Manual tools: brush or lasso tab, the stroke kind and the brush size (px on screen). */
+class MaskToolsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private var onBrushSize: ((Float) -> Unit)? = null
+    private var onBrushType: ((BrushType) -> Unit)? = null
+    private var onTab: (() -> Unit)? = null
+
+    init {
+        orientation = VERTICAL
+        val types = LinearLayout(context)
+        addView(android.widget.HorizontalScrollView(context).apply { addView(types) })
+        BrushType.entries.forEach { type ->
+            types.addView(TextView(context).apply {
+                text = type.name.lowercase().replace('_', ' ')
+                setTextColor(Color.WHITE)
+                setPadding(16, 16, 16, 16)
+                setOnClickListener {
+                    onBrushType?.invoke(type)
+                    onTab?.invoke()
+                }
+            })
+        }
+        addView(SeekBar(context).apply {
+            min = 10
+            max = 150
+            progress = 70
+            setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(bar: SeekBar, value: Int, fromUser: Boolean) {
+                    if (fromUser) onBrushSize?.invoke(value.toFloat())
+                }
+
+                override fun onStartTrackingTouch(bar: SeekBar) {}
+                override fun onStopTrackingTouch(bar: SeekBar) {}
+            })
+        })
+    }
+
+    fun setOnBrushSizeChanged(listener: (Float) -> Unit) {
+        onBrushSize = listener
+    }
+
+    fun setOnBrushTypeChanged(listener: (BrushType) -> Unit) {
+        onBrushType = listener
+    }
+
+    fun setOnTabChanged(listener: () -> Unit) {
+        onTab = listener
+    }
+}
+
+/** The found objects' tool: select all, and the list of picked objects (its [ObjectListView] child). */
+class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    private var onSelect: ((List<String>) -> Unit)? = null
+    private var onSelectAll: ((Boolean) -> Unit)? = null
+
+    override fun onViewAdded(child: android.view.View) {
+        super.onViewAdded(child)
+        if (child is ObjectListView) child.onChange = { onSelect?.invoke(it) }
+    }
+
+    init {
+        addView(CheckBox(context).apply {
+            setText(R.string.select_all_objects)
+            setTextColor(Color.WHITE)
+            setOnCheckedChangeListener { _, checked -> onSelectAll?.invoke(checked) }
+        })
+    }
+
+    fun setOnObjectSelect(listener: (List<String>) -> Unit) {
+        onSelect = listener
+    }
+
+    fun setOnSelectAll(listener: (Boolean) -> Unit) {
+        onSelectAll = listener
+    }
+}
+
+/** The picked objects' mask ids; each change reports the whole selection. */
+class ObjectListView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    var onChange: ((List<String>) -> Unit)? = null
+    private val selected = linkedSetOf<String>()
+
+    /** Ticks or unticks [maskIds] and reports the whole selection. */
+    fun setMaskSelected(maskIds: List<String>, isSelected: Boolean) {
+        if (isSelected) selected.addAll(maskIds) else selected.removeAll(maskIds.toSet())
+        onChange?.invoke(selected.toList())
+    }
+}

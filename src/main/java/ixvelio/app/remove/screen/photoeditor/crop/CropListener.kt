@@ -1,0 +1,6 @@
+package ixvelio.app.remove.screen.photoeditor.crop
+
+/** Told by the crop menu which option was tapped. */
+interface CropListener {
+    fun onCropItemSelected(item: CropItem)
+}

@@ -1,0 +1,103 @@
+package ixvelio.app.remove.screen.preview.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import coil.load
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import databinding.EditorPreviewTemplateMenuViewBinding
+import ixvelio.app.remove.R
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.melvovan.data.template.Template
+
+/**
+ * The templates panel of the editor preview: one tab a category over a single row holding every
+ * category's templates in turn, with a revert and a more button.
+ */
+class TemplateMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    companion object {
+        @JvmField
+        val CLASS_MARKER = 0
+    }
+
+    val binding = EditorPreviewTemplateMenuViewBinding.inflate(LayoutInflater.from(context), this)
+
+    @JvmField
+    var listener: TemplateMenuListener? = null
+
+    @JvmField
+    var userInteracted = false
+
+    /** Row position of each category's first template, by tab position. */
+    @JvmField
+    var categoryPositions: MutableList<Int> = mutableListOf()
+
+    private val controller = Controller()
+
+    init {
+        binding.rvTemplate.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvTemplate.setController(controller)
+    }
+
+    fun setCallbacks(listener: TemplateMenuListener?) {
+        this.listener = listener
+    }
+
+    fun setRevertButtonEnabled(isEnable: Boolean) {
+        binding.revertButton.isEnabled = isEnable
+    }
+
+    fun setSelectedTemplate(template: Template?) {
+        controller.selected = template
+        controller.requestModelBuild()
+    }
+
+    fun setTemplateCategories(categories: List<MelvoVanHomeTemplateCategory>) {
+        binding.categoryTab.removeAllTabs()
+        categoryPositions.clear()
+        val templates = mutableListOf<Template>()
+        categories.forEach { category ->
+            categoryPositions.add(templates.size)
+            templates.addAll(category.items.orEmpty())
+            binding.categoryTab.addTab(binding.categoryTab.newTab().setText(category.titleName))
+        }
+        controller.templates = templates
+        controller.requestModelBuild()
+    }
+
+    private inner class Controller : EpoxyController() {
+        var templates: List<Template> = emptyList()
+        var selected: Template? = null
+
+        override fun buildModels() {
+            templates.forEach { template ->
+                TemplateModel(template, template.id == selected?.id) {
+                    userInteracted = true
+                    listener?.onTemplateClick(template)
+                }.id(template.id).addTo(this)
+            }
+        }
+    }
+
+    private data class TemplateModel(val template: Template, val selected: Boolean, val onClick: () -> Unit) :
+        EpoxyModel<ImageView>() {
+        override fun getDefaultLayout() = R.layout.item_preview_template
+
+        override fun bind(view: ImageView) {
+            view.load(template.optimizeThumbnailUrl)
+            view.isSelected = selected
+            view.contentDescription = template.getName(view.context)
+            view.setOnClickListener { onClick() }
+        }
+
+        override fun equals(other: Any?) =
+            other is TemplateModel && other.template == template && other.selected == selected
+
+        override fun hashCode() = template.hashCode() * 31 + selected.hashCode()
+    }
+}

@@ -1,0 +1,4 @@
+package passport
+
+/** The passport plan the user picks. */
+enum class PlanOption { FREE, PRO }

@@ -1,0 +1,12 @@
+package templates
+
+import app.premium.PremiumUiUtils
+import ixvelio.app.remove.melvovan.data.template.Template
+
+/** Width over height of the template's canvas. */
+val Template.aspectRatioValue: Float
+    get() = PremiumUiUtils.getAspectRatioValue(this)
+
+/** The white custom template (its id or subtype is the marker), which the size lists leave out. */
+val Template.isWhiteCustomTemplate: Boolean
+    get() = id == "template_white_custom" || subtype == "template_white_custom"

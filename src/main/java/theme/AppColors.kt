@@ -1,0 +1,12 @@
+package theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's surface, secondary text, error and input colours. */
+object AppColors {
+    val cardBackground = Color(0xFFF2F2F7)
+    val textSecondary = Color(0xFF6B6B70)
+    val error = Color(0xFFE53935)
+    val inputBorder = Color(0xFFD1D1D6)
+    val avatarBackground = Color(0xFF8E8E93)
+}

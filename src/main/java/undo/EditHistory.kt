@@ -1,0 +1,21 @@
+package undo
+
+import android.graphics.Bitmap
+import java.util.Stack
+
+/** One applied removal: the picture it produced and the server session that holds it. */
+data class EditStep(val image: Bitmap, val sessionId: String?)
+
+/** The removals applied on the remove-object screen, with the ones undone kept for redo. */
+class EditHistory {
+    val undoStack = Stack<EditStep>()
+    val redoStack = Stack<EditStep>()
+
+    fun hasChanges(): Boolean = undoStack.isNotEmpty()
+
+    /** A new removal drops whatever was undone before it. */
+    fun push(step: EditStep) {
+        undoStack.push(step)
+        redoStack.clear()
+    }
+}

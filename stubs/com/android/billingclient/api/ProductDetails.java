@@ -1,0 +1,78 @@
+// Stand-in for Play Billing's ProductDetails as the app's R8 build shaped it: a JSON text, b its
+// JSONObject, c product id, d type, f title, g details token, h serialized doc id, i subscription
+// offers. (Shadows the served class, whose members are renamed differently.)
+package com.android.billingclient.api;
+
+import java.util.ArrayList;
+import org.json.JSONException;
+import org.json.JSONObject;
+import pricing.PricingPhasesHolder;
+
+public final class ProductDetails {
+    public final String a;
+    public final JSONObject b;
+    public final String c, d, f, g, h;
+    public final ArrayList<SubscriptionOfferDetails> i = new ArrayList<>();
+
+    public ProductDetails(String json) throws JSONException {
+        a = json;
+        b = new JSONObject(json);
+        c = b.optString("productId");
+        d = b.optString("type");
+        f = b.optString("title");
+        g = b.optString("skuDetailsToken");
+        h = b.optString("serializedDocid");
+    }
+
+    public java.util.List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return i;
+    }
+
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        JSONObject o = b.optJSONObject("oneTimePurchaseOfferDetails");
+        return o == null ? null : new OneTimePurchaseOfferDetails(o);
+    }
+
+    /** a formatted price, b price in micros, c currency code, d billing period. */
+    public static final class PricingPhase {
+        public final String a, c, d;
+        public final long b;
+
+        PricingPhase(JSONObject o) {
+            a = o.optString("formattedPrice");
+            b = o.optLong("priceAmountMicros");
+            c = o.optString("priceCurrencyCode");
+            d = o.optString("billingPeriod");
+        }
+
+        public long getPriceAmountMicros() {
+            return b;
+        }
+    }
+
+    /** b the offer's pricing phases, e its tags. */
+    public static final class SubscriptionOfferDetails {
+        public PricingPhasesHolder b;
+        public final ArrayList<String> e = new ArrayList<>();
+
+        public PricingPhasesHolder getPricingPhases() {
+            return b;
+        }
+
+        public java.util.List<String> getOfferTags() {
+            return e;
+        }
+    }
+
+    /** a formatted price, b price in micros, c currency code. */
+    public static final class OneTimePurchaseOfferDetails {
+        public final String a, c;
+        public final long b;
+
+        OneTimePurchaseOfferDetails(JSONObject o) {
+            a = o.optString("formattedPrice");
+            b = o.optLong("priceAmountMicros");
+            c = o.optString("priceCurrencyCode");
+        }
+    }
+}

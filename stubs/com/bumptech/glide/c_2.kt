@@ -1,0 +1,66 @@
+// Stand-in, until the first commit's com/bumptech/glide/c_2.kt (excluded) comes into the build, for
+// its two billing-logger members that SubscriptionRepository calls (they build the log payloads as
+// c_2.kt does) and its dpToPx. Delete this file when c_2.kt comes in. N is an R8-outlined helper that c_2.kt lacks too
+// (the screens collect their flows through it): it collects a flow while the owner is STARTED, as
+// androidx.lifecycle's repeatOnLifecycle does, and needs a home when c_2.kt comes in. r, also
+// outlined, colours the status bar (lightIcons: dark icons over a light colour). b0, also outlined, is
+// Koin's Bundle.toExtras: a navigation entry's arguments as view-model creation extras.
+package com.bumptech.glide
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.google.android.gms.internal.play_billing.zzhy
+import com.google.android.gms.internal.play_billing.zzic
+import com.google.android.gms.internal.play_billing.zzii
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+abstract class c_2 {
+    companion object {
+        @JvmStatic
+        fun buildBillingLogEvent(event: Int, responseCode: Int, details: com.android.billingclient.api.j_2): zzhy? {
+            val detailsBuilder = zzii.zzv().zzk(details.a).zzj(details.b).zzl(event)
+            return zzhy.zzv().zzi(detailsBuilder).zzk(responseCode).zzc() as zzhy
+        }
+
+        @JvmStatic
+        fun buildBillingEventProto(responseCode: Int): zzic? = zzic.zzv().zzj(responseCode).zzc() as zzic
+
+        /** As c_2.kt's dpToPx: dp to whole pixels, rounded to nearest. */
+        @JvmStatic
+        fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+        @JvmStatic
+        fun r(activity: android.app.Activity, colorRes: Int, lightIcons: Boolean) {
+            activity.window.statusBarColor = androidx.core.content.ContextCompat.getColor(activity, colorRes)
+            androidx.core.view.WindowCompat.getInsetsController(activity.window, activity.window.decorView)
+                .isAppearanceLightStatusBars = lightIcons
+        }
+
+        /** c_2.kt's own name for r (RemoveObjectActivity calls it so). */
+        @JvmStatic
+        fun setStatusBarColor(activity: android.app.Activity, color: Int, isLightStatusBar: Boolean) = r(activity, color, isLightStatusBar)
+
+        @JvmStatic
+        fun b0(bundle: android.os.Bundle, owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras? =
+            try {
+                androidx.lifecycle.viewmodel.MutableCreationExtras().also {
+                    it[androidx.lifecycle.DEFAULT_ARGS_KEY] = bundle
+                    it[androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY] = owner
+                    it[androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY] = owner as androidx.savedstate.SavedStateRegistryOwner
+                }
+            } catch (e: ClassCastException) {
+                null
+            }
+
+        @JvmStatic
+        fun <T> N(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit) {
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for com.facebook.appevents.h_2, an R8 class of outlined helpers that no served artifact
+// holds: M is androidx.lifecycle's repeatOnLifecycle, taking the block as the compiled suspend
+// lambda (a Function2 of scope and continuation) that the app's Java coroutine classes are.
+package com.facebook.appevents
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+object h_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun M(owner: LifecycleOwner, state: Lifecycle.State, block: Function2<CoroutineScope, Continuation<Unit>, Any?>) =
+        owner.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit)
+}

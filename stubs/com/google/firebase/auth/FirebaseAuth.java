@@ -1,0 +1,16 @@
+// Stands in for com.google.firebase.auth.FirebaseAuth (firebase-auth is not served): no user ever
+// signs in, so b() (signOut under R8's name) has nothing to end.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseApp;
+
+public class FirebaseAuth {
+    private static final FirebaseAuth SIGNED_OUT = new FirebaseAuth();
+
+    public static FirebaseAuth getInstance(FirebaseApp app) {
+        return SIGNED_OUT;
+    }
+
+    public void b() {
+    }
+}

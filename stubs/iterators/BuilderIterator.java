@@ -1,0 +1,58 @@
+// Stands in for iterators.BuilderIterator, the list iterator of kotlin.collections.builders.ListBuilder
+// under R8's name (the real one is private); it hands every call on to the real iterator.
+package iterators;
+
+import java.util.ListIterator;
+
+public final class BuilderIterator<E> implements ListIterator<E> {
+    private final ListIterator<E> iterator;
+
+    public BuilderIterator(ListIterator<E> iterator) {
+        this.iterator = iterator;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public E next() {
+        return iterator.next();
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return iterator.hasPrevious();
+    }
+
+    @Override
+    public E previous() {
+        return iterator.previous();
+    }
+
+    @Override
+    public int nextIndex() {
+        return iterator.nextIndex();
+    }
+
+    @Override
+    public int previousIndex() {
+        return iterator.previousIndex();
+    }
+
+    @Override
+    public void remove() {
+        iterator.remove();
+    }
+
+    @Override
+    public void set(E e) {
+        iterator.set(e);
+    }
+
+    @Override
+    public void add(E e) {
+        iterator.add(e);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for kotlin.collections' firstOrNull as the app's R8 build renamed it (util.CollectionUtils); hands on to it.
+package util;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class CollectionUtils {
+    public static Object firstOrNull(List<?> list) { return CollectionsKt.firstOrNull(list); }
+
+    public static Object headOrNull(List<?> list) { return CollectionsKt.firstOrNull(list); }
+}
