@@ -21,7 +21,9 @@ class NetworkError : UiError(ErrorKind.NETWORK, null)
 class ServerOutageError : UiError(ErrorKind.SERVER_OUTAGE, null)
 
 /** A screen's state as its view model holds it. */
-open class UiState
+open class UiState {
+    val isLoading: Boolean get() = (this as? LoadingState)?.loading == true
+}
 
 object InitialState : UiState()
 object IdleState : UiState()

@@ -53,6 +53,14 @@ object AppUtils {
     @JvmStatic
     fun isTrue(value: Boolean?): Boolean = value.orFalse()
 
+    /** Whether the device has a network that reaches the internet. */
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(android.net.ConnectivityManager::class.java) ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
     /** True for a service id that the app has a tool for. */
     @JvmStatic
     fun isKnownToolId(id: String): Boolean = id in toolResources

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import analytics.Analytics;
 
@@ -19,16 +19,18 @@ import app.bitmap.RemoteConfig;
 
 import removeobject.MaskDetector;
 
-import ho.b2_2;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import ko.c2_2;
-import ko.o1_2;
-import ko.p1_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.listeners.CounterState;
 
@@ -54,26 +56,26 @@ import app.util.AppUtils;
 public final class EditorViewModel extends PremiumViewModel {
 
     public final ObservableDelegate history;
-    public final c1_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final FileStorage imageRepository;
     public final ImageRepository templateRepository;
 
     public final Analytics analytics;
     public final ConfigRepository settings;
-    public final c2_2 uiState;
-    public final c2_2 topBarState;
-    public final c2_2 saveState;
-    public final c2_2 removeTextWireState;
-    public final c2_2 pendingResultFlow;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow topBarState;
+    public final MutableStateFlow saveState;
+    public final MutableStateFlow removeTextWireState;
+    public final MutableStateFlow pendingResultFlow;
     public MaskDetector resultHolder;
-    public b2_2 job;
-    public b2_2 saveJob;
-    public final o1_2 eventFlow;
-    public final b2_2 initJob;
+    public Job job;
+    public Job saveJob;
+    public final MutableSharedFlow eventFlow;
+    public final Job initJob;
     public boolean hasLoaded;
 
     public EditorViewModel(
-           c1_2 savedStateHandle,
+           SavedStateHandle savedStateHandle,
             BitmapUtils bitmapUtils,
             SubscriptionRepository subscriptionRepository,
            Context context,
@@ -93,15 +95,15 @@ public final class EditorViewModel extends PremiumViewModel {
         this.settings = settings;
         // getInitialUri() runs unconditionally here, so the constructor throws when "uri" is
         // absent, even if "result_uri" is present.
-        uiState = p1_2.c(new EditorUiState(
+        uiState = StateFlowKt.MutableStateFlow(new EditorUiState(
             getInitialUri(), null, null, null, el.v_2.a, el.v_2.a, el.v_2.a,
             null, null, false, false, false, null, el.v_2.a
         ));
-        topBarState = p1_2.c(new TopAppBarUiState(false, false, null, CounterState.DISABLE));
-        saveState = p1_2.c(new SaveUiState(null, false));
-        removeTextWireState = p1_2.c(new RemoveTextWireUiState());
-        pendingResultFlow = p1_2.c(null);
-        eventFlow = p1_2.b(0, 1, jo.a_2.DROP_OLDEST, 1);
+        topBarState = StateFlowKt.MutableStateFlow(new TopAppBarUiState(false, false, null, CounterState.DISABLE));
+        saveState = StateFlowKt.MutableStateFlow(new SaveUiState(null, false));
+        removeTextWireState = StateFlowKt.MutableStateFlow(new RemoveTextWireUiState());
+        pendingResultFlow = StateFlowKt.MutableStateFlow(null);
+        eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         OneDeviceConfig.TextDetection textDetection = RemoteConfig.getOneDeviceConfig().getTextDetection();
         // With no text-detection config, isTrue receives null. initJob stays null unless detection
         // is enabled.
@@ -119,10 +121,10 @@ public final class EditorViewModel extends PremiumViewModel {
                 photoServices.add(item);
             }
         }
-        c1_2 handle = this.savedStateHandle;
+        SavedStateHandle handle = this.savedStateHandle;
         // A "result_uri" takes precedence over "uri" as the image being edited.
-        Uri uri = (Uri) handle.b("result_uri");
-        String service = (String) handle.b("service");
+        Uri uri = (Uri) handle.get("result_uri");
+        String service = (String) handle.get("service");
         Iterator iterator = photoServices.iterator();
 
         // Holds the first photo service whose name matches the saved "service", and stays null
@@ -136,7 +138,7 @@ public final class EditorViewModel extends PremiumViewModel {
             }
         }
 
-        c2_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object prevValue;
         EditorUiState currentState;
         EditorUiState newState;
@@ -174,7 +176,7 @@ public final class EditorViewModel extends PremiumViewModel {
                     null,
                     14284
             );
-        } while (!stateFlow.i(prevValue, newState));
+        } while (!stateFlow.compareAndSet(prevValue, newState));
 
         // This runs after the state above is in place, so the history entry and the top bar
         // reflect the returned image.
@@ -213,7 +215,7 @@ public final class EditorViewModel extends PremiumViewModel {
 
         el.s_2.w0(orderedItems);
 
-        c2_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object prevValue;
         EditorUiState currentState;
         EditorUiState newState;
@@ -223,7 +225,7 @@ public final class EditorViewModel extends PremiumViewModel {
             currentState = (EditorUiState) prevValue;
             // Mask 8191 keeps every field except filterTabs, which becomes the ordered list.
             newState = EditorUiState.copy(currentState, null, null, null, null, null, null, null, null, null, false, false, false, null, orderedItems, 8191);
-        } while (!stateFlow.i(prevValue, newState));
+        } while (!stateFlow.compareAndSet(prevValue, newState));
     }
 
     /**
@@ -231,7 +233,7 @@ public final class EditorViewModel extends PremiumViewModel {
      * UnInitializer and a later selectService may launch a scan again.
      */
     public final void resetRemoveTextWireState() {
-        c2_2 stateFlow = this.removeTextWireState;
+        MutableStateFlow stateFlow = this.removeTextWireState;
 
         Object prevValue;
         RemoveTextWireUiState currentState;
@@ -240,7 +242,7 @@ public final class EditorViewModel extends PremiumViewModel {
             prevValue = stateFlow.getValue();
             currentState = (RemoveTextWireUiState) prevValue;
             newState = new RemoveTextWireUiState();
-        } while (!stateFlow.i(prevValue, newState));
+        } while (!stateFlow.compareAndSet(prevValue, newState));
 
     }
 
@@ -248,7 +250,7 @@ public final class EditorViewModel extends PremiumViewModel {
      * Throws IllegalArgumentException when b yields null for "uri"; there is no fallback.
      */
     public final Uri getInitialUri() {
-        Object value = this.savedStateHandle.b("uri");
+        Object value = this.savedStateHandle.get("uri");
         if (value == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
         } else {
@@ -264,7 +266,7 @@ public final class EditorViewModel extends PremiumViewModel {
         q1_2.s(service, "service");
         this.setSelectedService(service);
 
-        c2_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object prevValue;
         Bundle bundle;
         if (q1_2.f(service, "remove_text")) {
@@ -290,7 +292,7 @@ public final class EditorViewModel extends PremiumViewModel {
                         prevValue = stateFlow.getValue();
                         currentState = (RemoveTextWireUiState) prevValue;
                         newState = RemoveTextWireUiState.copy(currentState, null, null, null, null, null, true, 31);
-                    } while (!stateFlow.i(prevValue, newState));
+                    } while (!stateFlow.compareAndSet(prevValue, newState));
 
                 } else {
                     uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ScanWireCoroutine(this, null), 3);
@@ -311,7 +313,7 @@ public final class EditorViewModel extends PremiumViewModel {
     public final void pushHistory(EditorAction action) {
         this.history.undoStack.push(action);
         this.history.redoStack.clear();
-        c2_2 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
 
         Object prevValue;
         EditorUiState newState;
@@ -321,7 +323,7 @@ public final class EditorViewModel extends PremiumViewModel {
             // Mask 12146 takes editingUri, selectedService, removedImageData,
             // currentAppliedTemplate and filterState from the action, and keeps everything else.
             newState = EditorUiState.copy(currentState, action.uri, null, action.service, action.removedImageData, null, null, null, action.appliedTemplate, null, false, false, false, action.filterState, null, 12146);
-        } while (!stateFlow.i(prevValue, newState));
+        } while (!stateFlow.compareAndSet(prevValue, newState));
 
         this.updateSaveState();
     }
@@ -357,7 +359,7 @@ public final class EditorViewModel extends PremiumViewModel {
      * The two flows are updated one after the other, not as one atomic step.
      */
     public final void setSelectedService(String service) {
-        c2_2 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
 
 
         Object prevValue;
@@ -368,7 +370,7 @@ public final class EditorViewModel extends PremiumViewModel {
             currentState = (EditorUiState) prevValue;
             // Mask 16379 replaces only selectedService.
             newState = EditorUiState.copy(currentState, null, null, service, null, null, null, null, null, null, false, false, false, null, null, 16379);
-        } while (!stateFlow.i(prevValue, newState));
+        } while (!stateFlow.compareAndSet(prevValue, newState));
 
         stateFlow = this.removeTextWireState;
 
@@ -378,12 +380,12 @@ public final class EditorViewModel extends PremiumViewModel {
             RemoveTextWireUiState currentTextWireState = (RemoveTextWireUiState) prevValue;
             // Mask 62 replaces only selectedService, keeping the erase states and hasError.
             newTextWireState = RemoveTextWireUiState.copy(currentTextWireState, service, null, null, null, null, false, 62);
-        } while (!stateFlow.i(prevValue, newTextWireState));
+        } while (!stateFlow.compareAndSet(prevValue, newTextWireState));
 
     }
 
     public final void setSelectedTemplate(Template template) {
-        c2_2 stateFlow = this.uiState;
+        MutableStateFlow stateFlow = this.uiState;
 
         Object prevValue;
         EditorUiState currentState;
@@ -393,7 +395,7 @@ public final class EditorViewModel extends PremiumViewModel {
             currentState = (EditorUiState) prevValue;
             // Mask 16127 replaces only selectedTemplate.
             newState = EditorUiState.copy(currentState, null, null, null, null, null, null, null, null, template, false, false, false, null, null, 16127);
-        } while (!stateFlow.i(prevValue, newState));
+        } while (!stateFlow.compareAndSet(prevValue, newState));
 
     }
 
@@ -402,7 +404,7 @@ public final class EditorViewModel extends PremiumViewModel {
      * pushHistory.
      */
     public final void onImageLoaded(Uri imageUri, String service) {
-        c2_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object prevValue;
         EditorUiState currentState;
         EditorUiState newState;
@@ -435,7 +437,7 @@ public final class EditorViewModel extends PremiumViewModel {
                         null,
                         11898
                 );
-            } while (!stateFlow.i(prevValue, newState));
+            } while (!stateFlow.compareAndSet(prevValue, newState));
 
             // Built after the swap, so currentAppliedTemplate already holds the template just
             // applied.
@@ -451,7 +453,7 @@ public final class EditorViewModel extends PremiumViewModel {
                 // Mask 11890 sets editingUri and selectedService, and clears removedImageData,
                 // both templates and filterState.
                 newState = EditorUiState.copy(currentState, imageUri, null, service, null, null, null, null, null, null, false, false, false, null, null, 11890);
-            } while (!stateFlow.i(prevValue, newState));
+            } while (!stateFlow.compareAndSet(prevValue, newState));
 
             // A null service is recorded as "".
             action = new EditorAction(imageUri, service == null ? "" : service, null, null, null, 28);
@@ -494,7 +496,7 @@ public final class EditorViewModel extends PremiumViewModel {
      * always null, and the save button is always ENABLE.
      */
     public final void updateSaveState() {
-        c2_2 stateFlow = this.topBarState;
+        MutableStateFlow stateFlow = this.topBarState;
 
         Object prevValue;
         TopAppBarUiState newState;
@@ -506,7 +508,7 @@ public final class EditorViewModel extends PremiumViewModel {
             boolean isRedoAvailable = !historyStacks.redoStack.isEmpty();
             CounterState saveButtonState = CounterState.ENABLE;
             newState = new TopAppBarUiState(isUndoAvailable, isRedoAvailable, null, saveButtonState);
-        } while (!stateFlow.i(prevValue, newState));
+        } while (!stateFlow.compareAndSet(prevValue, newState));
 
     }
 

@@ -2,7 +2,7 @@ package app.editor.preview
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.SuggestionFoundBinding
 
 class PreviewViewMapper(private val index: Int) : (Any?) -> Any {
@@ -12,7 +12,7 @@ class PreviewViewMapper(private val index: Int) : (Any?) -> Any {
                 // Index 0 expects a View, binds it, and logs the launch event on every call.
                 val bundle = p0 as View
                 val bundleOf = SuggestionFoundBinding.bind(bundle)
-                Analytics.getInstance().logEvent("REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", Bundle())
+                Analytics.getInstance().tracker.zzy("REMOVE_OBJECT_SUGGESTION_FOUND_LAUNCH", Bundle())
                 return bundleOf
             }
             else -> {

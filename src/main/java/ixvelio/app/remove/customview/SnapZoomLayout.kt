@@ -9,4 +9,7 @@ open class SnapZoomLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ZoomLayout(context, attrs, defStyleAttr)
+) : ZoomLayout(context, attrs, defStyleAttr) {
+    /** The engine under R8's names (the slider's zoomLayout.a), handing on to [engine]. */
+    val a: si.l_2 by lazy { si.l_2(engine) }
+}

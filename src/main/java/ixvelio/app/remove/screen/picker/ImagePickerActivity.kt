@@ -377,7 +377,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
     override fun handleNavigationEvent(state: EditorUiState) {
         dismissAllFragments()
         lifecycleScope.launch {
-            launchNavigationEvent(state)
+            super.handleNavigationEvent(state)
         }
     }
 

@@ -4,4 +4,5 @@ package ixvelio.app.remove.screen.anime.effects.labels;
 // name, never the hidden text, so a value written and read through it still matches.
 public class LayoutErrorMessages {
     public static String UI_STATE_LABEL = "UI_STATE_LABEL";
+    public static String NULL_LAYOUT_PARAMS_MESSAGE = "NULL_LAYOUT_PARAMS_MESSAGE";
 }
