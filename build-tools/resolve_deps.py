@@ -48,6 +48,7 @@ androidx.compose.material:material:1.7.6
 androidx.compose.material:material-icons-core:1.7.6
 androidx.compose.material3:material3:1.3.1
 androidx.navigation:navigation-compose:2.8.5
+com.google.accompanist:accompanist-systemuicontroller:0.36.0
 androidx.media3:media3-exoplayer:1.5.1
 androidx.media3:media3-ui:1.5.1
 com.airbnb.android:epoxy:5.1.3
@@ -78,6 +79,7 @@ com.google.android.play:integrity:1.4.0
 com.google.android.gms:play-services-ads:19.0.1
 com.karumi:dexter:6.2.3
 com.facebook.android:facebook-core:17.0.0
+com.google.mlkit:text-recognition:16.0.1
 """
 
 TEST_ROOTS = """

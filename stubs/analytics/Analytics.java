@@ -1,6 +1,7 @@
 // Stands in for com.google.firebase.analytics.FirebaseAnalytics as the app reaches it under R8's
 // names: getInstance() is the app-wide instance, tracker its measurement client, and
-// tracker.zzy(name, params) is logEvent; instance() is FirebaseAnalytics.getInstance. Every event is handed on to the real FirebaseAnalytics.
+// tracker.zzy(name, params) is logEvent (a is the same tracker under
+// R8's field name); instance() is FirebaseAnalytics.getInstance. Every event is handed on to the real FirebaseAnalytics.
 package analytics;
 
 import android.os.Bundle;
@@ -13,6 +14,7 @@ public final class Analytics {
     private static volatile Analytics instance;
 
     public final Tracker tracker = new Tracker();
+    public final Tracker a = tracker;
 
     public static Analytics getInstance() {
         if (instance == null) {

@@ -1,5 +1,6 @@
 // Stands in for el.t_2, R8's merge of kotlin.collections' Iterable helpers, which no served artifact
-// holds under that name: y0 is contains(element) and m1 is toMutableList(), handed on to kotlin.
+// holds under that name: y0 is contains(element), m1 is toMutableList(), z0 is distinct(), Q0 and H0
+// firstOrNull(), F0 first(), handed on to kotlin.
 package el;
 
 import java.util.List;
@@ -16,5 +17,21 @@ public final class t_2 {
 
     public static <T> List<T> m1(Iterable<? extends T> iterable) {
         return CollectionsKt.toMutableList(iterable);
+    }
+
+    public static <T> List<T> z0(Iterable<? extends T> iterable) {
+        return CollectionsKt.distinct(iterable);
+    }
+
+    public static <T> T Q0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> T H0(List<? extends T> list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static <T> T F0(List<? extends T> list) {
+        return CollectionsKt.first(list);
     }
 }

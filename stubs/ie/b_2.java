@@ -1,5 +1,6 @@
 // Stands in for ie.b_2, an R8 class of kotlin.collections helpers that no served artifact holds
-// under that name; F is listOf(element), which it hands on to.
+// under that name; F is listOf(element), which it hands on to; c0 is fragment-ktx's
+// Fragment.setFragmentResult(key, result), with the result first.
 package ie;
 
 import java.util.List;
@@ -12,5 +13,9 @@ public final class b_2 {
 
     public static <T> List<T> F(T element) {
         return CollectionsKt.listOf(element);
+    }
+
+    public static void c0(android.os.Bundle result, String requestKey, androidx.fragment.app.Fragment fragment) {
+        androidx.fragment.app.FragmentKt.setFragmentResult(fragment, requestKey, result);
     }
 }

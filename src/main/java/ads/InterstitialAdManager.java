@@ -9,7 +9,8 @@ import callbacks.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lightweight manager to preload and show an interstitial ad for the app.
@@ -57,7 +58,7 @@ public final class InterstitialAdManager {
    * @param activity the {@link BaseActivity} used to show the ad
    * @param callback invoked with {@code false} when no ad can be shown
    */
-  public void showAd(BaseActivity activity, Consumer callback) {
+  public void showAd(BaseActivity activity, Function1<Boolean, Unit> callback) {
     // While a load is in flight the caller gets false and no second load starts.
     if (loading) {
       callback.invoke(false);

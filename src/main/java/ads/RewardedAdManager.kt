@@ -12,7 +12,7 @@ class RewardedAdManager(
 ) {
 
     private val fallbackLoader by lazy {
-        InterstitialAdManager(context, config, BuildConfig.interstial_ad, 1)
+        InterstitialAdManager(context)
     }
     private val rewardedHolder by lazy {
         RewardedHolder(context, config, BuildConfig.reward)

@@ -41,3 +41,7 @@ object PopupHelper {
         }
     }
 }
+
+/** Shows the colour picker popup; [callback] gets the colour typed, without '#'. */
+fun showColorPicker(fragmentManager: FragmentManager, owner: LifecycleOwner, callback: (String) -> Unit) =
+    PopupHelper.show(fragmentManager, owner, callback)

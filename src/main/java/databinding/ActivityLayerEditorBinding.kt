@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import ixvelio.app.remove.R
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.AdjustSubMenuView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.BackgroundMenuView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.ImageMenuView
@@ -17,6 +16,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.PreviewAspectLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.ShadowSubMenuView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.TextMenuView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.TransformSubMenuView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.EditorSubmenuAdjustView
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 
 /** View binding of res/layout/activity_layer_editor.xml (the views the layer editor binds). */
@@ -39,7 +39,7 @@ class ActivityLayerEditorBinding private constructor(private val rootView: Const
     val subMenuShadow: ShadowSubMenuView = rootView.findViewById(R.id.sub_menu_shadow)
     val subMenuOutline: OutlineSubMenuView = rootView.findViewById(R.id.sub_menu_outline)
     val subMenuTransform: TransformSubMenuView = rootView.findViewById(R.id.sub_menu_transform)
-    val subMenuAdjust: AdjustSubMenuView = rootView.findViewById(R.id.sub_menu_adjust)
+    val subMenuAdjust: EditorSubmenuAdjustView = rootView.findViewById(R.id.sub_menu_adjust)
 
     override fun getRoot(): ConstraintLayout = rootView
 

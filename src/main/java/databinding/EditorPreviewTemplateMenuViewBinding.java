@@ -14,6 +14,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 import ixvelio.app.remove.R;
+import ixvelio.app.remove.screen.preview.customview.TemplateMenuLoadingView;
 
 /** View binding of res/layout/editor_preview_template_menu_view.xml, inflated into its parent. */
 public final class EditorPreviewTemplateMenuViewBinding implements ViewBinding {
@@ -27,14 +28,18 @@ public final class EditorPreviewTemplateMenuViewBinding implements ViewBinding {
     public final TextView revertButton;
     @NonNull
     public final EpoxyRecyclerView rvTemplate;
+    @NonNull
+    public final TemplateMenuLoadingView loadingView;
 
     private EditorPreviewTemplateMenuViewBinding(@NonNull LinearLayout rootView, @NonNull TabLayout categoryTab,
-            @NonNull TextView moreButton, @NonNull TextView revertButton, @NonNull EpoxyRecyclerView rvTemplate) {
+            @NonNull TextView moreButton, @NonNull TextView revertButton, @NonNull EpoxyRecyclerView rvTemplate,
+            @NonNull TemplateMenuLoadingView loadingView) {
         this.rootView = rootView;
         this.categoryTab = categoryTab;
         this.moreButton = moreButton;
         this.revertButton = revertButton;
         this.rvTemplate = rvTemplate;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -56,9 +61,10 @@ public final class EditorPreviewTemplateMenuViewBinding implements ViewBinding {
         TextView moreButton = ViewBindings.findChildViewById(rootView, R.id.moreButton);
         TextView revertButton = ViewBindings.findChildViewById(rootView, R.id.revertButton);
         EpoxyRecyclerView rvTemplate = ViewBindings.findChildViewById(rootView, R.id.rvTemplate);
-        if (categoryTab == null || moreButton == null || revertButton == null || rvTemplate == null) {
+        TemplateMenuLoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loadingView);
+        if (categoryTab == null || moreButton == null || revertButton == null || rvTemplate == null || loadingView == null) {
             throw new NullPointerException("Missing required view in editor_preview_template_menu_view");
         }
-        return new EditorPreviewTemplateMenuViewBinding((LinearLayout) rootView, categoryTab, moreButton, revertButton, rvTemplate);
+        return new EditorPreviewTemplateMenuViewBinding((LinearLayout) rootView, categoryTab, moreButton, revertButton, rvTemplate, loadingView);
     }
 }

@@ -568,7 +568,7 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
               // Premium users save directly, without the limit check.
               if (PremiumStatus.isPremium()) {
                 activity.getActivityViewModel().saveImage()
-              } else if (activity.getActivityViewModel().uiState.value.status == SaveStatus.LIMIT) {
+              } else if ((activity.getActivityViewModel().topBarState.value as app.editor.preview.TopAppBarUiState).saveButtonState == SaveStatus.LIMIT) {
                 SharedHelpers.showLimitDialog(activity.supportFragmentManager, "editor_preview")
               } else {
                 SharedHelpers.showDownloadSelection(

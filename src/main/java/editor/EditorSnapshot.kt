@@ -2,8 +2,14 @@ package editor
 
 import android.net.Uri
 
-/** One step of the photo editor's history: the image as it stood after that step. */
-data class EditorSnapshot(val imageUri: Uri)
+/**
+ * One step of the photo editor's history: the image as it stood after that step. A tool's state
+ * change (package actions) has no image of its own and keeps the current one.
+ */
+open class EditorSnapshot(val imageUri: Uri?) {
+    override fun equals(other: Any?) = other is EditorSnapshot && other.javaClass == javaClass && other.imageUri == imageUri
+    override fun hashCode() = imageUri.hashCode()
+}
 
 /** The photo editor's undo and redo stacks; the top of the undo stack is the current step. */
 class EditorHistory {

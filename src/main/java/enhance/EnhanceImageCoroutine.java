@@ -2,24 +2,24 @@ package enhance;
 
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity;
 
-import app.error.ErrorKind;
+import outcome.ErrorKind;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import hl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sh.CoroutineUtils;
+import kotlin.ResultKt;
 
 public final class EnhanceImageCoroutine extends SuspendLambda implements
-        Function2 {
+        Function2<Object, Object, Object> {
     public final EnhanceImageActivity activity;
 
     public EnhanceImageCoroutine(EnhanceImageActivity activity, Continuation continuationImpl) {
@@ -43,7 +43,7 @@ public final class EnhanceImageCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.activity.showErrorDialog(ErrorKind.API, null, null);
         return Unit.INSTANCE;
     }

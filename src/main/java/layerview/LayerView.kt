@@ -86,7 +86,7 @@ class TextItemHost(context: Context, attrs: AttributeSet?, defStyle: Int) : Laye
     var textItem: TextItem? = null
         set(value) {
             field = value
-            textView.text = value?.content
+            textView.text = value?.text
         }
 
     override fun setData(item: EditorMenuItem) {

@@ -1,13 +1,13 @@
 package premium
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 
 /** Offers the upgrade: the upgrade button hands on to onUpgradeClick, anything else dismisses. */
 @Composable
@@ -21,7 +21,7 @@ fun PremiumDialog(onUpgradeClick: () -> Unit, onDismissRequest: () -> Unit) {
     )
 }
 
-/** Opens the paywall, PremiumPlanActivity (named by class name: it is not in the build yet). */
+/** Opens the paywall, PremiumPlanActivity. */
 fun Context.openPremiumScreen() {
-    startActivity(Intent().setClassName(this, "ixvelio.app.remove.screen.premium.PremiumPlanActivity"))
+    startActivity(ScreenIntentFactory.buildPremiumIntent(this, "", null, 12))
 }

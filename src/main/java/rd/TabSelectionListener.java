@@ -5,39 +5,19 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import at.LutFilterCoroutine;
-
 import com.bytedance.sdk.openadsdk.component.e.wRM.EjjniitVaA;
 
 import cu.MelvoVanEditorViewModel;
-
-import dl.Pair;
-
-import el.CollectionUtils;
 
 import app.editor.state.BrushMode;
 import app.editor.state.EditorViewModel;
 import app.editor.state.MainEditorUiModel;
 
-import ho.CoroutineScope;
-import ho.Dispatchers;
-
 import java.util.Collection;
 import java.util.List;
 
-import ko.MutableStateFlow;
-
-import removeobject.StateHolder;
-
-import mo.MainDispatcher;
-
-import no.CoroutineContextHolder;
-
-import oe.Analytics;
-
 import app.bundle.UiHelpers;
 
-import ixvelio.app.remove.customview.AutoAiToolView;
 import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.customview.EditorTabLayout;
 import ixvelio.app.remove.network.model.LUTItem;
@@ -46,10 +26,10 @@ import ixvelio.app.remove.norvitra.screen.editor.backdrop.BackdropController;
 import ixvelio.app.remove.norvitra.screen.editor.cloth.ClothController;
 import ixvelio.app.remove.screen.aiart.AiArtActivity;
 import ixvelio.app.remove.screen.aiart.AiArtState;
-import ixvelio.app.remove.screen.anime.effects.AnimeEffect2;
+import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
-import ixvelio.app.remove.screen.photoeditor.filter.FilterItem2;
-import ixvelio.app.remove.screen.photoeditor.filter.FilterMenuView;
+import ixvelio.app.remove.screen.photoeditor.filter.FilterItem;
+import ixvelio.app.remove.screen.photoeditor.view.FilterMenuView;
 import ixvelio.app.remove.screen.preview.customview.TemplateMenuView;
 import ixvelio.app.remove.screen.preview.lut.LutFilterMenuView;
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment;
@@ -61,23 +41,35 @@ import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackground
 
 import app.typed.FragmentScope;
 
-import uj.CoroutineUtils;
 import uj.Intrinsics;
 
 import app.premium.PremiumUiUtils;
 
-import ze.AutoAiToolCallback;
-
 import app.listeners.EditorTabListener;
 import app.listeners.RemoveObjectTool;
 import app.listeners.RemoveObjectToolListener;
+
+import analytics.Analytics;
+import at.LutFilterCoroutine;
+import com.google.android.material.tabs.TabLayout;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import uj.CoroutineLaunchers;
+import util.CollectionUtils;
+import removeobject.RemoveObjectState;
+import ixvelio.app.remove.screen.editor.ObjectToolView;
+import ze.AutoAiToolCallback;
 
 /**
  * One listener serves several tab bars; kind picks both the branch in onTabSelected and the type
  * target is cast to, so a kind paired with the wrong target fails with ClassCastException on the
  * first selection.
  */
-public final class TabSelectionListener implements TabListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -91,7 +83,7 @@ public final class TabSelectionListener implements TabListener {
      * onTabSelected branch applies.
      */
     @Override
-    public final void onTabUnselected(TabEvent tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (kind) {
             case 5:
                 FragmentScope.applyTabStyle(tab, 0);
@@ -102,34 +94,34 @@ public final class TabSelectionListener implements TabListener {
     }
 
     @Override
-    public final void onTabReselected() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void onTabSelected(TabEvent tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (kind) {
             // The position goes to the pager unchecked, with no handling for a negative value.
             case 0:
-                ((ViewPager) target).setCurrentItem(tab.position);
+                ((ViewPager) target).setCurrentItem(tab.getPosition());
                 return;
             // A negative position means no tab is selected and is ignored; otherwise it indexes
             // the tool entries directly, so a bar with more tabs than entries throws
             // ArrayIndexOutOfBoundsException.
             case 1:
                 if (tab != null) {
-                    Integer position = tab.position;
+                    Integer position = tab.getPosition();
                     if (position.intValue() < 0) {
                         position = null;
                     }
                     if (position != null) {
                         int newPosition = position;
                         BottomToolsView view = (BottomToolsView) target;
-                        RemoveObjectTool tool = ((RemoveObjectTool[]) RemoveObjectTool.entries.toArray(new RemoveObjectTool[0]))[newPosition];
+                        RemoveObjectTool tool = ((RemoveObjectTool[]) RemoveObjectTool.getEntries().toArray(new RemoveObjectTool[0]))[newPosition];
                         view.selectedTool = tool;
-                        RemoveObjectToolListener listener = view.onToolSelectedListener;
+                        RemoveObjectToolListener listener = view.getOnToolSelectedListener();
                         if (listener != null) {
                             RemoveObjectActivity activity = (RemoveObjectActivity) ((AutoAiToolCallback) listener).receiver;
-                            int noFlag = RemoveObjectActivity.NO_FLAG;
+                            int noFlag = RemoveObjectActivity.NO_VALUE;
                             Intrinsics.checkNotNullParameter(activity, EjjniitVaA.ufcEgpDwRZgR);
                             Intrinsics.checkNotNullParameter(tool, "tool");
                             int ordinal = tool.ordinal();
@@ -142,43 +134,43 @@ public final class TabSelectionListener implements TabListener {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("session_id", sessionId);
                                     Analytics.getInstance().a.zzy("REMOVE_OBJECT_CLICK_MANUAL", bundle);
-                                    activity.getBinding().bottomToolsView.selectTool(RemoveObjectTool.MANUAL);
-                                    View autoAiToolView = activity.getBinding().autoAiToolView;
+                                    activity.getBinding().autoMenuView.selectTool(RemoveObjectTool.MANUAL);
+                                    View autoAiToolView = activity.getBinding().objectToolView;
                                     Intrinsics.checkNotNullExpressionValue(autoAiToolView, "autoAiToolView");
                                     autoAiToolView.setVisibility(8);
-                                    View editorView = activity.getBinding().vEditor;
+                                    View editorView = activity.getBinding().maskToolsView;
                                     Intrinsics.checkNotNullExpressionValue(editorView, "vEditor");
                                     editorView.setVisibility(0);
-                                    activity.getViewModel().enterManualMode();
+                                    activity.getEditorDelegate().enterManualMode();
                                 }
                             } else {
                                 // The loader shows only while the detected objects are null or
                                 // empty, read before enterAutoMode runs, so objects already
                                 // detected appear at once.
-                                AutoAiToolView autoAiToolView = activity.getBinding().autoAiToolView;
-                                Collection objects = (Collection) ((StateHolder) activity.getViewModel().autoObjectsState.getValue()).data;
+                                ObjectToolView autoAiToolView = activity.getBinding().objectToolView;
+                                Collection objects = ((RemoveObjectState) activity.getEditorDelegate().getScreenState().getValue()).getObjects();
                                 autoAiToolView.setLoadingVisibility(objects == null || objects.isEmpty());
-                                activity.getViewModel().enterAutoMode();
+                                activity.getEditorDelegate().enterAutoMode();
                                 String sessionId = activity.getSessionId();
                                 new Bundle();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("session_id", sessionId);
                                 Analytics.getInstance().a.zzy("REMOVE_OBJECT_CLICK_AUTO_AI", bundle);
-                                View toolView = activity.getBinding().autoAiToolView;
+                                View toolView = activity.getBinding().objectToolView;
                                 Intrinsics.checkNotNullExpressionValue(toolView, "autoAiToolView");
                                 // Auto and manual show exactly one of the auto tool view and the
                                 // editor, using the Android visibility values 0 (visible) and 8
                                 // (gone).
                                 toolView.setVisibility(0);
-                                View editorView = activity.getBinding().vEditor;
+                                View editorView = activity.getBinding().maskToolsView;
                                 Intrinsics.checkNotNullExpressionValue(editorView, "vEditor");
                                 editorView.setVisibility(8);
-                                activity.getBinding().bottomToolsView.selectTool(RemoveObjectTool.AUTO);
+                                activity.getBinding().autoMenuView.selectTool(RemoveObjectTool.AUTO);
                             }
                             // Both modes end here so the tool UI and action buttons follow the new
                             // mode.
-                            activity.updateToolUi();
-                            activity.updateActionButtons();
+                            activity.refreshState();
+                            activity.updateUndoRedoState();
                         }
                     }
                 }
@@ -187,7 +179,7 @@ public final class TabSelectionListener implements TabListener {
             // indexes of 0 or more.
             case 2:
                 if (tab != null) {
-                    Integer position = tab.position;
+                    Integer position = tab.getPosition();
                     if (position.intValue() < 0) {
                         position = null;
                     }
@@ -202,20 +194,20 @@ public final class TabSelectionListener implements TabListener {
                 return;
             case 3:
                 if (tab != null) {
-                    int selectedTab = tab.position;
+                    int selectedTab = tab.getPosition();
                     NorviTraEditorActivity activity = (NorviTraEditorActivity) target;
                     // Tab 0 puts the backdrop controller on the panel and tab 1 the cloth
                     // controller; other positions leave the panel unchanged and log nothing.
                     if (selectedTab != 0) {
                         if (selectedTab == 1) {
                             int noFlag = NorviTraEditorActivity.NO_FLAG;
-                            activity.getBinding().editorPanel.setController((ClothController) activity.clothController.getValue());
+                            activity.getBinding().backdropList.setController(activity.getClothController());
                             Bundle bundle = new Bundle();
                             Analytics.getInstance().a.zzy("PASSPORT_MAKER_EDITOR_CLICK_CLOTHS", bundle);
                         }
                     } else {
                         int noFlag = NorviTraEditorActivity.NO_FLAG;
-                        activity.getBinding().editorPanel.setController((BackdropController) activity.backdropController.getValue());
+                        activity.getBinding().backdropList.setController(activity.getBackdropController());
                         Bundle bundle = new Bundle();
                         Analytics.getInstance().a.zzy("PASSPORT_MAKER_EDITOR_CLICK_BACKDROP", bundle);
                     }
@@ -223,7 +215,7 @@ public final class TabSelectionListener implements TabListener {
                 return;
             case 4:
                 if (tab != null) {
-                    Integer position = tab.position;
+                    Integer position = tab.getPosition();
                     // Only exactly -1 is filtered here; other out-of-range positions reach
                     // getOrNull, which stores a null style instead of throwing.
                     if (position.intValue() == -1) {
@@ -232,7 +224,7 @@ public final class TabSelectionListener implements TabListener {
                     if (position != null) {
                         int newPosition = position;
                         AiArtActivity activity = (AiArtActivity) target;
-                        AnimeEffect2 newStyle = (AnimeEffect2) CollectionUtils.getOrNull(newPosition,
+                        Effect newStyle = (Effect) CollectionUtils.getOrNull(newPosition,
                                 ((AiArtState) activity.getViewModel().uiState.getValue()).styles);
                         MutableStateFlow mutableStateFlow = activity.getViewModel().uiState;
                         // The loop rereads the state and retries compareAndSet when another writer
@@ -250,7 +242,7 @@ public final class TabSelectionListener implements TabListener {
             case 5: {
                 int newTab;
                 if (tab != null) {
-                    newTab = tab.position;
+                    newTab = tab.getPosition();
                 } else {
                     // With no tab, the default index is applied, which lets callers reset the menu
                     // without a tab.
@@ -258,10 +250,10 @@ public final class TabSelectionListener implements TabListener {
                 }
                 FilterMenuView filterMenuView = (FilterMenuView) target;
                 filterMenuView.selectedIndex = newTab;
-                FilterItem2 item = (FilterItem2) FilterMenuView.getItems(filterMenuView).get(newTab);
+                FilterItem item = (FilterItem) FilterMenuView.getItems(filterMenuView).get(newTab);
                 // A locked premium item is highlighted as selected but applies the default value
                 // instead of its own.
-                filterMenuView.applySelection(PremiumUiUtils.isLocked(item) ? filterMenuView.defaultValue : item.value);
+                filterMenuView.applySelection(PremiumUiUtils.isLocked(item) ? filterMenuView.defaultValue : item.getValue());
                 if (tab != null) {
                     // The selected style is set only for a real tab; onTabUnselected resets it to
                     // 0.
@@ -274,7 +266,7 @@ public final class TabSelectionListener implements TabListener {
                 // While tabSelectionEnabled is false, tab changes are ignored, so scrolling the
                 // list can move the tabs without sending the list back.
                 if (templateMenuView.tabSelectionEnabled && tab != null) {
-                    Integer position = tab.position;
+                    Integer position = tab.getPosition();
                     if (position.intValue() == -1) {
                         position = null;
                     }
@@ -285,13 +277,13 @@ public final class TabSelectionListener implements TabListener {
                         Integer scrollTarget = (Integer) templateMenuView.categoryPositions.get(newPosition);
                         if (scrollTarget != null) {
                             int targetPosition = scrollTarget;
-                            androidx.recyclerview.widget.c2_2 smoothScroller = templateMenuView.smoothScroller;
-                            smoothScroller.a = targetPosition;
+                            views.CenteringScroller smoothScroller = templateMenuView.smoothScroller;
+                            smoothScroller.setTargetPosition(targetPosition);
                             templateMenuView.layoutManager.startSmoothScroll(smoothScroller);
                         }
                         templateMenuView.selectedCategory = newPosition;
                         String categoryName = null;
-                        CharSequence text = tab.text;
+                        CharSequence text = tab.getText();
                         if (text != null) {
                             categoryName = text.toString();
                         }
@@ -304,8 +296,8 @@ public final class TabSelectionListener implements TabListener {
             }
             case 7: {
                 LutFilterMenuView lutFilterMenuView = (LutFilterMenuView) target;
-                if (lutFilterMenuView.tabSelectionEnabled && tab != null) {
-                    Integer position = tab.position;
+                if (lutFilterMenuView.tabSyncEnabled && tab != null) {
+                    Integer position = tab.getPosition();
                     if (position.intValue() == -1) {
                         position = null;
                     }
@@ -316,7 +308,7 @@ public final class TabSelectionListener implements TabListener {
                             // none matches.
                             int indexOfFirst = -1;
                             int index = 0;
-                            for (LUTItem item : (List<LUTItem>) lutFilterMenuView.items) {
+                            for (LUTItem item : (List<LUTItem>) lutFilterMenuView.filterItems) {
                                 if (Intrinsics.areEqual(item.getCategory(), category)) {
                                     indexOfFirst = index;
                                     break;
@@ -328,10 +320,10 @@ public final class TabSelectionListener implements TabListener {
                             // 7.
                             int scrollPosition = indexOfFirst <= 0 ? 0 : indexOfFirst + 2;
                             CoroutineScope scope = FragmentScope.scopeOf(lutFilterMenuView);
-                            CoroutineContextHolder defaultContext = Dispatchers.a;
+                            CoroutineDispatcher defaultContext = Dispatchers.getDefault();
                             // The scroll runs in a coroutine on the main dispatcher, tied to the
                             // view's scope.
-                            CoroutineUtils.launch(scope, MainDispatcher.dispatcher, 0,
+                            CoroutineLaunchers.launch(scope, MainDispatcherLoader.dispatcher, 0,
                                     new LutFilterCoroutine(lutFilterMenuView, scrollPosition, null), 2);
                             return;
                         }
@@ -343,7 +335,7 @@ public final class TabSelectionListener implements TabListener {
             // compare-and-set retry as the other state updates, then logged.
             case 8:
                 if (tab != null) {
-                    Number number = tab.position;
+                    Number number = tab.getPosition();
                     if (number.intValue() < 0) {
                         number = null;
                     }
@@ -351,15 +343,15 @@ public final class TabSelectionListener implements TabListener {
                         EditBackgroundFragment fragment = (EditBackgroundFragment) target;
                         int newIndex = number.intValue();
                         int noFlag = EditBackgroundFragment.NO_FLAG;
-                        MutableStateFlow mutableStateFlow = fragment.getViewModel().uiState;
+                        MutableStateFlow mutableStateFlow = fragment.getViewModel().getUiState();
                         Object value;
                         // Retry until the state update is applied atomically.
                         while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
-                                EditBackgroundUiModel.copy((EditBackgroundUiModel) value, null, null, newIndex, null, 0.0F,
+                                EditBackgroundUiModel.copy$default((EditBackgroundUiModel) value, null, null, newIndex, null, 0.0F,
                                         0.0F, null, null, false, null, null, null, 4091))) {
                         }
                         String categoryName = null;
-                        CharSequence text = tab.text;
+                        CharSequence text = tab.getText();
                         if (text != null) {
                             categoryName = text.toString();
                         }
@@ -373,7 +365,7 @@ public final class TabSelectionListener implements TabListener {
             // one past the last mode throws ArrayIndexOutOfBoundsException.
             case 9:
                 if (tab != null) {
-                    int selectedTab = tab.position;
+                    int selectedTab = tab.getPosition();
                     RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target;
                     int noFlag = RemoveBackgroundMainEditorFragment.NO_FLAG;
                     EditorViewModel editorViewModel = fragment.getEditorViewModel();
@@ -395,7 +387,7 @@ public final class TabSelectionListener implements TabListener {
             // logging.
             case 10:
                 if (tab != null) {
-                    Integer position = tab.position;
+                    Integer position = tab.getPosition();
                     if (position.intValue() < 0) {
                         position = null;
                     }
@@ -411,7 +403,7 @@ public final class TabSelectionListener implements TabListener {
                         }
                         // String.valueOf turns a missing tab text into "null" here, unlike the
                         // empty string used in kinds 6 and 8.
-                        Pair[] arrpair = new Pair[]{new Pair("effect_category_name", String.valueOf(tab.text))};
+                        Pair[] arrpair = new Pair[]{new Pair("effect_category_name", String.valueOf(tab.getText()))};
                         Bundle bundle = UiHelpers.toBundle(arrpair);
                         Analytics.getInstance().a.zzy("SKY_EDITOR_CLICK_EFFECT_CATEGORY", bundle);
                     }
@@ -421,7 +413,7 @@ public final class TabSelectionListener implements TabListener {
             // target, with the same unchecked BrushMode indexing as kind 9.
             default:
                 if (tab != null) {
-                    int selectedTab = tab.position;
+                    int selectedTab = tab.getPosition();
                     MelvoVanEditorViewModel editorViewModel = ((MelvoVanRemoveBackgroundMainEditorActivity) target).getEditorViewModel();
                     BrushMode brushMode = BrushMode.values()[selectedTab];
                     Intrinsics.checkNotNullParameter(brushMode, "brushMode");
@@ -429,7 +421,7 @@ public final class TabSelectionListener implements TabListener {
                     Object value;
                     // Retry until the state update is applied atomically.
                     do {
-                        mutableStateFlow = editorViewModel.uiState;
+                        mutableStateFlow = editorViewModel.getImageEditState();
                     } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
                             MainEditorUiModel.copy((MainEditorUiModel) value, null, null, null, null, null, brushMode,
                                     null, null, false, null, 991)));

@@ -34,15 +34,16 @@ class MaskSelectionCallback(
                     // alone does not request a new layout.
                     activity.getBinding().brushSizePreview.layoutParams = layoutParams
                     activity.getBinding().brushSizePreview.invalidate()
-                    val editPad = activity.getBinding().editPad
+                    val editPad = activity.getBinding().maskBrushLayer
                     val brushSize = size.toFloat()
                     editPad.brushSize = brushSize
                     // Example: size 40 at zoom 2 with baseZoom 1 gives a radius of 40 / 2 / 2 =
                     // 10.
-                    val engine = editPad.getEngine()
-                    // The stored radius is scaled by the current zoom of the edit pad
+                    val engine = editPad.engine
+                    // The stored radius is scaled by the current zoom of the edit pad (ZoomEngine's
+                    // zoom is its real zoom over its base zoom)
                     editPad.brushState.brushRadius =
-                        brushSize / (engine.transform.zoom() / engine.settings.baseZoom) / 2
+                        brushSize / engine.zoom / 2
                     val sessionId = activity.getSessionId()
                     val bundle = Bundle()
                     bundle.putString("session_id", sessionId)
@@ -66,7 +67,7 @@ class MaskSelectionCallback(
                 } else {
                     Firebase.analytics.logEvent("REMOVE_OBJECT_OBJECT_DESELECT", bundle)
                 }
-                val drawingView = activity.getBinding().editPad.binding.drawingView
+                val drawingView = activity.getBinding().maskBrushLayer.binding.vIxveLio
                 val selectedIds = drawingView.maskSelectedIds
                 // Set membership decides the toggle; the flag only chooses which event is logged.
                 // A repeated call for the same id undoes the first one.
@@ -80,7 +81,7 @@ class MaskSelectionCallback(
                 activity.updateRemoveTutorial()
             }
             2 -> {
-                activity.getBinding().editPad.updateSelectedIds(
+                activity.getBinding().maskBrushLayer.updateSelectedIds(
                     p1 as List<String>,
                     p2 as Boolean
                 )
@@ -108,6 +109,6 @@ class MaskSelectionCallback(
         }
         activity.getBinding().objectList.setMaskSelected(listOf(maskId), selected)
         activity.updateRemoveTutorial()
-        activity.getEditorDelegate().dismissAutoAiTutorial()
+        activity.dismissAutoAiTutorial()
     }
 }

@@ -1,11 +1,10 @@
 package restyle
 
-import analytics.Analytics
+import tracking.Analytics
 import android.os.Bundle
-import base.UsageLimits
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.dialog.DailyLimitBottomSheet
-import dialog.DownloadEnhanceImageFragment
+import app.dialog.TierSelectDialog
 import app.imageutil.AppPrefs
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import vm.uW.puXzV
@@ -28,15 +27,15 @@ class RestyleActionFunction(
                 // ClassCastException.
                 val pair = Pair("style_id", (activity.viewModel.state.value as RestyleUiState).styleId)
                 Analytics.get()
-                    .logEvent("EDITOR_RESTYLE_CLICK_SAVE", Bundle().apply { putAll(BundleUtils.bundleOf(pair)) })
+                    .logEvent("EDITOR_RESTYLE_CLICK_SAVE", Bundle().apply { putAll(bundleOf(pair)) })
 
                 // Premium saves directly. Otherwise the daily limit is checked first, then an
                 // unlocked save proceeds and a locked one opens the download fragment.
                 if (AppPrefs.isPremium()) activity.viewModel.saveImage() else {
                     val tag = puXzV.TSRrvvS
-                    if (!UsageLimits.isLimitReached(activity.viewModel, tag)) {
+                    if (!activity.viewModel.isCounterExceeded(tag)) {
                         if (activity.viewModel.isSaveUnlocked) activity.viewModel.saveImage() else
-                            DownloadEnhanceImageFragment.newInstance(tag).show(
+                            TierSelectDialog().apply { trackingValue = tag }.show(
                                 activity.supportFragmentManager, "DownloadEnhanceImageFragment"
                             )
                     } else DailyLimitBottomSheet.show(activity.supportFragmentManager, tag)

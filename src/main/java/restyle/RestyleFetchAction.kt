@@ -10,7 +10,7 @@ import app.util.AppUtils
 class RestyleFetchAction(private val viewModel: RestyleViewModel, private val styleId: String) {
     suspend fun fetch() {
         val strRes = ZaYgV.kYjdfIsNWasd
-        val uiState = viewModel.uiState
+        val uiState = viewModel.state
 
         // Only styles missing from the cache are fetched; error paths never add to the cache, so a
         // retry fetches again.
@@ -39,7 +39,7 @@ class RestyleFetchAction(private val viewModel: RestyleViewModel, private val st
                         val bitmap = AppUtils.decodeBitmap(
                             viewModel.context, (result.data as RestyleImageResponse).outputImage
                         )
-                        val stylePath = BitmapUtils.saveBitmap(viewModel.bitmapHandler, bitmap)
+                        val stylePath = viewModel.bitmapHandler.saveTempBitmap(bitmap)
                         // The bitmap is recycled once saved, since only the saved path is used
                         // afterwards.
                         bitmap.recycle()

@@ -25,4 +25,7 @@ object AppContext {
 
     @JvmStatic
     fun instance(): Context = get()
+
+    @JvmStatic
+    fun getInstance(): Context = get()
 }

@@ -4,7 +4,8 @@
 // (the screens collect their flows through it): it collects a flow while the owner is STARTED, as
 // androidx.lifecycle's repeatOnLifecycle does, and needs a home when c_2.kt comes in. r, also
 // outlined, colours the status bar (lightIcons: dark icons over a light colour). b0, also outlined, is
-// Koin's Bundle.toExtras: a navigation entry's arguments as view-model creation extras.
+// Koin's Bundle.toExtras: a navigation entry's arguments as view-model creation extras. spanWithIcon as c_2.kt's
+// (the premium sheet's title).
 package com.bumptech.glide
 
 import android.content.Context
@@ -28,6 +29,18 @@ abstract class c_2 {
 
         @JvmStatic
         fun buildBillingEventProto(responseCode: Int): zzic? = zzic.zzv().zzj(responseCode).zzc() as zzic
+
+        /** As c_2.kt's spanWithIcon: text with its first increase covered by the AI icon, size px square. */
+        @JvmStatic
+        fun spanWithIcon(context: Context, text: String, increase: String, size: Float): android.text.SpannableString {
+            val start = text.indexOf(increase)
+            val icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, ixvelio.app.remove.R.drawable.ic_ai)
+            if (start == -1 || icon == null) return android.text.SpannableString(text)
+            icon.setBounds(0, 0, Math.round(size), Math.round(size))
+            return android.text.SpannableString(text).apply {
+                setSpan(android.text.style.ImageSpan(icon, android.text.style.ImageSpan.ALIGN_CENTER), start, start + increase.length, android.text.Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            }
+        }
 
         /** As c_2.kt's dpToPx: dp to whole pixels, rounded to nearest. */
         @JvmStatic

@@ -1,13 +1,16 @@
 // Stands in for com.bumptech.glide.e_2, an R8 class of outlined helpers that no served artifact
 // holds; z0 is androidx.lifecycle's LifecycleOwner.lifecycleScope, which it hands on to. W, also
 // outlined, is the layer editor's photo layer of a template concept (LayerEditorActivity's other
-// half of createLayerItem): the concept's picture, place, lock, visibility and effects.
+// half of createLayerItem): the concept's picture, place, lock, visibility and effects. X, also
+// outlined, is the layer of a newly typed text: centred on the template, unrotated at scale 1,
+// half the template wide, with no shadow, outline or filters.
 package com.bumptech.glide;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import android.content.Context;
 import android.net.Uri;
 
 import ixvelio.app.remove.melvovan.data.template.AspectRatio;
@@ -15,7 +18,11 @@ import ixvelio.app.remove.melvovan.data.template.Concept;
 import ixvelio.app.remove.melvovan.data.template.Image;
 import ixvelio.app.remove.melvovan.data.template.Position;
 import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo;
+import ixvelio.app.remove.melvovan.screen.editor.common.TextItem;
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem;
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem;
+import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline;
+import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow;
 import util.LayerEditorUtilsKt;
 
 public final class e_2 {
@@ -39,5 +46,12 @@ public final class e_2 {
                 Boolean.TRUE.equals(concept.isAutoLightOn()),
                 concept.getAutoLightImage() == null ? null : Uri.parse(concept.getAutoLightImage()),
                 concept.getLabel());
+    }
+
+    public static EditorMenuTextItem X(Context context, TextItem textItem, AspectRatio ratio, int layerId) {
+        LayerTransformInfo info = new LayerTransformInfo(0f, 1f, 1f, 0.5f, 0.5f, ratio.getWidth() / 2,
+                ratio.getWidth(), ratio.getHeight());
+        return new EditorMenuTextItem(layerId, textItem, info, false, true, LayerShadow.Companion.getNone(),
+                LayerOutline.Companion.getNone(), java.util.Collections.emptyList());
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for com.bumptech.glide.f_2, an R8 class of outlined helpers that no served artifact
 // holds; o0 is kotlin.LazyKt.lazy(mode, initializer) and p0 kotlin's synchronized lazy { }, which
-// they hand on to.
+// they hand on to. A is Guava's Preconditions.checkNotNull(reference, name).
 package com.bumptech.glide;
 
 import kotlin.Lazy;
@@ -24,5 +24,10 @@ public final class f_2 {
 
             @Override public boolean isInitialized() { return lazy.isInitialized(); }
         };
+    }
+
+    public static <T> T A(T reference, Object name) {
+        if (reference == null) throw new NullPointerException(String.valueOf(name));
+        return reference;
     }
 }

@@ -26,7 +26,7 @@ class ActivityActionRef(
      */
     fun invokeTarget() {
         when (mode) {
-            0 -> (receiver as BaseActivity).onSaveActionAddNew()
+            0 -> (receiver as BaseActivity).finishWithResult()
             else -> {
                 val activity = receiver as BaseActivity
                 AppContext.openHomeScreen(activity)

@@ -2,11 +2,11 @@ package app.action
 
 import android.graphics.Bitmap
 import android.view.View
-import app.typed.FragmentScope
-import com.android.billingclient.api.b_2
+import app.typed.centerImageInContainer
+import kotlinx.coroutines.delay
 
 /**
- * Runs only after b_2.z(100) returns; passes the bitmap through even when it is null.
+ * Runs only after delay(100) returns.
  */
 class ApplyWatermarkJob(
     private val activity: BaseActivity,
@@ -14,11 +14,11 @@ class ApplyWatermarkJob(
     private val bitmap: Bitmap?
 ) {
     suspend fun run() {
-        b_2.z(100)
+        delay(100)
         val container = activity.findViewById<View>(ixvelio.app.remove.R.id.watermark_container)
         // Layouts without the watermark container are skipped, so nothing is attached.
         if (container != null) {
-            FragmentScope.attachWatermark(container, view, bitmap)
+            container.centerImageInContainer(view, bitmap!!)
         }
     }
 }

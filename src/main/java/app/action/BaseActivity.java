@@ -140,6 +140,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean launchedFromIntent;
 
+    // Set by screens opened from outside the picker (ShareImageToIxveLioActivity).
+    public boolean isPickerClosed;
+
     // Set from a picker result's ARG_IS_SAMPLE_IMAGE extra (ActivityResultHandler), read by BaseEditorActivity.
     public boolean isSampleImage;
 
@@ -335,10 +338,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Bits of mask replace arguments with defaults. Bit 8 replaces onRetry, bit 0x10 replaces
      * onHome, and bit 0x20 builds the back action. For example, mask 0x18 replaces both onRetry
-     * and onHome.
+     * and onHome. Without bit 0x20 onBack is the back action.
      */
     public static void showSaveFinishDialog(BaseActivity activity, SaveImageResult result, kotlin.jvm.functions.Function2 onRetry,
-            kotlin.jvm.functions.Function0 onHome, int mask) {
+            kotlin.jvm.functions.Function0 onHome, kotlin.jvm.functions.Function0 onBack, int mask) {
         kotlin.jvm.functions.Function0 actualHome = onHome;
         kotlin.jvm.functions.Function2 actualRetry = onRetry;
         if ((mask & 8) != 0) {
@@ -350,11 +353,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             actualHome = new ActivityActionRef(activity, 0);
         }
         Uri uri = null;
-        ActivityActionRef actualBack;
+        kotlin.jvm.functions.Function0 actualBack;
         if ((mask & 0x20) != 0) {
             actualBack = new ActivityActionRef(activity, 1);
         } else {
-            actualBack = null;
+            actualBack = onBack;
         }
         _______________________________.ۥ۟ۢ(activity);
         checkNotNull(actualRetry, __________________________________.___________________9(shortTable(), 145, 12, 583));
@@ -566,6 +569,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             __________________________________.ۥۦۥ(__________________________________.__________5(this),
                     _______________________________._________________31(this));
         }
+    }
+
+    /**
+     * The loading dialog with message ("" shows none): showUploadDialog under the name the
+     * screens call it by.
+     */
+    public void requestPermissionFor(String message) {
+        showUploadDialog(message, false);
     }
 
     public final void handleDeepLink(String deepLinkUrl) {
@@ -978,6 +989,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         _________________________________._______________________________20(fragments);
+    }
+
+    /**
+     * What screens call before they move on: closes the dialogs dismissAllDialogs closes. Screens
+     * with sheets of their own override it and call super.
+     */
+    public void dismissAllFragments() {
+        dismissAllDialogs();
     }
 
     public void dismissBottomSheet() {
@@ -1412,10 +1431,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returns EditorPreviewActivity.B when the gate is 0 or negative, and 0 otherwise.
+     * Returns EditorPreviewActivity.DEFAULT_FLAG when the gate is 0 or negative, and 0 otherwise.
      */
     public static int defaultPreviewFlag() {
-        return _________________________________._________________________________29() <= 0 ? EditorPreviewActivity.B : 0;
+        return _________________________________._________________________________29() <= 0 ? EditorPreviewActivity.DEFAULT_FLAG : 0;
     }
 
     public static void showSnackBar(Object controller, Object activity) {
@@ -1769,7 +1788,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public static int getImagePickerCode() {
-        return __________________________________.__________________________________38() <= 0 ? ImagePickerActivity.E : 0;
+        return __________________________________.__________________________________38() <= 0 ? ImagePickerActivity.DEFAULT_FLAG : 0;
     }
 
     public static kotlin.reflect.KProperty[] getImageDialogStates() {

@@ -1,14 +1,14 @@
 package app.action;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import dl.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.passport.ui.StringExtensions;
-import app.typed.FragmentScope;
 import uj.Intrinsics;
 import ixvelio.app.remove.customview.EditorBottomBar;
-import ixvelio.app.remove.screen.picker.ScreenIntentFactory;
+import ixvelio.app.remove.screen.preview.EditorPreviewActivity;
 
 /**
  * Shared skeleton for editors that use [EditorBottomBar].
@@ -24,7 +24,7 @@ public abstract class BaseEditorActivity extends BaseActivity {
 
     public abstract EditorBottomBar getBottomBar();
 
-    public abstract EditorDelegate getEditorDelegate();
+    public abstract PremiumViewModel getEditorDelegate();
 
     /** Wires [EditorBottomBar] title + callbacks. Subclass provides the title string res. */
     public final void setupBottomBar(EditorBottomBar bar, int titleResId) {
@@ -39,7 +39,7 @@ public abstract class BaseEditorActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Starts only after super.onCreate, with the job scoped to this activity.
-        FragmentScope.launchInScope(this, new CollectEditorStateJob(this, null));
+        launchScope(createLifecycleScope(this), null, 0, new CollectEditorStateJob(this, null), 3);
     }
 
     public abstract void setupViews();
@@ -54,11 +54,15 @@ public abstract class BaseEditorActivity extends BaseActivity {
         // image and absent when it was started for a result.
         Uri originalUri = (Uri) getIntent().getParcelableExtra("uri");
         if (originalUri != null) {
-            ScreenIntentFactory.openEditorPreview(this, originalUri, requestedFormat, isSampleImage, resultUri);
+            // ScreenIntentFactory.openEditorPreview's intent (that class is still out of the build).
+            startActivity(new Intent(this, EditorPreviewActivity.class).putExtra("uri", originalUri)
+                    .putExtra("service", requestedFormat).putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
+                    .putExtra("result_uri", resultUri));
         } else {
             // -1 is RESULT_OK. finish() runs on both paths, so the preview path does not return a
             // result.
-            setResult(-1, ScreenIntentFactory.buildUriServiceIntent(resultUri, requestedFormat));
+            // ScreenIntentFactory.buildUriServiceIntent's intent.
+            setResult(-1, new Intent().putExtra("uri", resultUri).putExtra("service", requestedFormat));
         }
         finish();
     }

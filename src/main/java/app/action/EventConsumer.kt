@@ -1,10 +1,8 @@
 package app.action
 
-// Runs the activity's initializer unless it has already run.
+// Runs the activity's set-up hooks once, after onCreate: its views (onResumedHook, through
+// notifyReady), then its observers (onPausedHook).
 suspend fun EventConsumer(baseActivity: BaseActivity) {
-    val initializer = baseActivity.getInitializer()
-    // The check makes repeated calls leave an initialized activity unchanged.
-    if (!initializer.isInitialized) {
-        initializer.initialize(baseActivity)
-    }
+    ViewCallHelper.notifyReady(baseActivity)
+    baseActivity.onPausedHook()
 }

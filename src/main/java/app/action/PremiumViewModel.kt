@@ -20,12 +20,12 @@ import ixvelio.app.remove.data.DailyLimitUsageConfig
 import ixvelio.app.remove.data.SaveCounter
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.repository.SubscriptionRepository
-import app.analytics.AnalyticsProvider
+import analytics.AnalyticsProvider
 import app.banner.BannerState
 import app.bitmap.BitmapUtils
 import app.bitmap.RemoteConfig
 import tg.AppContext
-import app.ext.orFalse
+import app.util.orFalse
 import app.firebase.FirebaseAppHolder
 import app.imageutil.AppPrefs
 import app.log.Logger
@@ -64,6 +64,9 @@ open class PremiumViewModel(
      */
     private val _events = Channel<Any>()
     val events = _events.receiveAsFlow()
+
+    /** Hands an event to the screen's collector (BaseActivity / BaseEditorActivity), waiting for it. */
+    suspend fun sendEvent(event: Any) = _events.send(event)
 
     private val _uiState = MutableStateFlow<UiState>(InitialState)
     val uiState = _uiState.asStateFlow()
@@ -105,6 +108,12 @@ open class PremiumViewModel(
         }
     }
 
+    /** The editing tool's name (the bottom bar's events, the daily limit); each editor's view model names its own. */
+    open fun getToolName(): String = ""
+
+    /** Whether today's saves with this view model's tool are used up (the editor's Done). */
+    open fun isLimitReached(): Boolean = isCounterExceeded(getToolName())
+
     /** Whether a free user has reached the daily limit for the given tool. */
     fun isCounterExceeded(tool: String): Boolean {
         val counter = saveCounter
@@ -144,7 +153,7 @@ open class PremiumViewModel(
             AppPrefs.writePremium(settings, isPremium)
         }
 
-        AnalyticsProvider.get().setUserProperty("is_premium", AppPrefs.isPremium().toString())
+        AnalyticsProvider.getAnalytics().setUserProperty("is_premium", AppPrefs.isPremium().toString())
         val message = "Premium Plan status activated? :${pair != null}"
         Logger.tag("LogService")
         Logger.log(message)
@@ -152,7 +161,7 @@ open class PremiumViewModel(
         val isLifetime = pair?.second?.isInApp().orFalse()
         AppPrefs.putBoolean(AppContext.get(), "IS_LIFETIME", isLifetime)
 
-        val subTitle = pair?.second?.getTitle2() ?: ""
+        val subTitle = pair?.second?.getTitle() ?: ""
         AppPrefs.putString(AppContext.get(), "SUBSCRIPTION_TYPE", subTitle)
 
         // Without a purchase, every stored field below falls back to false, "" or the URL with

@@ -8,6 +8,6 @@ class RepeatOnStartedJob(
 ) {
     suspend fun run() {
         // Passes StartLoadCoroutine along with the activity and the STARTED state.
-        h_2.M(activity, Lifecycle.State.STARTED, StartLoadCoroutine(activity))
+        h_2.M(activity, Lifecycle.State.STARTED, StartLoadCoroutine(activity, null))
     }
 }

@@ -23,35 +23,35 @@ class SaveResultHandler(
         receiver.pendingFinish = true
         when (saveScreen) {
             "passport_maker" -> {
-                receiver.activityViewModel.openNorviTra(nonWatermarkUri)
+                receiver.activityViewModel.submitImage(nonWatermarkUri)
             }
             "editor" -> {
-                receiver.activityViewModel.openEditor(nonWatermarkUri)
+                receiver.activityViewModel.uploadImage(nonWatermarkUri)
             }
             "enhance_image" -> {
                 // Only the enhance and remove-object branches pass an event name, with an empty
                 // Bundle, before opening the screen.
                 oe.a_2.a().logEvent("POPUP_SAVED_IMAGE_CLICK_ENHANCE_IMAGE", Bundle())
-                receiver.activityViewModel.enhanceImage(nonWatermarkUri)
+                receiver.activityViewModel.importImage(nonWatermarkUri)
             }
             "anime" -> {
-                receiver.activityViewModel.openAnime(nonWatermarkUri)
+                receiver.activityViewModel.loadImage(nonWatermarkUri)
             }
             "remove_background" -> {
-                receiver.activityViewModel.removeBackground(nonWatermarkUri)
+                receiver.activityViewModel.openImage(nonWatermarkUri)
             }
             "restoration" -> {
-                receiver.activityViewModel.restoration(nonWatermarkUri)
+                receiver.activityViewModel.processImage(nonWatermarkUri)
             }
             "restyle" -> {
-                receiver.activityViewModel.restyle(nonWatermarkUri)
+                receiver.activityViewModel.prepareImage(nonWatermarkUri)
             }
             "sky_wizard" -> {
-                receiver.activityViewModel.skyWizard(nonWatermarkUri)
+                receiver.activityViewModel.readImage(nonWatermarkUri)
             }
             "remove_object", "one_touch" -> {
                 oe.a_2.a().logEvent("POPUP_SAVED_IMAGE_CLICK_REMOVE_OBJECT", Bundle())
-                receiver.activityViewModel.removeObject(nonWatermarkUri)
+                receiver.activityViewModel.decodeImage(nonWatermarkUri)
             }
         }
     }

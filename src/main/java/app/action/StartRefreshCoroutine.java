@@ -1,17 +1,17 @@
 package app.action;
 
-import dl.Unit;
-import hl.Continuation;
-import ho.CoroutineScope;
-import jl.SuspendLambda;
-import ql.ContentFunction;
-import sh.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import uj.CoroutineLaunchers;
 
 /**
  * StartRefreshCoroutine：在收到的 scope 中启动 CollectErrorJob。
  */
-public final class StartRefreshCoroutine extends SuspendLambda implements ContentFunction {
+public final class StartRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BaseActivity activity;
 
@@ -39,10 +39,10 @@ public final class StartRefreshCoroutine extends SuspendLambda implements Conten
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // CollectErrorJob runs as a child of the received scope. This returns at once, and
         // cancelling that scope also cancels the job.
-        CoroutineLaunchers.launch((CoroutineScope) this.scope, null, 0, new CollectErrorJob(this.activity, null), 3);
+        CoroutineLaunchers.launch((CoroutineScope) this.scope, null, 0, (Function2) (s, c) -> new CollectErrorJob(activity).run((Continuation) c), 3);
         return Unit.INSTANCE;
     }
 }

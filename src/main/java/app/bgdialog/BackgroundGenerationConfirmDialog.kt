@@ -13,13 +13,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.viewbinding.ViewBindings
 import args.optionalArg
-import app.binding.FragmentTemplateCategoryBinding
-import clicks.setOnSingleClickListener
+import app.binding.BackgroundGenerationConfirmBinding as FragmentTemplateCategoryBinding
+import ext.onClick as setOnSingleClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.imageview.ShapeableImageView
-import dimens.DimensionUtils
+import util.DimensionUtils
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.home.view.HomeTemplateWhiteItemHelper
@@ -30,7 +30,7 @@ import ixvelio.app.remove.melvovan.screen.home.view.HomeTemplateWhiteItemHelper
  */
 class BackgroundGenerationConfirmDialog : BottomSheetDialogFragment() {
     companion object {
-        const val REQUEST_KEY = "MelvoVanHomeDialogFragment"
+        const val REQUEST_KEY = "BackgroundGenerationConfirmDialogFragment"
     }
 
     lateinit var binding: FragmentTemplateCategoryBinding
@@ -38,7 +38,7 @@ class BackgroundGenerationConfirmDialog : BottomSheetDialogFragment() {
      * onViewCreated reads this with !!, so the dialog must be created with a Template under the
      * "data" argument.
      */
-    private val template by optionalArg<Template>("data")
+    var template by optionalArg<Template>("data")
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.ActionSheetStyle)

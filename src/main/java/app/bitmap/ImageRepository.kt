@@ -2,9 +2,12 @@ package app.bitmap
 
 import android.content.Context
 import android.graphics.Bitmap
+import app.scan.ScanSuggestion
 import com.google.gson.Gson
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EraseObjectResponse
+import ixvelio.app.remove.network.model.LUTItem
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
 import okhttp3.MultipartBody
 import retrofit2.Response
 import java.io.IOException
@@ -22,7 +25,11 @@ class ImageRepository(private val service: UploadService) {
     suspend fun scanObjects(sessionId: String?): CustomResult<ScanObjectsResponse> =
         call { service.api.scanObjects(sessionParts(sessionId)) }
 
-    /** Erases the chosen objects ([maskIds]) and the brushed area ([brushMask]) from the session's picture, with super erase ([superErase]) if chosen. */
+    /** Finds text ([kind] "text") or wires ("wire") in the picture and answers their mask. */
+    suspend fun scanMask(kind: String, sessionId: String?): CustomResult<ScanSuggestion> =
+        call { service.api.scanMask(kind, sessionParts(sessionId)) }
+
+    /** Erases the chosen objects ([maskIds]), the brushed area ([brushMask]) and a scanned text or wire mask (base64) from the session's picture, with super erase ([superErase]) if chosen. */
     suspend fun eraseObjects(
         sessionId: String?,
         maskIds: List<String>,
@@ -30,6 +37,8 @@ class ImageRepository(private val service: UploadService) {
         restoreMask: Bitmap?,
         removeAll: Boolean,
         superErase: Boolean,
+        textMask: String? = null,
+        wireMask: String? = null,
     ): CustomResult<EraseObjectResponse> = call {
         val parts = sessionParts(sessionId).toMutableList()
         parts += MultipartBody.Part.createFormData("mask_objects", Gson().toJson(maskIds))
@@ -37,8 +46,17 @@ class ImageRepository(private val service: UploadService) {
         parts += MultipartBody.Part.createFormData("invoke_sd", superErase.toString())
         brushMask?.let { parts += service.imagePart("mask_brush", it) }
         restoreMask?.let { parts += service.imagePart("mask_base", it) }
+        textMask?.let { parts += MultipartBody.Part.createFormData("mask_text", it) }
+        wireMask?.let { parts += MultipartBody.Part.createFormData("mask_wire", it) }
         service.api.eraseObjects(parts)
     }
+
+    /** The template categories at [url] (the editor preview's template menu). */
+    suspend fun templateCategories(url: String): CustomResult<MelvoVanHomeCategoryResponse> =
+        call { service.api.templateCategories(url) }
+
+    /** The LUT filters of the editor preview's filter menu. */
+    suspend fun lutItems(): CustomResult<List<LUTItem>> = call { service.api.lutItems() }
 
     private fun sessionParts(sessionId: String?): List<MultipartBody.Part> {
         val picture = image

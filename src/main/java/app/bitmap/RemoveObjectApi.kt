@@ -1,18 +1,25 @@
 package app.bitmap
 
 import android.content.Context
+import app.scan.ScanSuggestion
 import com.google.gson.annotations.SerializedName
 import ixvelio.app.remove.R
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponse
+import ixvelio.app.remove.network.model.LUTItem
+import ixvelio.app.remove.network.model.RestyleImageResponse
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Url
 
 /** The objects the backend found in a picture, and the object types it suggests removing. */
 data class ScanObjectsResponse(
@@ -30,6 +37,20 @@ interface RemoveObjectApi {
     @Multipart
     @POST("api/remove-object/v1/erase")
     suspend fun eraseObjects(@Part parts: List<MultipartBody.Part>): Response<EraseObjectResponse>
+
+    @Multipart
+    @POST("api/remove-object/v1/scan-{kind}")
+    suspend fun scanMask(@Path("kind") kind: String, @Part parts: List<MultipartBody.Part>): Response<ScanSuggestion>
+
+    @GET
+    suspend fun templateCategories(@Url url: String): Response<MelvoVanHomeCategoryResponse>
+
+    @GET("api/filters/v1/luts")
+    suspend fun lutItems(): Response<List<LUTItem>>
+
+    @Multipart
+    @POST("api/restyle/v1/image")
+    suspend fun restyleImage(@Part parts: List<MultipartBody.Part>): Response<RestyleImageResponse>
 
     companion object {
         fun create(context: Context): RemoveObjectApi = Retrofit.Builder()

@@ -14,8 +14,9 @@ import androidx.fragment.app.viewModels
 import app.bitmap.RemoteConfig
 import app.binding.BottomSheetDailyLimitBinding
 import app.bottomsheet.BaseBottomSheetFragment
-import app.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.subscription.MediaType
+import app.util.onGlobalLayout
 import com.android.billingclient.api.b_2
 import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
@@ -64,7 +65,7 @@ class DailyLimitBottomSheet : BaseBottomSheetFragment() {
       setOnClickListener {
         dismiss()
         // The edit request and its event are sent only from the reward callback.
-        AdsFactory.getRewardedAdsManager().showRewardedAd(requireActivity()) {
+        AdsFactory.getRewardedAdsManager().showRewardedAd(requireActivity() as app.action.BaseActivity) {
           viewModel.mediaType?.let { viewModel.sendEditRequest(it) }
           eventLogger.logEvent(
                   "DAILY_LIMIT_POPUP_EARN_REWARDER_CLICK",
@@ -121,5 +122,11 @@ class DailyLimitBottomSheet : BaseBottomSheetFragment() {
     Firebase.analytics.logEvent(
             "TOOL_EDITOR_LIMIT_POPUP_LAUNCH",
             bundleOf("current_tool_name" to "$declaredService"))
+  }
+
+  companion object {
+    /** Shows the sheet for the tool whose daily limit was reached ([service]). */
+    fun show(fragmentManager: androidx.fragment.app.FragmentManager, service: String) =
+        DailyLimitBottomSheet().apply { arguments = bundleOf("service" to service) }.show(fragmentManager, "DailyLimitBottomSheet")
   }
 }

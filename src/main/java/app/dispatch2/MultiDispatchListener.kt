@@ -34,9 +34,9 @@ import java.util.concurrent.TimeUnit
 
 import gallery.GalleryCategory
 import preview.LoadFiltersTask
-import preview.QuickAccessTab
+import app.editor.preview.PreviewTab as QuickAccessTab
 import restyle.ApplyStyleTask
-import templates.TemplatePreviewFragment
+import template.base.TemplateBaseFragment as TemplatePreviewFragment
 import widget.OnTabSelectedListener
 import widget.ProfilePhotoColorView
 import widget.ProfilePhotoColorViewModel_
@@ -52,10 +52,8 @@ import ixvelio.app.remove.screen.photoeditor.stickers.StickerTabViewModel_
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItemEpoxyController
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItemView
-import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItemViewModel_
 import ixvelio.app.remove.screen.photoeditor.text.input.TextColorEpoxyController
 import ixvelio.app.remove.screen.photoeditor.text.input.TextColorItemView
-import ixvelio.app.remove.screen.photoeditor.text.input.TextColorItemViewModel_
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextItemEpoxyController
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextStyleItemView
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextStyleItemViewModel_
@@ -85,28 +83,31 @@ import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.BackgroundMenuItemView
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.BackgroundMenuItemViewModel_
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorMainMenuEpoxyController
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.ImageMenuItemView
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.ImageMenuItemViewModel_
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.TextMenuItemView
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.TextMenuItemViewModel_
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryCategoryController
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryCategoryView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryCategoryViewModel_
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionController
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionViewModel_
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockPhotoController
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockPhotoView
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockPhotoViewModel_
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.InsertLayerTab
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.TabEpoxyController
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.TabView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.TabViewModel_
 
 import zk.Dhw.tDhxUktzjO
+
+import android.widget.LinearLayout as TextMenuItemView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.BackgroundItemModel as BackgroundMenuItemViewModel_
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorMainMenuEpoxyController.LayerRowModel as TextMenuItemViewModel_
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorMenuBackgroundItemView as BackgroundMenuItemView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorMenuImageItemView as ImageMenuItemView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.ImageItemModel as ImageMenuItemViewModel_
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionItemView as StockCollectionView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockPhotoItemModel as StockPhotoViewModel_
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockPhotoItemView as StockPhotoView
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.InsertLayerSource as InsertLayerTab
+import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItemViewModel as StickerItemViewModel_
+import ixvelio.app.remove.screen.photoeditor.text.input.TextColorItemModel_ as TextColorItemViewModel_
 
 /**
  * Shared callback object; [kind] selects which callback body runs.
@@ -141,8 +142,8 @@ class MultiDispatchListener(
         val activity = arg as EditorPreviewActivity
         val tab = tabs[position] as QuickAccessTab
 
-        activity.binding.quickAccessTabs.setSelectedTab(tab)
-        activity.setPanelVisible(false)
+        activity.binding.menuView.setSelectedTab(tab)
+        activity.updateSliderVisibility(false)
 
         // The logged name follows the declaration order of QuickAccessTab, so reordering its
         // constants changes the logged values. Any ordinal above 3 throws.
@@ -154,20 +155,20 @@ class MultiDispatchListener(
             else -> throw NoWhenBranchMatchedException()
         }
         val bundle = ra.d_2.w(dl.k_2("tab_name", tabName))
-        oe.a_2.a().a.zzy("PREVIEW_CLICK_QUICK_ACCESS_TAB", bundle)
+        oe.a_2.a().logEvent("PREVIEW_CLICK_QUICK_ACCESS_TAB", bundle)
 
         if (tab == QuickAccessTab.FILTERS) {
-            val viewModel = activity.viewModel
+            val viewModel = activity.getActivityViewModel()
             // Filters are loaded only while filtersLoaded is false, but the filters feature is
             // selected on every visit.
-            if (!viewModel.filtersLoaded) {
+            if (!viewModel.hasLoaded) {
                 uj.k0.W(com.facebook.appevents.k_2.x(viewModel), null, 0, LoadFiltersTask(viewModel, null), 3)
             }
-            activity.viewModel.selectFeature("filters")
+            activity.getActivityViewModel().selectService("filters")
         }
         // The templates tab selects the "remove_background" feature.
         if (tab == QuickAccessTab.TEMPLATES) {
-            activity.viewModel.selectFeature("remove_background")
+            activity.getActivityViewModel().selectService("remove_background")
         }
     }
 
@@ -377,7 +378,7 @@ class MultiDispatchListener(
                         // The layer is looked up again by layerId so its latest state is the one
                         // replaced. If it is no longer a text item, nothing happens.
                         val current =
-                            layerEditorActivity.findMenuItem(editorMenuTextItem.layerId) as? EditorMenuTextItem
+                            layerEditorActivity.findLayerById(editorMenuTextItem.layerId) as? EditorMenuTextItem
                         if (current != null) {
                             val aspectRatio = layerEditorActivity.aspectRatio
                             val resized = com.bumptech.glide.e_2.X(
@@ -385,13 +386,13 @@ class MultiDispatchListener(
                             )
                             // Only imageWidth and aspectWidth come from the rebuilt layer. The
                             // rest of the existing transform is kept.
-                            layerEditorActivity.replaceLayer(
+                            layerEditorActivity.updateLayer(
                                 current,
                                 current.copy(
                                     textItem = textItem,
-                                    transformInfo = current.transformInfo.copy(
-                                        imageWidth = resized.transformInfo.imageWidth,
-                                        aspectWidth = resized.transformInfo.aspectWidth
+                                    transformInfo = current.transformInfo?.copy(
+                                        imageWidth = resized.transformInfo!!.imageWidth,
+                                        aspectWidth = resized.transformInfo!!.aspectWidth
                                     )
                                 ),
                                 true
@@ -415,7 +416,7 @@ class MultiDispatchListener(
                 // When the result carries no aspect ratio, the template is not reapplied.
                 val aspectRatio = bundle.getParcelable<Parcelable>("data") as AspectRatio?
                 if (aspectRatio != null) {
-                    fragment.applyTemplate(template.copy(aspectRatio = aspectRatio), false, false)
+                    fragment.openEditor(template.copy(aspectRatio = aspectRatio), false, false)
                 }
             }
         }
@@ -476,7 +477,7 @@ class MultiDispatchListener(
                 val styleName = styleId ?: ""
                 val bundle = Bundle()
                 bundle.putAll(ra.d_2.w(dl.k_2("style_id", styleName)))
-                oe.a_2.a().a.zzy("EDITOR_RESTYLE_CLICK_STYLE", bundle)
+                oe.a_2.a().logEvent("EDITOR_RESTYLE_CLICK_STYLE", bundle)
                 val viewModel = activity.viewModel
                 val selectedStyleId = (el.t_2.z0(styles)[position] as Effect).styleId ?: ""
                 uj.k0.W(

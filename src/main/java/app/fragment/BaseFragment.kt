@@ -2,6 +2,8 @@ package app.fragment
 
 import app.action.BaseActivity
 import app.action.PremiumViewModel
+import app.action.LoadingStateCollector
+import app.action.uiStateReadOnly
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -12,7 +14,10 @@ import app.util.AppUtils
 
 abstract class BaseFragment : Fragment(), EditorTool {
 
-    open val viewModel: PremiumViewModel by viewModel()
+    private val defaultViewModel: Lazy<PremiumViewModel> = viewModel()
+
+    /** The screen's view model; the screens hand in their own by overriding this. */
+    open fun getViewModel(): PremiumViewModel = defaultViewModel.value
 
     override fun setToolbarTitle(withTitle: String, withUpload: Boolean) {
         (activity as? BaseActivity)?.showUploadDialog(
@@ -51,29 +56,18 @@ abstract class BaseFragment : Fragment(), EditorTool {
 
     open fun observeViewModel() {
 
+        // Errors go to the hosting BaseActivity, which shows them (as BaseRemoveFragment's do).
         AppUtils.collectWithLifecycle(
-            viewModel.actions,
+            getViewModel().actions,
             viewLifecycleOwner,
             Lifecycle.State.STARTED,
         ) {
-            when (it) {
-                SelectPhoto -> {
-
-                }
-            }
+            (activity as? BaseActivity)?.handleEvent(it)
         }
 
-        // UI state is only observed when hosted by a BaseActivity
+        // UI state is only observed when hosted by a BaseActivity, which shows it as its loading dialog
         (activity as? BaseActivity)?.let { activity ->
-            AppUtils.collectWhenCreated(viewModel.uiState, viewLifecycleOwner) {
-                when (it) {
-                    PremiumState.Loading -> activity.showLoader()
-                    PremiumState.ShowIap -> activity.iapAction()
-                    is PremiumState.Result ->
-                        onFirstLoad()
-                    PremiumState.Initial -> {}
-                }
-            }
+            AppUtils.collectWhenCreated(getViewModel().uiStateReadOnly, viewLifecycleOwner, LoadingStateCollector(activity, 1))
         }
     }
 

@@ -5,6 +5,9 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.SaveCounter
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /** The app's stored settings, in the Application's preference file. */
 object AppPrefs {
@@ -58,6 +61,17 @@ object AppPrefs {
     fun getSaveCounter(): SaveCounter =
         prefs(app).getString(KEY_SAVE_COUNTER, null)?.let { Gson().fromJson(it, SaveCounter::class.java) }
             ?: SaveCounter()
+
+    /** getSaveCounter now and again each time the counter is rewritten (a save, the daily reset). */
+    fun saveCounterFlow(): Flow<SaveCounter> = callbackFlow {
+        val prefs = prefs(app)
+        trySend(getSaveCounter())
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == KEY_SAVE_COUNTER) trySend(getSaveCounter())
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
 
     @JvmStatic
     fun saveCounter(counter: SaveCounter) {

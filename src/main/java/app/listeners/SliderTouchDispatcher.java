@@ -16,7 +16,7 @@ import app.editor.preview.EditorUiState;
 import app.editor.preview.EditorViewModel;
 import app.editor.preview.FilterState;
 
-import ho.s1_2;
+import kotlinx.coroutines.Job;
 
 import ixvelio.app.remove.customview.ManualToolsView;
 import ixvelio.app.remove.customview.slider.SnapSlider;
@@ -76,7 +76,7 @@ public final class SliderTouchDispatcher
       case 1: onTrackingStop((Slider) slider); break;
       // Only runs when a listener is set, which must be an EditorActivity. It passes the whole
       // adjust state, not just the selected item.
-      case 2: { q1_2.s((SnapSlider) slider, "slider"); AdjustMenuView view = (AdjustMenuView) target; AdjustMenuListener listener = view.listener; if (listener != null) { q1_2.p(view.controller.getSelectedItem()); EditorActivity activity = (EditorActivity) listener; activity.applyEditorState(new AdjustStateChange(activity.getEditorToolMenu().getBinding().adjustMenuView.getAdjustState())); } break; }
+      case 2: { q1_2.s((SnapSlider) slider, "slider"); AdjustMenuView view = (AdjustMenuView) target; AdjustMenuListener listener = view.listener; if (listener != null) { q1_2.p(view.controller.getSelectedItem()); EditorActivity activity = (EditorActivity) listener; activity.applyEditorState(new AdjustStateChange(activity.getEditorToolMenu().getMenuAdjust().getAdjustState())); } break; }
       case 3: onTrackingStop((Slider) slider); break;
       case 4: onTrackingStop((Slider) slider); break;
       case 5: onTrackingStop((Slider) slider); break;
@@ -88,7 +88,7 @@ public final class SliderTouchDispatcher
   public final void onTrackingStart(Slider slider) {
     switch (kind) {
       // TRUE on start and FALSE on stop let the receiver tell a drag apart from its end.
-      case 0: { q1_2.s(slider, "slider"); ql.n_2 onBrushSizeChanged = ((ManualToolsView) target).getOnBrushSizeChanged(); if (onBrushSizeChanged != null) { onBrushSizeChanged.invoke(Boolean.TRUE, (int) slider.getValue()); } break; }
+      case 0: { q1_2.s(slider, "slider"); kotlin.jvm.functions.Function2 onBrushSizeChanged = ((ManualToolsView) target).getOnBrushSizeChanged(); if (onBrushSizeChanged != null) { onBrushSizeChanged.invoke(Boolean.TRUE, (int) slider.getValue()); } break; }
       case 1: q1_2.s(slider, "slider"); break;
       case 3: q1_2.s(slider, "slider"); break;
       case 4: { q1_2.s(slider, "slider"); EditBackgroundFragment fragment = (EditBackgroundFragment) target; fragment.getViewModel().updateSliderValue(slider.getValue(), false); break; }
@@ -104,12 +104,12 @@ public final class SliderTouchDispatcher
    */
   public final void onTrackingStop(Slider slider) {
     switch (kind) {
-      case 0: { q1_2.s(slider, "slider"); ql.n_2 onBrushSizeChanged = ((ManualToolsView) target).getOnBrushSizeChanged(); if (onBrushSizeChanged != null) { onBrushSizeChanged.invoke(Boolean.FALSE, (int) slider.getValue()); } break; }
+      case 0: { q1_2.s(slider, "slider"); kotlin.jvm.functions.Function2 onBrushSizeChanged = ((ManualToolsView) target).getOnBrushSizeChanged(); if (onBrushSizeChanged != null) { onBrushSizeChanged.invoke(Boolean.FALSE, (int) slider.getValue()); } break; }
       // A state is committed only when a filter state exists. A release with none changes nothing.
-      case 1: { q1_2.s(slider, "slider"); EditorActivity activity = (EditorActivity) target; MenuFilterState filterState = activity.getBinding().menuView.getMenuFilter().getFilterState(); if (filterState != null) { activity.applyEditorState(new FilterStateChange(filterState)); } break; }
+      case 1: { q1_2.s(slider, "slider"); EditorActivity activity = (EditorActivity) target; MenuFilterState filterState = activity.getBinding().editorToolMenu.getMenuFilter().getFilterState(); if (filterState != null) { activity.applyEditorState(new FilterStateChange(filterState)); } break; }
       // On release, applyFilter runs with the final value instead of the per-move coroutine, after
-      // the earlier saveJob gets c(null). Nothing happens without a filter state and item.
-      case 3: { q1_2.s(slider, "slider"); EditorViewModel viewModel = ((EditorPreviewActivity) target).getActivityViewModel(); float value = slider.getValue(); FilterState filterState = ((EditorUiState) viewModel.uiState.getValue()).filterState; if (filterState != null) { LUTItem filterItem = filterState.filterItem; if (filterItem != null) { s1_2 saveJob = viewModel.saveJob; if (saveJob != null) { saveJob.c(null); } viewModel.applyFilter(filterItem, value); } } break; }
+      // the earlier saveJob is cancelled. Nothing happens without a filter state and item.
+      case 3: { q1_2.s(slider, "slider"); EditorViewModel viewModel = ((EditorPreviewActivity) target).getActivityViewModel(); float value = slider.getValue(); FilterState filterState = ((EditorUiState) viewModel.uiState.getValue()).filterState; if (filterState != null) { LUTItem filterItem = filterState.filterItem; if (filterItem != null) { Job saveJob = viewModel.saveJob; if (saveJob != null) { saveJob.cancel((java.util.concurrent.CancellationException) null); } viewModel.applyFilter(filterItem, value); } } break; }
       // true marks the committed value, following the false updates sent during the drag.
       case 4: { q1_2.s(slider, "slider"); EditBackgroundFragment fragment = (EditBackgroundFragment) target; fragment.getViewModel().updateSliderValue(slider.getValue(), true); break; }
       case 5: { q1_2.s(slider, "slider"); RemoveBackgroundMainEditorFragment fragment = (RemoveBackgroundMainEditorFragment) target; EditorBinding binding = fragment.binding; q1_2.p(binding); View brushSize = binding.brushSize; q1_2.r(brushSize, "brushSize"); brushSize.setVisibility(8); fragment.resizeBrushPreview((int) slider.getValue()); break; }

@@ -11,20 +11,19 @@ import app.editor.preview.EditorUiState;
 import app.editor.preview.EditorViewModel;
 import app.editor.preview.FilterState;
 
-import ho.s1_2;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
-import passportpreview.RemoveViewModel;
+import app.remove.RemoveViewModel;
 
 import ixvelio.app.remove.customview.ManualToolsView;
 import ixvelio.app.remove.customview.slider.SnapSlider;
 import ixvelio.app.remove.network.model.LUTItem;
 import ixvelio.app.remove.norvitra.screen.editor.preview.NorviTraEditorPreviewActivity;
 import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustProgressListener;
-import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.PassportAdjustItem;
 import ixvelio.app.remove.screen.photoeditor.EditorActivity;
-import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustItem;
+import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustmentItem;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuEpoxyController;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuListener;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView;
@@ -90,7 +89,7 @@ public final class SliderValueDispatcher
         ManualToolsView view = (ManualToolsView) target;
         q1_2.s(view, "this$0");
         q1_2.s(slider, "<anonymous parameter 0>");
-        ql.n_2 onBrushSizeChanged = view.onBrushSizeChanged;
+        kotlin.jvm.functions.Function2 onBrushSizeChanged = view.onBrushSizeChanged;
         if (onBrushSizeChanged != null) {
           // Always TRUE here, while the touch listener sends FALSE on release. The value is
           // truncated toward zero, so 12.7 becomes 12.
@@ -102,16 +101,16 @@ public final class SliderValueDispatcher
         EditorActivity activity = (EditorActivity) target;
         q1_2.s(activity, "this$0");
         q1_2.s(slider, "<anonymous parameter 0>");
-        FilterItem filter = activity.getBinding().menuView.getMenuFilter().getFilter();
+        FilterItem filter = activity.getBinding().editorToolMenu.getMenuFilter().getFilter();
         if (filter != null) {
           filter.setValue(value);
         }
         // Runs even when no filter is selected, and then passes null to setFilter.
-        activity.getFilterImageView().setFilter(filter != null ? filter.imageFilter : null);
+        activity.getSnapPhotoEditorView().setFilter(filter != null ? filter.getImageFilter() : null);
         break;
       }
       case 4:
-        TextInputDialogFragment.onTextSizeChange((TextInputDialogFragment) target, slider, value, fromUser);
+        ((TextInputDialogFragment) target).binding.edtText.setTextSize(value);
         break;
       case 5: {
         EditorPreviewActivity activity = (EditorPreviewActivity) target;
@@ -130,13 +129,14 @@ public final class SliderValueDispatcher
         if (filterState != null) {
           LUTItem filterItem = filterState.filterItem;
           if (filterItem != null) {
-            s1_2 saveJob = activityViewModel.saveJob;
-            // The previous saveJob gets c(null) before the field is replaced, so a fast drag never
+            Job saveJob = activityViewModel.saveJob;
+            // The previous saveJob is cancelled before the field is replaced, so a fast drag never
             // leaves an older job referenced.
             if (saveJob != null) {
-              saveJob.c(null);
+              saveJob.cancel((java.util.concurrent.CancellationException) null);
             }
-            activityViewModel.saveJob = uj.k0.W(com.facebook.appevents.k_2.x(activityViewModel), null, 0, new ApplyLutBitmapCoroutine(activityViewModel, editingUri, filterItem, value, null), 3);
+            Uri sourceUri = editingUri;
+            activityViewModel.saveJob = uj.k0.W(com.facebook.appevents.k_2.x(activityViewModel), null, 0, (scope, continuation) -> new ApplyLutBitmapCoroutine(activityViewModel, sourceUri, filterItem, value).invoke((kotlin.coroutines.Continuation) continuation), 3);
           }
         }
         break;
@@ -170,7 +170,7 @@ public final class SliderValueDispatcher
         AddTextFragment fragment = (AddTextFragment) target;
         q1_2.s(fragment, "this$0");
         q1_2.s(slider, "<anonymous parameter 0>");
-        fragment.getEditTextView().setTextSize(value);
+        fragment.getEditText().setTextSize(value);
         break;
       }
     }
@@ -187,7 +187,7 @@ public final class SliderValueDispatcher
         q1_2.s(slider, "<anonymous parameter 0>");
         // Programmatic value changes skip both the item update and the opacity event.
         if (fromUser) {
-          PassportAdjustItem selectedItem = activity.getAdjustController().getSelectedItem();
+          ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustItem selectedItem = activity.getAdjustController().getSelectedItem();
           if (selectedItem != null) {
             selectedItem.value = value;
             // With min 0 and max 200, a value of 50 gives 25. If max equals min, the float
@@ -203,13 +203,13 @@ public final class SliderValueDispatcher
           }
           // Opacity is set and sent even when no adjust item is selected. The float is truncated,
           // so 49.9 becomes 49.
-          RemoveViewModel viewModel = activity.getViewModel();
+          RemoveViewModel viewModel = activity.getActivityViewModel();
           dl.k_2[] params = new dl.k_2[1];
           int opacity = (int) value;
           viewModel.setOpacity(opacity);
           params[0] = new dl.k_2("opacity", opacity);
           Bundle bundle = ra.d_2.w(params);
-          oe.a_2.a().a.zzy("PASSPORT_MAKER_PREVIEW_RESULT_OPACITY", bundle);
+          oe.a_2.a().logEvent("PASSPORT_MAKER_PREVIEW_RESULT_OPACITY", bundle);
         }
         break;
       }
@@ -218,7 +218,7 @@ public final class SliderValueDispatcher
         q1_2.s(view, "this$0");
         q1_2.s(slider, "<anonymous parameter 0>");
         AdjustMenuEpoxyController controller = view.controller;
-        FilterItem selectedItem = controller.getSelectedItem();
+        AdjustmentItem selectedItem = controller.getSelectedItem();
         if (selectedItem != null) {
           selectedItem.setValue(value);
         }
@@ -226,7 +226,7 @@ public final class SliderValueDispatcher
         if (listener != null) {
           // The cast assumes the listener is an EditorActivity. applyAdjustFilter receives every
           // item, not only the selected one.
-          List<AdjustItem> items = controller.getItems();
+          List<AdjustmentItem> items = controller.getItems();
           ((EditorActivity) listener).applyAdjustFilter(items);
         }
         break;

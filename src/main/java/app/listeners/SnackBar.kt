@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
-import app.binding.FragmentTemplateCategoryBinding
+import app.binding.SnackMessageViewBinding as FragmentTemplateCategoryBinding
 import app.callbacks.LayoutLambda
 import dispatch2.MultiActionLambda
 import app.dispatch3.DispatchLambda
 import app.events.AnalyticsEvent
 import app.util.AppUtils
-import app.viewbinding.ViewFinder
+import bindingsupport.ViewLookup as ViewFinder
 import ixvelio.app.remove.R
 
 /**

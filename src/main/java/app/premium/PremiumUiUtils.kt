@@ -23,4 +23,8 @@ object PremiumUiUtils {
     /** The "original" entry of the filter menu: the one that applies no filter. */
     @JvmStatic
     fun isDefaultFilter(itemFilter: FilterItem): Boolean = itemFilter.type == FilterType.NONE
+
+    /** Whether the filter waits for premium: the photo editor's filters are all free. */
+    @JvmStatic
+    fun isLocked(item: FilterItem): Boolean = false
 }

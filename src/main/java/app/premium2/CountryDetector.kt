@@ -1,9 +1,9 @@
 package app.premium2
 
-import appcontext.appPreferences
+import tg.AppContext.preferences as appPreferences
 import kotlinx.coroutines.CoroutineScope
-import preferences.getStringPref
-import preferences.setStringPref
+import app.imageutil.AppPrefs.getStringPref
+import app.imageutil.AppPrefs.putString as setStringPref
 import repository.Repository
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.IpInfoModel

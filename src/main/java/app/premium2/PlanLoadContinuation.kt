@@ -1,22 +1,23 @@
 package app.premium2
 
-import androidx.lifecycle.asFlow
 import app.bitmap.PlanIdComparator
 import app.bitmap.RemoteConfig
 import app.imageutil.AppPrefs
-import app.util.booleanOrFalse
+import util.booleanOrFalse
 import app.util2.PlanOrderComparator
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import app.premium2.PurchaseResult as PremiumEvent
+import app.premium2.PlanTier as ScreenMode
 
 suspend fun loadPlanDetails(viewModel: SubscriptionViewModel) {
     viewModel.loadingState.emit(PremiumEvent.ShowLoading)
-    val premiumPlans = RemoteConfig.getPremiumPlans().orEmpty()
+    val premiumPlans = RemoteConfig.premiumPlans.orEmpty()
     val visiblePlans = premiumPlans.filter { it.show }.sortedWith(PlanOrderComparator())
     // Blank product ids are dropped, so plans can be shorter than visiblePlans; order follows
     // PlanOrderComparator.
     val plans = visiblePlans.map { it.productId.orEmpty() }.filter { it.isNotEmpty() }
-    val repository = viewModel.repository
+    val repository = viewModel.subscriptionRepository
     // No usable ids: report the error and stop before touching the repository.
     if (plans.isEmpty()) {
         viewModel.loadingState.emit(PremiumEvent.HideLoading)
@@ -34,7 +35,7 @@ suspend fun loadPlanDetails(viewModel: SubscriptionViewModel) {
             repository.observeFlows()
         }
     }
-    val originalPlans = repository.subscriptionState.asFlow().first()
+    val originalPlans = repository.subscriptionState.first()
     // Only a non-null empty list is an error; null falls through and yields empty billingPlans.
     if (originalPlans != null && originalPlans.isEmpty()) {
         viewModel.loadingState.emit(PremiumEvent.APIError)
@@ -42,7 +43,7 @@ suspend fun loadPlanDetails(viewModel: SubscriptionViewModel) {
         val billingPlans = originalPlans.orEmpty().filter { it.getBasePlanId() in plans }
             .sortedWith(PlanIdComparator(plans))
         val limitedDealConfig = RemoteConfig.getLimitedDealConfig()
-        val promotedBillingPlan = if (viewModel.uiState.value.screenMode == ScreenMode.LIMITED_DEAL) {
+        val promotedBillingPlan = if (viewModel.uiState2.value.screenMode == ScreenMode.LIMITED_DEAL) {
             // Searched in originalPlans, so the deal plan need not be one of the configured ids;
             // falls back to the last listed plan.
             val promotedPlan = originalPlans.orEmpty().find {
@@ -57,7 +58,7 @@ suspend fun loadPlanDetails(viewModel: SubscriptionViewModel) {
         // Popup, limited deal and force-pro preselect the promoted plan; other modes take the last
         // plan. Either can be null.
         val selectedBillingPlan =
-            if (viewModel.uiState.value.screenMode == ScreenMode.POPUP || viewModel.uiState.value.screenMode == ScreenMode.LIMITED_DEAL || viewModel.uiState.value.screenMode == ScreenMode.FORCE_PRO) {
+            if (viewModel.uiState2.value.screenMode == ScreenMode.POPUP || viewModel.uiState2.value.screenMode == ScreenMode.LIMITED_DEAL || viewModel.uiState2.value.screenMode == ScreenMode.FORCE_PRO) {
                 promotedBillingPlan
             } else {
                 billingPlans.lastOrNull()
@@ -66,7 +67,7 @@ suspend fun loadPlanDetails(viewModel: SubscriptionViewModel) {
         // Needs both the config flag and a free trial on the promoted plan; a null config or plan
         // gives false.
         val showToggle = onboardingPlanConfig?.showToggle.booleanOrFalse() && promotedBillingPlan?.hasFreeTrial().booleanOrFalse()
-        viewModel.uiState.update { state ->
+        viewModel.uiState2.update { state ->
             state.copy(
                 allBillingPlans = originalPlans,
                 billingPlans = billingPlans,

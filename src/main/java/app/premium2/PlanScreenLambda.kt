@@ -28,7 +28,7 @@ class PlanScreenLambda(private val activity: PremiumPlanActivity) : (BillingPlan
         val effect = remember(systemUiController) { SystemBarsEffect(systemUiController, 1) }
         DisposableEffect(systemUiController, effect)
         PremiumContent(
-            activity.activityViewModel.uiState.collectAsStateWithLifecycle().value,
+            activity.activityViewModel.uiState2.collectAsStateWithLifecycle().value,
             PlanScreenLambda(activity),
             PremiumPlanActions(activity, 1),
             PremiumPlanActions(activity, 2),

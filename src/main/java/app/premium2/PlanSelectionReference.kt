@@ -7,11 +7,11 @@ import com.google.firebase.ktx.Firebase
 import app.bitmap.RemoteConfig
 import kotlinx.coroutines.flow.update
 import app.subscription.BillingPlan
-import util.isTrue
+import util.booleanOrFalse as isTrue
 
 /** Selects (id 0) or promotes (other ids) a billing plan. */
 class PlanSelectionReference(
-    private val receiver: PremiumEraseViewModel,
+    private val receiver: SubscriptionViewModel,
     private val id: Int
 ) : (BillingPlan) -> Unit {
     override operator fun invoke(billingPlan: BillingPlan) {
@@ -22,7 +22,7 @@ class PlanSelectionReference(
                 bundle.putAll(bundleOf(Pair("product_id", billingPlan.basePlanId)))
                 Firebase.analytics.logEvent("PREMIUM_PLAN_SELECT_PRODUCT", bundle)
                 // Id 0 leaves promotedBillingPlan and freeTrialEnabled as they were.
-                receiver.uiState.update { it.copy(selectedBillingPlan = billingPlan) }
+                receiver.uiState2.update { it.copy(selectedBillingPlan = billingPlan) }
             }
             else -> {
                 val bundle = Bundle()
@@ -31,14 +31,14 @@ class PlanSelectionReference(
                 val config = RemoteConfig.getOnboardingPlanConfig()
                 // Free trial is on only when both the config's showToggle and the plan's
                 // hasFreeTrial pass isTrue.
-                val freeTrialEnabled = config?.showToggle.isTrue() && billingPlan.hasFreeTrial.isTrue()
+                val freeTrialEnabled = config?.showToggle.isTrue() && billingPlan.hasFreeTrial().isTrue()
                 // update may rerun this lambda if the state changes at the same time, so it must
                 // stay free of side effects.
-                receiver.uiState.update {
+                receiver.uiState2.update {
                     it.copy(
                         promotedBillingPlan = billingPlan,
                         selectedBillingPlan = billingPlan,
-                        freeTrialEnabled = freeTrialEnabled
+                        toggleFreeTrialEnabled = freeTrialEnabled
                     )
                 }
             }

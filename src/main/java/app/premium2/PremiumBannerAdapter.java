@@ -34,9 +34,9 @@ public final class PremiumBannerAdapter extends RecyclerBaseAdapter {
     public final h2_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         q1_2.s(viewGroup, "parent");
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_bts_premium_banner, viewGroup, false);
-        ImageView imageView = (ImageView) f3.b_2.g(com.karumi.dexter.R.id_2.image, viewInflate);
+        ImageView imageView = (ImageView) f3.b_2.g(R.id.image, viewInflate);
         if (imageView == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(com.karumi.dexter.R.id_2.image)));
+            throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(R.id.image)));
         }
         return new BannerViewHolder(new ItemBannerBinding((FrameLayout) viewInflate, imageView, 7));
     }

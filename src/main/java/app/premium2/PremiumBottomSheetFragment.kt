@@ -6,11 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.PlanSheetBinding
-import app.ext.launchOnLifecycle
+import app.typed.collectInLifecycle as launchOnLifecycle
 import app.ext.setOnClickListenerAnimation
 import app.util.onGlobalLayout
-import bd.e_2
-import bd.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as e_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as g_2
+import premium.openPremiumScreen
+import app.premium2.PurchaseResult as PremiumEvent
 import com.bumptech.glide.c_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.collectLatest
@@ -34,7 +36,7 @@ class PremiumBottomSheetFragment : g_2() {
         super.onCreate(savedInstanceState)
         // Started in onCreate so both loads run once per fragment instance, not again when the
         // view is recreated.
-        viewModel.loadData()
+        viewModel.refresh()
         viewModel.reloadPlans()
     }
 
@@ -61,7 +63,7 @@ class PremiumBottomSheetFragment : g_2() {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
             val title = getString(R.string.popup_premium_plan_title)
-            binding.title.text = c_2.E(requireContext(), title, "Pro", 24f)
+            binding.title.text = c_2.spanWithIcon(requireContext(), title, "Pro", 24f)
             close.setOnClickListener {
                 dismiss()
             }
@@ -75,10 +77,10 @@ class PremiumBottomSheetFragment : g_2() {
             bannerAdapter.notifyDataSetChanged()
             backdropPager.adapter = bannerAdapter
             tvSeeAll.setOnClickListenerAnimation {
-                PremiumPlanScreenLauncher.launch(requireContext())
+                requireContext().openPremiumScreen()
             }
             buy.setOnClickListener {
-                viewModel.startPurchase(requireActivity())
+                viewModel.uiState2.value.selectedBillingPlan?.let { viewModel.purchase(requireActivity(), it, false) }
             }
             // Deferred until layout because root.measuredHeight is still 0 before the first
             // measure pass.
@@ -99,8 +101,8 @@ class PremiumBottomSheetFragment : g_2() {
             launchOnLifecycle {
                 // Dismisses as soon as the subscription is pro, including when it is already pro
                 // on the first collected state.
-                viewModel.uiState.collectLatest { uiState ->
-                    if (uiState.subscription.isPro) {
+                viewModel.uiState2.collectLatest { uiState ->
+                    if (uiState.subscription?.isPro == true) {
                         dismiss()
                     }
                 }

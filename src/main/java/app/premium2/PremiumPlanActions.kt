@@ -53,7 +53,7 @@ class PremiumPlanActions(
             1 -> {
                 // The close event is passed only for a limited deal. The screen always closes.
                 if (activity.activityViewModel.isLimitedDeal()) {
-                    oe.a_2.a().a.zzy("LIMITED_DEAL_SCREEN_CLICK_CLOSE", Bundle())
+                    oe.a_2.a().logEvent("LIMITED_DEAL_SCREEN_CLICK_CLOSE", Bundle())
                 }
                 if (activity.intent.getBooleanExtra("should_open_home_screen_after_close", false)) {
                     AppContext.openHomeScreen(activity)
@@ -61,8 +61,8 @@ class PremiumPlanActions(
                 activity.finish()
             }
             2 -> {
-                oe.a_2.a().a.zzy("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", Bundle())
-                val intent = Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.terms_of_service_url)))
+                oe.a_2.a().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", Bundle())
+                val intent = Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.terms_and_policy_url)))
                 // A failure to start the viewer is caught and passed to vu.c_2.a.f. The screen
                 // stays open.
                 try {
@@ -74,8 +74,8 @@ class PremiumPlanActions(
             else -> {
                 // Every mode of 3 or more restores purchases, launching RestorePurchaseTask in a
                 // scope obtained from the view model.
-                oe.a_2.a().a.zzy("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", Bundle())
-                val purchaseViewModel: PurchaseViewModel = activity.activityViewModel
+                oe.a_2.a().logEvent("PREMIUM_PLAN_CLICK_RESTORE_PURCHASE", Bundle())
+                val purchaseViewModel: SubscriptionViewModel = activity.activityViewModel
                 @Suppress("UNCHECKED_CAST")
                 com.facebook.appevents.k_2.x(purchaseViewModel).launch(
                     block = RestorePurchaseTask(purchaseViewModel, null) as suspend CoroutineScope.() -> Unit,

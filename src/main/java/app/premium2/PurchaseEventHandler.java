@@ -6,6 +6,11 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import app.action.BaseActivity;
 
 import ixvelio.app.remove.R;
@@ -13,7 +18,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import uj.q1_2;
 
-public final class PurchaseEventHandler implements ko.i_2 {
+public final class PurchaseEventHandler implements FlowCollector {
     public final int kind;
     public final PremiumPlanActivity activity;
 
@@ -23,8 +28,8 @@ public final class PurchaseEventHandler implements ko.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, hl.f_2 continuation) {
-        dl.a0_2 unit = dl.a0_2.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         PremiumPlanActivity premiumPlanActivity = this.activity;
         switch (i) {
@@ -35,23 +40,23 @@ public final class PurchaseEventHandler implements ko.i_2 {
                     String productIdOrNull = (String) el.t_2.H0(purchase.b());
                     String str = productIdOrNull == null ? "" : productIdOrNull;
                     Bundle bundle = new Bundle();
-                    bundle.putAll(ra.d_2.w(new dl.k_2("product_id", str)));
-                    oe.a_2.a().a.zzy("POPUP_PURCHASED_SUCCESSFULLY", bundle);
+                    bundle.putAll(ra.d_2.w(new Pair("product_id", str)));
+                    oe.a_2.a().logEvent("POPUP_PURCHASED_SUCCESSFULLY", bundle);
                     String str2 = productIdOrNull == null ? "" : productIdOrNull;
                     Bundle bundle2 = new Bundle();
-                    bundle2.putAll(ra.d_2.w(new dl.k_2("product_id", str2)));
-                    oe.a_2.a().a.zzy("PREMIUM_PLAN_PURCHASED_SUCCESS", bundle2);
+                    bundle2.putAll(ra.d_2.w(new Pair("product_id", str2)));
+                    oe.a_2.a().logEvent("PREMIUM_PLAN_PURCHASED_SUCCESS", bundle2);
                     if (premiumPlanActivity.getActivityViewModel().isLimitedDeal()) {
                         String str3 = productIdOrNull == null ? "" : productIdOrNull;
-                        Bundle bundle3 = ra.d_2.w(new dl.k_2("product_id", str3));
-                        oe.a_2.a().a.zzy("LIMITED_DEAL_SCREEN_SUCCESS_PROMOTIONAL", bundle3);
+                        Bundle bundle3 = ra.d_2.w(new Pair("product_id", str3));
+                        oe.a_2.a().logEvent("LIMITED_DEAL_SCREEN_SUCCESS_PROMOTIONAL", bundle3);
                     }
                     premiumPlanActivity.getActivityViewModel().logPurchaseEvent(productIdOrNull != null ? productIdOrNull : "");
                     String string = premiumPlanActivity.getString(R.string.popup_purchase_success_title);
                     q1_2.r(string, "getString(...)");
                     String string2 = premiumPlanActivity.getString(R.string.popup_purchase_success_body);
                     q1_2.r(string2, "getString(...)");
-                    BaseActivity.showDialogWithDefaults(premiumPlanActivity, string, string2, null, new PremiumPlanActions(premiumPlanActivity, 0), null, 44);
+                    BaseActivity.showConfirmDialogDefaults(premiumPlanActivity, string, string2, null, new PremiumPlanActions(premiumPlanActivity, 0), null, 44);
                 }
                 return unit;
             default:
@@ -60,7 +65,7 @@ public final class PurchaseEventHandler implements ko.i_2 {
                         premiumPlanActivity.requestPermissionFor("");
                         break;
                     case 1:
-                        premiumPlanActivity.dismissCurrentDialog();
+                        premiumPlanActivity.dismissBottomSheet();
                         break;
                     case 2:
                         String string3 = premiumPlanActivity.getString(R.string.label_purchase_processing);
@@ -72,7 +77,7 @@ public final class PurchaseEventHandler implements ko.i_2 {
                         q1_2.r(string4, "getString(...)");
                         String string5 = premiumPlanActivity.getString(R.string.popup_purchase_failed_body);
                         q1_2.r(string5, "getString(...)");
-                        BaseActivity.showDialogWithDefaults(premiumPlanActivity, string4, string5, null, EmptyAction.DEFAULT, null, 44);
+                        BaseActivity.showConfirmDialogDefaults(premiumPlanActivity, string4, string5, null, EmptyAction.NO_OP, null, 44);
                         break;
                     case 4:
                         premiumPlanActivity.requestUpgradeDialog();

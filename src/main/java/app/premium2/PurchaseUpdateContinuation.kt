@@ -1,7 +1,7 @@
 package app.premium2
 
 import app.subscription.BillingPlan
-import app.util.booleanOrFalse
+import util.booleanOrFalse
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.update
 
@@ -15,24 +15,27 @@ suspend fun updatePurchases(
 
         // Type and lifetime flag come from the first pair only; a null plan gives an empty type
         // and isLifetime false.
-        val title = purchases.first().second?.getTitle2().orEmpty()
-        viewModel.events.tryEmit(
+        val title = purchases.first().second?.getTitle().orEmpty()
+        viewModel.events2.postValue(
             Subscription(
-                isPro = true,
-                type = title,
-                isLifetime = purchases.first().second?.isInApp().booleanOrFalse(),
+                true,
+                title,
+                purchases.first().second?.isInApp().booleanOrFalse(),
+                8,
             )
         )
-        viewModel.uiState.update { state ->
+        viewModel.uiState2.update { state ->
             state.copy(
                 subscription = Subscription(
-                    isPro = true,
-                    type = purchases.first().second?.getTitle2().orEmpty(),
-                    isLifetime = purchases.first().second?.isInApp().booleanOrFalse(),
+                    true,
+                    purchases.first().second?.getTitle().orEmpty(),
+                    purchases.first().second?.isInApp().booleanOrFalse(),
+                    8,
                 )
             )
         }
     }
     // Runs for an empty list too, then passing null.
-    viewModel.handlePurchase(purchases.lastOrNull())
+    @Suppress("UNCHECKED_CAST")
+    viewModel.syncSubscription(purchases.lastOrNull() as Pair<Purchase, BillingPlan>?)
 }

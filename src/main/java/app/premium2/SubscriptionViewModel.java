@@ -6,8 +6,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzx;
+import com.google.android.gms.internal.play_billing.zzbe;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -15,10 +16,22 @@ import java.util.Currency;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.lifecycle.MutableLiveData;
+import com.android.billingclient.api.ProductDetails;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import auth.AnalyticsTracker;
 import app.subscription.BillingPlan;
 import app.bitmap.BitmapUtils;
 import app.action.PremiumViewModel;
+import app.network.ApiCall;
+import repository.Repository;
 
 import ixvelio.app.remove.error.PurchaseFailedException;
 import ixvelio.app.remove.repository.SubscriptionRepository;
@@ -31,15 +44,15 @@ public final class SubscriptionViewModel extends PremiumViewModel {
      * Starts with no plans, NORMAL mode, both switches off and zero countdown and duration, so
      * isLimitedDeal is false until a LIMITED_DEAL state is set.
      */
-    public final ko.c2_2 uiState2 = ko.p1_2.c(new UiState(null, null, null, PlanTier.NORMAL, null, null, false, false, 0L, 0L, null, null));
-    public final androidx.lifecycle.j0 events2 = new androidx.lifecycle.j0();
-    public final jo.e_2 effects = q1_2.b(0, null, 7);
-    public final ko.c2_2 loadingState = ko.p1_2.c(PurchaseResult.HideLoading);
+    public final MutableStateFlow<UiState> uiState2 = StateFlowKt.MutableStateFlow(new UiState(null, null, null, PlanTier.NORMAL, null, null, false, false, 0L, 0L, null, null));
+    public final MutableLiveData<Subscription> events2 = new MutableLiveData<>();
+    public final Channel<List<Purchase>> effects = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+    public final MutableStateFlow<PurchaseResult> loadingState = StateFlowKt.MutableStateFlow(PurchaseResult.HideLoading);
 
     public SubscriptionViewModel(BitmapUtils bitmapUtils, SubscriptionRepository subscriptionRepository, Application application, AnalyticsTracker analyticsTracker) {
-        super(bitmapUtils, subscriptionRepository, application, analyticsTracker);
-        uj.k0.W(com.facebook.appevents.k_2.x(this), ho.o0_2.c, 0, new CountryDetector(analyticsTracker, null), 2);
-        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new SubscriptionRepositorySyncContinuation(subscriptionRepository, this, null), 3);
+        super(bitmapUtils, subscriptionRepository, application, new ApiCall());
+        uj.k0.W(com.facebook.appevents.k_2.x(this), ho.CoroutineDispatchers.background, 0, new CountryDetector(new Repository()), 2);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> SubscriptionRepositorySyncContinuationKt.syncSubscriptionRepository(subscriptionRepository, this, (Continuation) continuation), 3);
     }
 
     /**
@@ -78,13 +91,13 @@ public final class SubscriptionViewModel extends PremiumViewModel {
                 if (billingPlan == null) {
                     return;
                 }
-                com.android.billingclient.api.o_2 product = billingPlan.product;
-                Bundle bundleOf = ra.d_2.w(new dl.k_2[]{new dl.k_2("fb_content_type", "product"), new dl.k_2("fb_content_id", billingPlan.getBasePlanId())});
+                ProductDetails product = billingPlan.product;
+                Bundle bundleOf = ra.d_2.w(new Pair[]{new Pair("fb_content_type", "product"), new Pair("fb_content_id", billingPlan.getBasePlanId())});
                 BigDecimal bigDecimal;
                 if (billingPlan.isInApp()) {
                     long priceMicros = 0L;
                     if (product != null) {
-                        com.android.billingclient.api.l_2 oneTimeOffer = product.a();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = product.getOneTimePurchaseOfferDetails();
                         if (oneTimeOffer != null) {
                             priceMicros = oneTimeOffer.b;
                         }
@@ -100,7 +113,7 @@ public final class SubscriptionViewModel extends PremiumViewModel {
                 if (billingPlan.isInApp()) {
                     String currencyCode = null;
                     if (product != null) {
-                        com.android.billingclient.api.l_2 oneTimeOffer = product.a();
+                        ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = product.getOneTimePurchaseOfferDetails();
                         if (oneTimeOffer != null) {
                             currencyCode = oneTimeOffer.c;
                         }
@@ -109,10 +122,10 @@ public final class SubscriptionViewModel extends PremiumViewModel {
                     // code and below with null; the outer catch absorbs it and nothing is logged.
                     instance = Currency.getInstance(currencyCode == null ? "" : currencyCode);
                 } else {
-                    com.android.billingclient.api.m_2 paidPricingPhase = billingPlan.getPaidPricingPhase();
+                    ProductDetails.PricingPhase paidPricingPhase = billingPlan.getPaidPricingPhase();
                     instance = Currency.getInstance(paidPricingPhase != null ? paidPricingPhase.c : null);
                 }
-                Context context = this.context;
+                Context context = ixvelio.app.remove.IxveLioApplication.getContext();
                 q1_2.s(context, "context");
                 com.facebook.appevents.m_2 logger = new com.facebook.appevents.m_2(context, null);
                 if (hb.b_2.b(logger)) {
@@ -137,7 +150,7 @@ public final class SubscriptionViewModel extends PremiumViewModel {
     @Override
     public final void onPurchasesUpdated(List purchaseToBillingPlans) {
         q1_2.s(purchaseToBillingPlans, "purchaseToBillingPlans");
-        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new PurchaseUpdateContinuation(purchaseToBillingPlans, this, null), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> PurchaseUpdateContinuationKt.updatePurchases(purchaseToBillingPlans, this, (Continuation) continuation), 3);
     }
 
     /**
@@ -152,22 +165,22 @@ public final class SubscriptionViewModel extends PremiumViewModel {
         q1_2.s(billingPlan, "billingPlan");
         String basePlanId = billingPlan.getBasePlanId();
         Bundle bundle = new Bundle();
-        bundle.putAll(ra.d_2.w(new dl.k_2[]{new dl.k_2("product_id", basePlanId)}));
-        oe.a_2.a().a.zzy("PREMIUM_PLAN_CLICK_SUBSCRIBE", bundle);
+        bundle.putAll(ra.d_2.w(new Pair[]{new Pair("product_id", basePlanId)}));
+        oe.a_2.a().logEvent("PREMIUM_PLAN_CLICK_SUBSCRIBE", bundle);
         com.bumptech.glide.d_2.L0(billingPlan.getBasePlanId()).a();
         if (isLimitedDeal()) {
             String limitedDealPlanId = billingPlan.getBasePlanId();
-            Bundle limitedDealBundle = ra.d_2.w(new dl.k_2[]{new dl.k_2("product_id", limitedDealPlanId)});
-            oe.a_2.a().a.zzy("LIMITED_DEAL_SCREEN_CLICK_SUBSCRIBE", limitedDealBundle);
+            Bundle limitedDealBundle = ra.d_2.w(new Pair[]{new Pair("product_id", limitedDealPlanId)});
+            oe.a_2.a().logEvent("LIMITED_DEAL_SCREEN_CLICK_SUBSCRIBE", limitedDealBundle);
         }
-        com.android.billingclient.api.o_2 product = billingPlan.product;
+        ProductDetails product = billingPlan.product;
         if (product != null) {
             // Free-trial plans use their first offer unless the default offer is asked for.
             if (billingPlan.hasFreeTrial() && (!billingPlan.hasFreeTrial() || !useDefaultOffer)) {
                 ArrayList offers = product.i;
-                com.android.billingclient.api.n_2 firstOffer;
+                ProductDetails.SubscriptionOfferDetails firstOffer;
                 if (offers != null) {
-                    firstOffer = (com.android.billingclient.api.n_2) el.t_2.Q0(offers);
+                    firstOffer = (ProductDetails.SubscriptionOfferDetails) el.t_2.Q0(offers);
                 } else {
                     firstOffer = null;
                 }
@@ -178,7 +191,7 @@ public final class SubscriptionViewModel extends PremiumViewModel {
                     offerToken = "";
                 }
             } else {
-                com.android.billingclient.api.n_2 defaultOffer = (com.android.billingclient.api.n_2) billingPlan.productDetailsLazy.getValue();
+                ProductDetails.SubscriptionOfferDetails defaultOffer = (ProductDetails.SubscriptionOfferDetails) billingPlan.productDetailsLazy.getValue();
                 offerToken = defaultOffer != null ? defaultOffer.a : null;
                 if (offerToken == null) {
                     offerToken = "";
@@ -189,19 +202,19 @@ public final class SubscriptionViewModel extends PremiumViewModel {
             productParams.a = product;
             // In-app products take the token of their one-time offer; subscriptions replace it
             // with the offer token chosen above, so this order matters.
-            if (product.a() != null) {
-                product.a().getClass();
-                productParams.b = product.a().d;
+            if (product.getOneTimePurchaseOfferDetails() != null) {
+                product.getOneTimePurchaseOfferDetails().getClass();
+                productParams.b = product.getOneTimePurchaseOfferDetails().d;
             }
             if (!billingPlan.isInApp()) {
                 productParams.b = offerToken;
             }
-            zzx.zzc((com.android.billingclient.api.o_2) productParams.a, "ProductDetails is required for constructing ProductDetailsParams.");
-            zzx.zzc((String) productParams.b, "offerToken is required for constructing ProductDetailsParams.");
+            zzbe.zzc((ProductDetails) productParams.a, "ProductDetails is required for constructing ProductDetailsParams.");
+            zzbe.zzc((String) productParams.b, "offerToken is required for constructing ProductDetailsParams.");
             List productParamsList = ie.b_2.F(new com.android.billingclient.api.g_2(productParams));
             // The builder gets its own copy of the one-element list.
             builder.d = new ArrayList<>(productParamsList);
-            billingResult = this.subscriptionRepository.launchBillingFlow2(activity, builder.a());
+            billingResult = getSubscriptionRepository().launchBillingFlow2(activity, builder.a());
         } else {
             SkuDetails skuDetails = billingPlan.sku;
             if (skuDetails == null) {
@@ -211,7 +224,7 @@ public final class SubscriptionViewModel extends PremiumViewModel {
             ArrayList skuList = new ArrayList<>();
             skuList.add(skuDetails);
             builder.e = skuList;
-            billingResult = this.subscriptionRepository.launchBillingFlow2(activity, builder.a());
+            billingResult = getSubscriptionRepository().launchBillingFlow2(activity, builder.a());
         }
         // A non-zero response code is treated as failure; code 0 leaves loadingState unchanged
         // here.
@@ -220,23 +233,23 @@ public final class SubscriptionViewModel extends PremiumViewModel {
             vu.c_2.a.f(purchaseFailedException);
             String failedPlanId = billingPlan.getBasePlanId();
             com.bumptech.glide.d_2.y0(billingResult.a, failedPlanId).a();
-            ko.c2_2 state;
+            MutableStateFlow state;
             Object value;
-            // Repeats until i accepts PurchaseFailed against the value just read, so the state
+            // Repeats until compareAndSet accepts PurchaseFailed against the value just read, so the state
             // ends as PurchaseFailed whatever it held before; the old value itself is unused.
             do {
                 state = this.loadingState;
                 value = state.getValue();
                 PurchaseResult previous = (PurchaseResult) value;
-            } while (!state.i(value, PurchaseResult.PurchaseFailed));
+            } while (!state.compareAndSet(value, PurchaseResult.PurchaseFailed));
             String popupPlanId = billingPlan.getBasePlanId();
             Bundle failedBundle = new Bundle();
-            failedBundle.putAll(ra.d_2.w(new dl.k_2[]{new dl.k_2("product_id", popupPlanId)}));
-            oe.a_2.a().a.zzy("POPUP_PURCHASED_FAILED", failedBundle);
+            failedBundle.putAll(ra.d_2.w(new Pair[]{new Pair("product_id", popupPlanId)}));
+            oe.a_2.a().logEvent("POPUP_PURCHASED_FAILED", failedBundle);
         }
     }
 
     public final void reloadPlans() {
-        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new PlanLoadContinuation(this, null), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> PlanLoadContinuationKt.loadPlanDetails(this, (Continuation) continuation), 3);
     }
 }

@@ -425,6 +425,47 @@ public final class BillingPlan {
         return KotlinIntrinsics.areEqual(productType, "inapp");
     }
 
+    /** The plans of a product query (a ProductDetailsResult p_2), each with the remote plan of its id; null without a result. */
+    public static List<BillingPlan> fromProductDetails(Object result) {
+        if (!(result instanceof com.android.billingclient.api.p_2)) return null;
+        ArrayList<BillingPlan> plans = new ArrayList<>();
+        for (Object o : ((com.android.billingclient.api.p_2) result).b) {
+            ProductDetails details = (ProductDetails) o;
+            plans.add(new BillingPlan(remotePlan(details.c), details, null, 4));
+        }
+        return plans;
+    }
+
+    /** The plans of a sku query (a SkuDetailsResult z_2), as SubscriptionPlansLoader pairs them; null without a result. */
+    public static List<BillingPlan> fromSkuDetails(Object result) {
+        if (!(result instanceof com.android.billingclient.api.z_2)) return null;
+        ArrayList<BillingPlan> plans = new ArrayList<>();
+        for (Object o : ((com.android.billingclient.api.z_2) result).b) {
+            SkuDetails details = (SkuDetails) o;
+            plans.add(new BillingPlan(remotePlan(details.a()), null, details, 2));
+        }
+        return plans;
+    }
+
+    private static PremiumPlan remotePlan(String productId) {
+        for (PremiumPlan plan : app.bitmap.RemoteConfig.getPremiumPlans()) {
+            if (productId != null && productId.equals(plan.getProductId())) return plan;
+        }
+        return null;
+    }
+
+    /** A plan that the remote config shows. */
+    public final boolean isActive() {
+        return premiumPlan != null && premiumPlan.getShow();
+    }
+
+    /** The subscription period in months ("P6M" gives 6, "P1Y" 12; weeks, days or none give 0). */
+    public final int getQuantity() {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("P(?:(\\d+)Y)?(?:(\\d+)M)?").matcher(getSubscriptionPeriod());
+        if (!m.lookingAt()) return 0;
+        return (m.group(1) == null ? 0 : Integer.parseInt(m.group(1)) * 12) + (m.group(2) == null ? 0 : Integer.parseInt(m.group(2)));
+    }
+
     @Override
     public final String toString() {
         return "BillingPlan(premiumPlan=" + premiumPlan + ", product=" + product + ", sku=" + sku + ")";

@@ -119,12 +119,12 @@ import com.google.android.material.tabs.TabLayout
 import common.MessageDialog
 import common.buildTermsText
 import descriptors.MemberDescriptor
-import editor.EditorMenuItem
-import errors.MissingContextException
+import ixvelio.app.remove.melvovan.data.template.Concept as EditorMenuItem
+import org.koin.android.error.MissingAndroidContextException as MissingContextException
 import events.EventSender
 import extensions.OfferDialog
 import extensions.ServiceBanner
-import extensions.orFalse
+import app.util.orFalse
 import headline.HeadlineMode
 import headline.HeadlineOption
 import app.melvovan.task.ComposeModel
@@ -183,6 +183,12 @@ abstract class FragmentScope {
     }
 
     abstract fun releaseMember(member: MemberDescriptor)
+
+    // The file's view helpers as the tab listener (rd.TabSelectionListener) calls them.
+    companion object {
+        @JvmStatic fun scopeOf(view: View): CoroutineScope = view.getViewScope()
+        @JvmStatic fun applyTabStyle(tab: TabLayout.Tab, style: Int) = tab.setTextStyle(style)
+    }
 }
 
 /**
@@ -460,7 +466,7 @@ fun AccountSettingsContent(
             .padding(horizontal = 16.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        val displayName = uiState.displayName
+        val displayName = uiState.username
         SplitWordsText(
             name = displayName ?: "",
             modifier = Modifier.padding(top = 24.dp).size(72.dp)
@@ -487,7 +493,7 @@ fun AccountSettingsContent(
 
         val expiredDate = uiState.expiredDate
         // The expiry label needs both a non-empty date and a paid plan.
-        if (!expiredDate.isNullOrEmpty() && uiState.hasPaidPlan) {
+        if (!expiredDate.isNullOrEmpty() && uiState.hasSubscription) {
             ActionLabel(
                 text = expiredDate,
                 onClick = onBillingClick,
@@ -653,13 +659,12 @@ fun RemovedImageData.toConcept(templateAspectRatio: AspectRatio) : Concept {
         id = id,
         label = label,
         image = TemplateImage(
-            href = objecturi.path,
+            path = objecturi.path,
             width = objectBox.width() * scale,
             height = objectBox.height() * scale,
         ),
         position = Position(),
-        isLocal = true,
-        isEditable = true
+        isLocked = false
     )
 }
 
@@ -714,7 +719,7 @@ fun SignInContent(
                     Image(painter = painterResource(R.drawable.ixvelio_logo_title), contentDescription = null)
                     Spacer(modifier = Modifier.width(6.dp))
                     Text(
-                        text = stringResource(com.karumi.dexter.R.string.app_name),
+                        text = stringResource(R.string.app_name),
                         modifier = Modifier.align(Alignment.CenterVertically),
                         color = BrandColors.textPrimary,
                         style = MaterialTheme.typography.headlineMedium
@@ -887,7 +892,7 @@ fun AdHost(
                 modifier = Modifier.fillMaxSize().weight(1f)
             )
             AnimatedVisibility(
-                visible = uiState.bottomBanner != null && !uiState.isPremium,
+                visible = uiState.limitedDeal != null && !uiState.isProUser,
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
                 enter = fadeIn(),
                 exit = fadeOut()
@@ -898,11 +903,11 @@ fun AdHost(
         if (showOffer.value) {
             val navigator = LocalHomeNavigator.current
             OfferDialog(
-                uiState.isPremium,
-                uiState.isOfferClaimed,
+                uiState.isProUser,
+                viewModel.isOfferClaimed.collectAsStateWithLifecycle().value,
                 { viewModel.claimOffer() },
-                uiState.offerStartTime,
-                uiState.offerEndTime,
+                uiState.startCountdownTimeMillis,
+                uiState.limitedDealDurationMillis,
                 { navigator.openOffer(uiState) },
                 { navigator.openPremium() },
                 { offerState.value.dismiss() }
@@ -945,7 +950,7 @@ fun SignInOptions(
                 Image(painter = painterResource(R.drawable.ixvelio_logo_title), contentDescription = null)
                 Spacer(modifier = Modifier.width(6.dp))
                 Text(
-                    text = stringResource(com.karumi.dexter.R.string.app_name),
+                    text = stringResource(R.string.app_name),
                     modifier = Modifier.align(Alignment.CenterVertically),
                     color = BrandColors.textPrimary,
                     style = MaterialTheme.typography.headlineMedium

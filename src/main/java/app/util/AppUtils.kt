@@ -4,7 +4,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.util.Base64
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.Lifecycle
@@ -16,7 +19,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.io.File
+import java.io.IOException
+import retrofit2.Response
+import ixvelio.app.remove.network.model.CustomResult
 import okio.buffer
+import util.decodeBase64Bitmap
 import app.subscription.toolResources
 import ixvelio.app.remove.R
 
@@ -47,11 +54,20 @@ object AppUtils {
     fun <T> collectWithLifecycle(flow: Flow<T>, owner: LifecycleOwner, state: Lifecycle.State, collector: FlowCollector<T>): Job =
         owner.lifecycleScope.launch { owner.repeatOnLifecycle(state) { flow.collect(collector) } }
 
+    /** Collects [flow] in [owner]'s scope while its lifecycle is at least CREATED. */
+    @JvmStatic
+    fun <T> collectWhenCreated(flow: Flow<T>, owner: LifecycleOwner, collector: FlowCollector<T>): Job =
+        collectWithLifecycle(flow, owner, Lifecycle.State.CREATED, collector)
+
     @JvmStatic
     fun booleanOrFalse(value: Boolean?): Boolean = value.orFalse()
 
     @JvmStatic
     fun isTrue(value: Boolean?): Boolean = value.orFalse()
+
+    /** A mask the backend sent as base64, as a bitmap. */
+    @JvmStatic
+    fun decodeBase64Bitmap(context: Context, base64: String): android.graphics.Bitmap = context.decodeBase64Bitmap(base64)
 
     /** Whether the device has a network that reaches the internet. */
     @JvmStatic
@@ -93,7 +109,30 @@ object AppUtils {
         } catch (e: ActivityNotFoundException) {
         }
     }
+
+    /** Runs a backend request: 1600 is a network failure, 1500 a server outage, 1400 any other failed answer. */
+    suspend fun <T> runScoped(request: suspend () -> Response<T>): CustomResult<T> = try {
+        val response = request()
+        val body = response.body()
+        when {
+            response.isSuccessful && body != null -> CustomResult.Success(body)
+            response.code() >= 500 -> CustomResult.Error(1500, IOException("HTTP ${response.code()}"), response.code())
+            else -> CustomResult.Error(1400, IOException("HTTP ${response.code()}"), response.code(), errorBody = response.errorBody()?.string())
+        }
+    } catch (e: IOException) {
+        CustomResult.Error(1600, e)
+    }
+
+    /** A picture the backend sent as base64 text. */
+    fun decodeBitmap(context: Context, base64: String?): Bitmap {
+        val bytes = Base64.decode(base64, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("not an image")
+    }
 }
+
+/** AppUtils.collectWhenCreated as an extension, with the action as a suspend function. */
+fun <T> Flow<T>.collectWhenCreated(owner: LifecycleOwner, action: suspend (T) -> Unit): Job =
+    AppUtils.collectWhenCreated(this, owner) { action(it) }
 
 /** Null counts as false. */
 fun Boolean?.orFalse(): Boolean = this ?: false

@@ -10,19 +10,21 @@ import app.action.PremiumViewModel
 import app.bgdialog.CustomSizeDialogFragment
 import app.fragment.BaseFragment
 import app.premium2.PremiumBottomSheetFragment
+import app.premium2.showPremiumResultDialog
 import app.util.collectWhenCreated
-import app.util.isTrue
-import com.bumptech.glide.c_2
+import app.util.orFalse as isTrue
+import templates.isWhiteCustomTemplate
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import premium.PremiumManager
+import app.imageutil.AppPrefs as PremiumManager
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Template
-import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
+import ixvelio.app.remove.screen.picker.ScreenIntentFactory as LayerEditorActivity
 
 /**
  * Both screen results, from the image picker and from the editor, go through handleResultIntent.
  */
-abstract class TemplateBaseFragment : BaseFragment<PremiumViewModel>() {
+abstract class TemplateBaseFragment : BaseFragment() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
@@ -63,7 +65,7 @@ abstract class TemplateBaseFragment : BaseFragment<PremiumViewModel>() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getViewModel2().uiState.collectWhenCreated(viewLifecycleOwner, ::onCategoriesLoaded)
+        getViewModel2().categories.collectWhenCreated(viewLifecycleOwner, ::onCategoriesLoaded)
     }
 
     abstract fun onCategoriesLoaded(categories: List<MelvoVanHomeTemplateCategory>)
@@ -91,13 +93,15 @@ abstract class TemplateBaseFragment : BaseFragment<PremiumViewModel>() {
                     pendingAction = null
                 }
             }
-        } else if (c_2.M(item)) {
+        } else if (item.isWhiteCustomTemplate) {
             // Tied to viewLifecycleOwner, so the listener goes away with the view. The result must
             // be set under this key on childFragmentManager.
             childFragmentManager.setFragmentResultListener(
                 "CustomSizeDialogFragment", viewLifecycleOwner
-            ) { _, _ ->
-                openEditor(item, overrideTransition = true, isAutoOpenRemoveBackground = true)
+            ) { _, result ->
+                // The size the dialog answers with (an AspectRatio under "data") is the template's.
+                val aspectRatio = result.getParcelable<AspectRatio>("data") ?: return@setFragmentResultListener
+                openEditor(item.copy(aspectRatio = aspectRatio), overrideTransition = true, isAutoOpenRemoveBackground = true)
             }
             CustomSizeDialogFragment().apply { source = "TEMPLATE" }.show(childFragmentManager, null)
         } else {

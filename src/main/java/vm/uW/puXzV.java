@@ -4,4 +4,5 @@ package vm.uW;
 public class puXzV {
     public static String HRItLrkvQ = "HRItLrkvQ";
     public static String gjFRK = "gjFRK";
+    public static String TSRrvvS = "TSRrvvS";
 }

@@ -4,4 +4,5 @@ package zk.Dhw;
 // name, never the hidden text, so a value written and read through it still matches.
 public class tDhxUktzjO {
     public static String yKpvPOOlOWqLti = "yKpvPOOlOWqLti";
+    public static String VYYAej = "VYYAej";
 }

@@ -50,8 +50,9 @@ public final class ProductDetails {
         }
     }
 
-    /** b the offer's pricing phases, e its tags. */
+    /** a the offer token, b the offer's pricing phases, e its tags. */
     public static final class SubscriptionOfferDetails {
+        public String a;
         public PricingPhasesHolder b;
         public final ArrayList<String> e = new ArrayList<>();
 
@@ -64,15 +65,16 @@ public final class ProductDetails {
         }
     }
 
-    /** a formatted price, b price in micros, c currency code. */
+    /** a formatted price, b price in micros, c currency code, d offer token. */
     public static final class OneTimePurchaseOfferDetails {
-        public final String a, c;
+        public final String a, c, d;
         public final long b;
 
         OneTimePurchaseOfferDetails(JSONObject o) {
             a = o.optString("formattedPrice");
             b = o.optLong("priceAmountMicros");
             c = o.optString("priceCurrencyCode");
+            d = o.optString("offerToken");
         }
     }
 }

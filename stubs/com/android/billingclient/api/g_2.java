@@ -6,4 +6,7 @@ public final class g_2 {
     public final String b;
 
     public g_2(ProductDetails a, String b) { this.a = a; this.b = b; }
+
+    /** From its Builder (t7.c_2: a product, b offer token). */
+    public g_2(t7.c_2 builder) { this((ProductDetails) builder.a, (String) builder.b); }
 }

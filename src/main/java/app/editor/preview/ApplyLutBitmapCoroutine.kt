@@ -11,7 +11,7 @@ class ApplyLutBitmapCoroutine(
 ) {
     suspend operator fun invoke() {
         // A null result ends without emitting anything.
-        val bitmap = viewModel.fontRepository.applyLut(uri, item, scale) ?: return
+        val bitmap = viewModel.analytics.applyLut(uri, item, scale) ?: return
         // tryEmit never suspends. If the flow can't take the bitmap, it is dropped.
         viewModel.eventFlow.tryEmit(bitmap)
     }

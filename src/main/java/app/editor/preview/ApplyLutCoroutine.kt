@@ -1,7 +1,6 @@
 package app.editor.preview
 
 import android.net.Uri
-import app.bitmap.BitmapUtils
 import java.io.File
 import ixvelio.app.remove.network.model.LUTItem
 
@@ -11,17 +10,13 @@ class ApplyLutCoroutine(private val viewModel: EditorViewModel, private val sour
         // A failed filter or a failed cache write returns quietly without adding a history entry.
         if (filteredBitmap == null) return
 
-        val savedPath = BitmapUtils.saveBitmapToCache(viewModel.bitmapHandler, filteredBitmap, null, null, 6)
+        val savedPath = viewModel.bitmapHandler.saveTempBitmap(filteredBitmap)
         if (savedPath == null) return
 
         val newUri = Uri.fromFile(File(savedPath))
         // The entry records the source URI together with the LUT and intensity.
         viewModel.pushHistory(
-            EditorAction(
-                uri = newUri,
-                service = "filters",
-                filterState = FilterState(lutItem, intensity, sourceUri)
-            )
+            EditorAction(newUri, "filters", null, null, FilterState(lutItem, intensity, sourceUri), 12)
         )
     }
 }

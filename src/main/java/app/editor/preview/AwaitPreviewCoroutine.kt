@@ -1,6 +1,6 @@
 package app.editor.preview
 
-import app.scope.ActivityScope
+import feature.FeatureEvent as ActivityScope
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 
 suspend fun EditorPreviewActivity.awaitPreviewCoroutine(
@@ -8,6 +8,6 @@ suspend fun EditorPreviewActivity.awaitPreviewCoroutine(
 ) {
     // forwardPickupState runs only after initJob completes. If there is no job, it proceeds at
     // once.
-    activityViewModel.initJob?.awaitCompletion()
+    activityViewModel.initJob?.join()
     forwardPickupState(scope)
 }

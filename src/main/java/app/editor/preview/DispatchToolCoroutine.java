@@ -2,104 +2,100 @@ package app.editor.preview;
 
 import android.net.Uri;
 
-import app.action.ProcessUriCoroutine;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
 
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.ContentFunction;
+import coroutines.CoroutineUtils;
 
-import results.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Builders;
-import runtime.Intrinsics;
-
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Clears loading, routes toolName to the matching screen and then starts the delay job.
  */
-public final class DispatchToolCoroutine extends SuspendLambda implements ContentFunction {
+public final class DispatchToolCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
     public final String toolName;
 
-    public DispatchToolCoroutine(EditorViewModel editorViewModel, String str, Continuation2 continuation2) {
+    public DispatchToolCoroutine(EditorViewModel editorViewModel, String str, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = editorViewModel;
         this.toolName = str;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DispatchToolCoroutine(this.viewModel, this.toolName, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         EditorViewModel editorViewModel = this.viewModel;
         editorViewModel.setLoading(false);
         // The uri is read from the state when the coroutine runs, not when it was launched.
-        Uri uri = ((EditorUiState) editorViewModel.uiState3.getValue()).editingUri;
+        Uri uri = ((EditorUiState) editorViewModel.uiState.getValue()).editingUri;
         String str = this.toolName;
         // A Java switch on a null String throws NullPointerException, so toolName must be
         // non-null.
         switch (str) {
             // snap_bg and remove_background both open the same screen.
             case "snap_bg":
-                editorViewModel.openMelvoVan(uri);
+                editorViewModel.openImage(uri);
                 break;
             case "passport_maker":
-                editorViewModel.openNorviTra(uri);
+                editorViewModel.submitImage(uri);
                 break;
             case "editor":
-                editorViewModel.openEditor(uri);
+                editorViewModel.uploadImage(uri);
                 break;
             // filters opens no screen. It processes the uri on the Default dispatcher and requires
             // a non-null uri.
             case "filters":
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                Builders.launch(com.facebook.appevents.k_2.x(editorViewModel), Dispatchers.Default, 0, new ProcessUriCoroutine(editorViewModel, uri, null), 2);
+                editorViewModel.processImage(uri);
                 break;
             case "enhance_image":
-                editorViewModel.openEnhanceImage(uri);
+                editorViewModel.importImage(uri);
                 break;
             case "anime":
-                editorViewModel.openAnime(uri);
+                editorViewModel.loadImage(uri);
                 break;
             case "remove_background":
-                editorViewModel.openMelvoVan(uri);
+                editorViewModel.openImage(uri);
                 break;
             case "restoration":
-                editorViewModel.openRestoration(uri);
+                editorViewModel.processImage(uri);
                 break;
             case "restyle":
-                editorViewModel.openRestyle(uri);
+                editorViewModel.prepareImage(uri);
                 break;
             case "sky_wizard":
-                editorViewModel.openSkyWizard(uri);
+                editorViewModel.readImage(uri);
                 break;
             case "remove_object":
-                editorViewModel.openRemoveObject(uri);
+                editorViewModel.decodeImage(uri);
                 break;
             // Unknown tool names do nothing, but the delay job below still starts.
             default:
                 break;
         }
         // Stores the new job in job, replacing any earlier reference.
-        editorViewModel.job = Builders.launch(com.facebook.appevents.k_2.x(editorViewModel), null, 0, new DelayCoroutine(2, null), 3);
+        editorViewModel.job = uj.k0.W(com.facebook.appevents.k_2.x(editorViewModel), null, 0, (scope, continuation) -> new DelayCoroutine().run((Continuation) continuation), 3);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DispatchToolCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DispatchToolCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

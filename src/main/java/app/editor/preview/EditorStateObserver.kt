@@ -4,9 +4,12 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.action.dismissDialog
 import app.action.saveImageAndShare
-import app.binding.TopMessageBinding
-import app.core.AppContext
-import app.util.booleanOrFalse
+import app.binding.SuggestionFoundBinding as TopMessageBinding
+import app.subscription.SnapService
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.network.model.LUTItem
+import support.SharedHelpers
+import util.booleanOrFalse
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 
@@ -26,23 +29,23 @@ class EditorStateObserver(
         0 -> {
             val state = value as EditorUiState
             activity.binding.canvas.setPreviewImage(state.editingUri)
-            activity.applyDroppedImage(activity.binding.canvas, state.editingUri)
+            activity.showImageUri(activity.binding.canvas, state.editingUri)
             activity.binding.menuView.run {
-                setAllTools(state.allTools)
-                setPortraitTools(state.portraitTools)
+                setAllTools(state.allTools as List<SnapService>)
+                setPortraitTools(state.portraitTools as List<SnapService>)
                 setReachLimit(state.reachLimit)
                 setSelectedService(state.selectedService)
-                setTemplateCategories(state.templates)
+                setTemplateCategories(state.templates as List<MelvoVanHomeTemplateCategory>)
                 setRevertButtonEnabled(state.currentAppliedTemplate != null)
                 setSelectedTemplate(state.currentAppliedTemplate)
-                binding.templateMenuView.binding.loadingView.setTemplateLoadingState(state.isTemplateLoading, state.isTemplateLoadFailed)
+                binding.menuTemplate.binding.loadingView.setTemplateLoadingState(state.isTemplateLoading, state.isTemplateLoadFailed)
             }
             // initialService is handled once. It is cleared whether the limit sheet showed or the
             // service was selected, so later emissions don't repeat it.
             state.initialService?.let { initialService ->
                 val viewModel = activity.activityViewModel
                 if (viewModel.isUsageLimited(initialService.service)) {
-                    AppContext.showDailyLimitSheet(
+                    SharedHelpers.showLimitDialog(
                         activity.supportFragmentManager,
                         "editor_preview"
                     )
@@ -52,7 +55,7 @@ class EditorStateObserver(
                 }
                 activity.activityViewModel.uiState.update { it.copy(initialService = null) }
             }
-            activity.binding.menuView.setFilterTabs(state.filterTabs)
+            activity.binding.menuView.setFilterTabs(state.filterTabs as List<LUTItem>)
             activity.binding.menuView.setSelectedFilter(state.filterState?.filterItem)
             // A hidden slider reappears only when firstLaunch is set, so later emissions never
             // reopen it on their own.
@@ -86,7 +89,7 @@ class EditorStateObserver(
                 }
                 // The flag is reset after showing, so the popup appears once per save and not on
                 // every later emission.
-                activity.activityViewModel._saveUiState.update { it.copy(showSaveDonePopup = false) }
+                activity.activityViewModel.saveState.update { it.copy(showSaveDonePopup = false) }
             }
         }
 
@@ -96,8 +99,8 @@ class EditorStateObserver(
                 // A loading message shows the loader. A null message dismisses whatever dialog is
                 // open.
                 state.loadingMessageRes?.let { res ->
-                    activity.showLoaderDialog(activity.getString(res))
-                } ?: activity.dismissCurrentDialog()
+                    activity.requestPermissionFor(activity.getString(res))
+                } ?: activity.dismissBottomSheet()
 
                 val maskState = if (state.selectedService == "remove_text") {
                     state.textEraseState
@@ -107,7 +110,7 @@ class EditorStateObserver(
 
                 // These states have nothing to remove. Any other state that isn't ScannedMask
                 // leaves the mask and button as they were.
-                if ((maskState == UnInitializer) || (maskState == EmptyState) || (maskState == RemovedState)) {
+                if ((maskState == UnInitializer.INSTANCE) || (maskState == EmptyState.INSTANCE) || (maskState == RemovedState.INSTANCE)) {
                     activity.binding.canvas.setMaskVisible(false)
                     activity.binding.removeButton.isGone = true
                 } else if (maskState is ScannedMask) {
@@ -123,10 +126,10 @@ class EditorStateObserver(
         }
 
         else -> {
-            val detecting = value as EditorTopMessage?
+            val detecting = value as ScanResult?
             if (detecting != null) {
                 activity.previewOverlay?.let { overlay ->
-                    overlay.setShown(true)
+                    overlay.show(true)
                     (overlay.binding as TopMessageBinding?)?.apply {
                         iconView.setImageResource(detecting.imageRes)
                         // This falls back to the container's context when the overlay has no
@@ -135,7 +138,7 @@ class EditorStateObserver(
                     }
                 }
             } else {
-                activity.previewOverlay?.setShown(false)
+                activity.previewOverlay?.show(false)
             }
         }
         }

@@ -1,23 +1,26 @@
 package app.editor.preview;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import analytics.Analytics;
-
-import auth.AnalyticsTracker;
+import app.network.ApiCall;
 
 import app.action.PremiumViewModel;
+import app.action.UpdateSaveCounterJob;
 
 import app.bitmap.BitmapUtils;
 import app.bitmap.ConfigRepository;
+import app.bitmap.ConfigStore;
 import app.bitmap.ImageRepository;
 import app.bitmap.RemoteConfig;
 
 import removeobject.MaskDetector;
+
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.Job;
 
@@ -60,17 +63,18 @@ public final class EditorViewModel extends PremiumViewModel {
     public final FileStorage imageRepository;
     public final ImageRepository templateRepository;
 
-    public final Analytics analytics;
+    public final ConfigStore analytics;
     public final ConfigRepository settings;
-    public final MutableStateFlow uiState;
-    public final MutableStateFlow topBarState;
-    public final MutableStateFlow saveState;
-    public final MutableStateFlow removeTextWireState;
-    public final MutableStateFlow pendingResultFlow;
+    private final Context appContext;
+    public final MutableStateFlow<EditorUiState> uiState;
+    public final MutableStateFlow<TopAppBarUiState> topBarState;
+    public final MutableStateFlow<SaveUiState> saveState;
+    public final MutableStateFlow<RemoveTextWireUiState> removeTextWireState;
+    public final MutableStateFlow<ScanResult> pendingResultFlow;
     public MaskDetector resultHolder;
     public Job job;
     public Job saveJob;
-    public final MutableSharedFlow eventFlow;
+    public final MutableSharedFlow<Bitmap> eventFlow;
     public final Job initJob;
     public boolean hasLoaded;
 
@@ -79,14 +83,15 @@ public final class EditorViewModel extends PremiumViewModel {
             BitmapUtils bitmapUtils,
             SubscriptionRepository subscriptionRepository,
            Context context,
-           AnalyticsTracker analyticsTracker,
+           ApiCall analyticsTracker,
            ObservableDelegate history,
            FileStorage imageRepository,
            ImageRepository templateRepository,
-           Analytics analytics,
+           ConfigStore analytics,
            ConfigRepository settings
     ) {
         super(bitmapUtils, subscriptionRepository, context, analyticsTracker);
+        this.appContext = context;
         this.savedStateHandle = savedStateHandle;
         this.history = history;
         this.imageRepository = imageRepository;
@@ -185,9 +190,9 @@ public final class EditorViewModel extends PremiumViewModel {
         }
 
         // These jobs start only after uiState already has its tools and image.
-        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new FetchTemplateCategoriesCoroutine(this, null), 3);
-        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ObserveEditedImageCoroutine(this, null), 3);
-        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new LoadLutItemsCoroutine(this, null), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> new FetchTemplateCategoriesCoroutine(this).invoke((Continuation) continuation), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> ObserveEditedImageCoroutineKt.observeEditedImageCoroutine(this, (Continuation) continuation), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> new LoadLutItemsCoroutine(this).invoke((Continuation) continuation), 3);
     }
 
     // Orders the items by category, adding a divider item after each category group.
@@ -246,6 +251,11 @@ public final class EditorViewModel extends PremiumViewModel {
 
     }
 
+    /** The context the view model was built with (PremiumViewModel keeps its own private). */
+    public final Context getContext() {
+        return appContext;
+    }
+
     /**
      * Throws IllegalArgumentException when b yields null for "uri"; there is no fallback.
      */
@@ -271,20 +281,20 @@ public final class EditorViewModel extends PremiumViewModel {
         Bundle bundle;
         if (q1_2.f(service, "remove_text")) {
             bundle = new Bundle();
-            oe.a_2.a().a.zzy("REMOVE_OBJECT_AUTOAI_TEXT_LAUNCH", bundle);
+            oe.a_2.a().logEvent("REMOVE_OBJECT_AUTOAI_TEXT_LAUNCH", bundle);
             // A scan starts only from UnInitializer, so selecting "remove_text" again after a scan
             // does not rescan.
             if (q1_2.f(((RemoveTextWireUiState) this.removeTextWireState.getValue()).textEraseState, UnInitializer.INSTANCE)) {
-                uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ScanTextCoroutine(this, null), 3);
+                uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> new ScanTextCoroutine(this).run((Continuation) continuation), 3);
             }
         } else if (q1_2.f(service, "remove_wire")) {
             bundle = new Bundle();
-            oe.a_2.a().a.zzy("REMOVE_OBJECT_AUTOAI_WIRE_LAUNCH", bundle);
+            oe.a_2.a().logEvent("REMOVE_OBJECT_AUTOAI_WIRE_LAUNCH", bundle);
             RemoveTextWireUiState newState;
             if (q1_2.f(((RemoveTextWireUiState) this.removeTextWireState.getValue()).wireEraseState, UnInitializer.INSTANCE)) {
                 // When offline, no scan starts. Mask 31 keeps every field except hasError, which
                 // becomes true. The wire state stays UnInitializer, so a later selection retries.
-                if (!AppUtils.isNetworkAvailable(this.context)) {
+                if (!AppUtils.isNetworkAvailable(this.getContext())) {
                     stateFlow = this.removeTextWireState;
 
                     RemoveTextWireUiState currentState;
@@ -295,7 +305,7 @@ public final class EditorViewModel extends PremiumViewModel {
                     } while (!stateFlow.compareAndSet(prevValue, newState));
 
                 } else {
-                    uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ScanWireCoroutine(this, null), 3);
+                    uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> new ScanWireCoroutine(this).run((Continuation) continuation), 3);
                 }
             }
         } else {
@@ -329,7 +339,7 @@ public final class EditorViewModel extends PremiumViewModel {
     }
 
     public final void saveImage() {
-        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new SaveImageCoroutine(this, null), 3);
+        uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> new SaveImageCoroutine(this).run((Continuation) continuation), 3);
     }
 
     /**
@@ -350,7 +360,8 @@ public final class EditorViewModel extends PremiumViewModel {
             EditorAction action = new EditorAction(baseUri, "filters", null, null, null, 12);
             this.pushHistory(action);
         } else {
-            uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, new ApplyLutCoroutine(this, baseUri, lutItem, filterIntensity, null), 3);
+            // Kept in saveJob, which the filter list and the slider cancel before the next filter.
+            this.saveJob = uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> new ApplyLutCoroutine(this, baseUri, lutItem, filterIntensity).run((Continuation) continuation), 3);
         }
 
     }
@@ -467,11 +478,11 @@ public final class EditorViewModel extends PremiumViewModel {
         }
 
         this.updateSaveState();
-        // The "editor_preview" message appears only for services listed in the daily-limit config.
+        // The "editor_preview" use is counted only for services listed in the daily-limit config.
         if (service != null) {
             Set<String> limitUsageServices = RemoteConfig.getDailyLimitUsageConfig().getLimitUsageServices();
             if (AppUtils.isTrue(limitUsageServices != null ? Boolean.valueOf(limitUsageServices.contains(service)) : null)) {
-                this.showMessage("editor_preview");
+                uj.k0.W(com.facebook.appevents.k_2.x(this), null, 0, (scope, continuation) -> new UpdateSaveCounterJob(this, "editor_preview").run((Continuation) continuation), 3);
             }
         }
 

@@ -1,32 +1,32 @@
 package app.editor.preview;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.util.AppUtils;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.CoroutineUtils;
 
-public final class FilterStateUpdater extends SuspendLambda implements ContentFunction {
+public final class FilterStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EditorViewModel viewModel;
 
-    public FilterStateUpdater(EditorViewModel editorViewModel, Continuation2 continuation) {
+    public FilterStateUpdater(EditorViewModel editorViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = editorViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         FilterStateUpdater updater = new FilterStateUpdater(this.viewModel, continuation);
         // The incoming argument is stored on the new instance so invokeSuspend can read it as the
         // count.
@@ -38,7 +38,7 @@ public final class FilterStateUpdater extends SuspendLambda implements ContentFu
     public final Object invoke(Object object, Object continuation) {
         // A fresh instance per call keeps each invocation's value separate; the body runs at once
         // and Unit is returned.
-        FilterStateUpdater updater = (FilterStateUpdater) create((Integer) object, (Continuation2) continuation);
+        FilterStateUpdater updater = (FilterStateUpdater) create((Integer) object, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
@@ -46,13 +46,13 @@ public final class FilterStateUpdater extends SuspendLambda implements ContentFu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState state = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(result);
         Integer count = (Integer) this.value;
         // True only for a non-null count at or below zero, such as 0 or -1; a null count passes
         // null to booleanOrFalse.
         boolean showBgRemoved = AppUtils.booleanOrFalse(count != null ? Boolean.valueOf(count.intValue() <= 0) : null);
-        MutableStateFlow stateFlow = this.viewModel.uiState3;
+        MutableStateFlow stateFlow = this.viewModel.uiState;
         // retry until the compare-and-set succeeds
         while (true) {
             // Read again on each pass so the copy builds on the latest state, because a failed

@@ -6,48 +6,49 @@ import android.net.Uri;
 import app.bitmap.BitmapUtils;
 import app.bitmap.RemoteConfig;
 import app.imageutil.AppPrefs;
+import ixvelio.app.remove.IxveLioApplication;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Decodes the editing uri within a size bound and saves it to the gallery. Returns null when
  * decoding fails.
  */
-public final class LoadBitmapCoroutine extends SuspendLambda implements ContentFunction {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
 
-    public LoadBitmapCoroutine(EditorViewModel editorViewModel, Continuation2 continuation2) {
+    public LoadBitmapCoroutine(EditorViewModel editorViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = editorViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadBitmapCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         EditorViewModel editorViewModel = this.viewModel;
-        Uri uri = ((EditorUiState) editorViewModel.uiState3.getValue()).editingUri;
+        Uri uri = ((EditorUiState) editorViewModel.uiState.getValue()).editingUri;
         boolean isPremium = AppPrefs.isPremium();
         // The size bound defaults to 1920. Premium users get no bound. Otherwise the remote
         // highDimension is used when it is set.
@@ -61,8 +62,8 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements ContentF
                 num = highDimension;
             }
         }
-        editorViewModel.bitmapHandler.getClass();
-        Bitmap decodeSampledBitmap = BitmapUtils.decodeSampledBitmap(uri, num.intValue());
+        editorViewModel.getBitmapHandler().getClass();
+        Bitmap decodeSampledBitmap = editorViewModel.getBitmapHandler().decodeSampledBitmap(uri, num.intValue());
         // Nothing is saved when decoding fails.
         if (decodeSampledBitmap == null) {
             return null;
@@ -71,11 +72,11 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements ContentF
         Intrinsics.checkNotNullExpressionValue(uri2, "toString(...)");
         Bitmap.CompressFormat compressFormat = StringsKt.endsWith(uri2, ".png", false) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         // The current watermarkEnabled value is passed through as a Boolean.
-        return BitmapUtils.saveBitmapToGallery$default(editorViewModel.bitmapHandler, decodeSampledBitmap, null, compressFormat, (Boolean) editorViewModel.watermarkEnabled.getValue(), 10);
+        return editorViewModel.getBitmapHandler().saveBitmapToGallery(decodeSampledBitmap, IxveLioApplication.getContext().getString(com.karumi.dexter.R.string.app_name), compressFormat, true, (Boolean) editorViewModel.getWatermarkEnabled().getValue());
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadBitmapCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBitmapCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

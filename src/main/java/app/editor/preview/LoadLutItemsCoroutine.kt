@@ -5,7 +5,7 @@ class LoadLutItemsCoroutine(private val viewModel: EditorViewModel) {
         // An empty cache leaves the current filter groups as they are instead of clearing them.
         val luts = viewModel.settings.lutItemDao.getAll().takeIf { it.isNotEmpty() }
         if (luts != null) {
-            viewModel.groupFilterItems(luts)
+            EditorViewModel.groupFilterItems(viewModel, luts)
         }
     }
 }

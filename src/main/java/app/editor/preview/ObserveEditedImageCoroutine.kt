@@ -1,13 +1,14 @@
 package app.editor.preview
 
 import app.flows.FlowTransform
-import app.runtime.FlowUtils
+import app.imageutil.AppPrefs
 
 /**
- * Suspends while collecting editedImageState through FlowTransform into FilterStateUpdater.
+ * Suspends while collecting the stored save counter through FlowTransform (uses left today) into
+ * FilterStateUpdater, which sets reachLimit.
  */
 suspend fun EditorViewModel.observeEditedImageCoroutine() {
-    val scannedTextFlow = FlowTransform(editedImageState, 15)
+    val scannedTextFlow = FlowTransform(AppPrefs.saveCounterFlow(), 15)
     val flowCollector = FilterStateUpdater(this, null)
-    FlowUtils.collectWith(scannedTextFlow, flowCollector)
+    scannedTextFlow.collect(flowCollector as suspend (Any?) -> Unit)
 }

@@ -1,11 +1,10 @@
 package app.editor.preview
 
-import app.coroutines.FlowUtils
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 
 class ObserveTopBarCoroutine(private val activity: EditorPreviewActivity) {
     suspend operator fun invoke() {
         // Every topBarState emission is rendered through the kind 1 branch of EditorStateObserver.
-        FlowUtils.collect(activity.activityViewModel.topBarState, EditorStateObserver(activity, 1)::invoke)
+        activity.activityViewModel.topBarState.collect(EditorStateObserver(activity, 1)::invoke)
     }
 }

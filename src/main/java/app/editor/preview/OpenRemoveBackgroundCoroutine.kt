@@ -2,7 +2,7 @@ package app.editor.preview
 
 import android.content.Intent
 import app.action.dismissDialog
-import com.android.billingclient.api.b_2
+import kotlinx.coroutines.delay
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 
@@ -13,8 +13,8 @@ class OpenRemoveBackgroundCoroutine(private val activity: EditorPreviewActivity)
         // The URI is read before the calls below, so the launched screen gets the image being
         // edited at this point.
         val editingUri = state.editingUri
-        b_2.z(200L)
-        activity.dismissCurrentDialog()
+        delay(200L)
+        activity.dismissBottomSheet()
         val intent = Intent(activity, DetectAndRemoveBackgroundActivity::class.java)
             .putExtra("FROM_EDITOR", false)
             .apply {

@@ -24,18 +24,19 @@ class PreviewActionLambda(private val activity: EditorPreviewActivity, private v
                 val resolvedAction = if (undoStack.isEmpty()) null else undoStack.peek()
                 val targetUri = resolvedAction?.uri ?: editorViewModel.getInitialUri()
                 // Retries the compare-and-set until it succeeds, so a concurrent change to
-                // uiState3 is not silently overwritten.
+                // uiState is not silently overwritten.
                 while (true) {
-                    val currentValue = editorViewModel.uiState3.value
-                    if (editorViewModel.uiState3.compareAndSet(currentValue, currentValue.copy(
-                            editingUri = targetUri,
-                            removedImageData = resolvedAction?.removedImageData,
-                            selectedTemplate = resolvedAction?.appliedTemplate
+                    val currentValue = editorViewModel.uiState.value
+                    // Mask 16246 replaces editingUri, removedImageData and currentAppliedTemplate
+                    // (an entry's appliedTemplate, as pushHistory records it).
+                    if (editorViewModel.uiState.compareAndSet(currentValue, EditorUiState.copy(currentValue,
+                            targetUri, null, null, resolvedAction?.removedImageData, null, null, null,
+                            resolvedAction?.appliedTemplate, null, false, false, false, null, null, 16246
                         ))) {
                         break
                     }
                 }
-                // Runs only after uiState3 holds the restored values.
+                // Runs only after uiState holds the restored values.
                 editorViewModel.updateSaveState()
             }
             1 -> {
@@ -57,13 +58,13 @@ class PreviewActionLambda(private val activity: EditorPreviewActivity, private v
                 cropHistory.undoStack.clear()
                 cropHistory.redoStack.clear()
                 while (true) {
-                    val currentValue = cropViewModel.uiState3.value
-                    // Resets to the initial image and also drops any pending edit, unlike index 0.
-                    if (cropViewModel.uiState3.compareAndSet(currentValue, currentValue.copy(
-                            editingUri = cropViewModel.getInitialUri(),
-                            removedImageData = null,
-                            selectedTemplate = null,
-                            pendingEdit = null
+                    val currentValue = cropViewModel.uiState.value
+                    // Resets to the initial image and also drops any pending edit (the selected
+                    // template still waiting to be applied), unlike index 0. Mask 15990 replaces
+                    // editingUri, removedImageData and both templates.
+                    if (cropViewModel.uiState.compareAndSet(currentValue, EditorUiState.copy(currentValue,
+                            cropViewModel.getInitialUri(), null, null, null, null, null, null, null,
+                            null, false, false, false, null, null, 15990
                         ))) {
                         break
                     }
@@ -73,7 +74,7 @@ class PreviewActionLambda(private val activity: EditorPreviewActivity, private v
             else -> {
                 // Any index other than 0, 1 or 2 takes this branch.
                 val refresh2ViewModel = activity.getActivityViewModel()
-                refresh2ViewModel.refresh2()
+                refresh2ViewModel.refreshAll()
             }
         }
     }

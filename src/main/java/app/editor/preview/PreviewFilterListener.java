@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-import concurrency.Job;
+import kotlinx.coroutines.Job;
 
 import ixvelio.app.remove.network.model.LUTItem;
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory;
@@ -18,11 +18,11 @@ import app.util.AppUtils;
 
 import analytics.Analytics;
 
-import sheets.AppContext;
+import support.SharedHelpers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import basics.Pair;
+import kotlin.Pair;
 
 public final class PreviewFilterListener implements PreviewListener {
     public final EditorPreviewActivity activity;
@@ -46,7 +46,7 @@ public final class PreviewFilterListener implements PreviewListener {
             return;
         }
         if (item != null) {
-            FilterState filterState = ((EditorUiState) editorPreviewActivity.getActivityViewModel().uiState3.getValue()).filterState;
+            FilterState filterState = ((EditorUiState) editorPreviewActivity.getActivityViewModel().uiState.getValue()).filterState;
             if (filterState != null) {
                 appliedItem = filterState.filterItem;
             }
@@ -62,7 +62,7 @@ public final class PreviewFilterListener implements PreviewListener {
             }
         }
         EditorViewModel activityViewModel = editorPreviewActivity.getActivityViewModel();
-        Job filterJob = activityViewModel.filterJob;
+        Job filterJob = activityViewModel.saveJob;
         // Any running filter job is cancelled before the new filter starts at full strength of
         // 100.
         if (filterJob != null) {
@@ -82,12 +82,12 @@ public final class PreviewFilterListener implements PreviewListener {
         if (activityViewModel.isUsageLimited(str)) {
             FragmentManager supportFragmentManager = editorPreviewActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-            AppContext.showDailyLimitSheet(supportFragmentManager, "editor_preview");
+            SharedHelpers.showLimitDialog(supportFragmentManager, "editor_preview");
         } else {
             editorPreviewActivity.getActivityViewModel().selectService(str);
         }
         Bundle bundle = UiHelpers.toBundle(new Pair("tool_name", str));
         Analytics analytics = Analytics.getInstance();
-        analytics.firebaseAnalytics.zzy("PREVIEW_CLICK_TOOL", bundle);
+        analytics.tracker.zzy("PREVIEW_CLICK_TOOL", bundle);
     }
 }

@@ -1,49 +1,49 @@
 package app.editor.preview;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import removeobject.MaskDetector;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Creates the mask detector for the view model. It never actually suspends.
  */
-public final class PreviewLoadCoroutine extends SuspendLambda implements ContentFunction {
+public final class PreviewLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
 
-    public PreviewLoadCoroutine(EditorViewModel editorViewModel, Continuation2 continuation2) {
+    public PreviewLoadCoroutine(EditorViewModel editorViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = editorViewModel;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PreviewLoadCoroutine(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the coroutine was resumed with a failure, it rethrows before doing any work.
         CoroutineUtils.throwOnFailure(obj);
         // Each run replaces resultHolder with a fresh detector bound to the view model's context.
-        this.viewModel.resultHolder = new MaskDetector(this.viewModel.context);
+        this.viewModel.resultHolder = new MaskDetector(this.viewModel.getContext());
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PreviewLoadCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PreviewLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,13 +6,13 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import stateflow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity;
 import ixvelio.app.remove.melvovan.data.template.Template;
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves four result launchers, chosen by kind: 0 is an image result, 1 a
@@ -62,7 +62,7 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                 if (activityResult2.getResultCode() != -1) {
                     return;
                 }
-                editorPreviewActivity.getActivityViewModel().refresh2();
+                editorPreviewActivity.getActivityViewModel().refreshAll();
                 return;
             case 2:
                 ActivityResult activityResult3 = (ActivityResult) obj;
@@ -100,7 +100,7 @@ public final class PreviewResultCallback implements ActivityResultCallback {
                     // Compare-and-set loop retries against the latest value, so concurrent state
                     // updates are not lost. Only removedImageData is replaced here.
                     do {
-                        mutableStateFlow = activityViewModel.uiState3;
+                        mutableStateFlow = activityViewModel.uiState;
                         value = mutableStateFlow.getValue();
                     } while (!mutableStateFlow.compareAndSet(value, EditorUiState.copy((EditorUiState) value, null, null, null, removedImageData2, null, null, null, null, null, false, false, false, null, null, 16375)));
                     // Runs after the state already holds the removed image data.

@@ -1,6 +1,5 @@
 package app.editor.preview
 
-import app.flow.FlowUtils
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 
 class PreviewSecondaryObserver(private val activity: EditorPreviewActivity) {
@@ -8,6 +7,6 @@ class PreviewSecondaryObserver(private val activity: EditorPreviewActivity) {
         val removeTextWireState = activity.getActivityViewModel().removeTextWireState
         // Suspends while it collects removeTextWireState; index 3 pairs this flow with its
         // observer.
-        FlowUtils.collect(removeTextWireState, EditorStateObserver(activity, 3))
+        removeTextWireState.collect(EditorStateObserver(activity, 3)::invoke)
     }
 }

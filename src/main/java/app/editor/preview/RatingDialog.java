@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import ads.RewardedAdManager;
 
 import app.ads.AdsManager;
-import dialogs.DialogCallback;
+import app.dialog.TierSelectListener;
 import app.dispatch3.DispatchLambda;
 import fragmentactions.FragmentAction;
 
@@ -23,14 +23,14 @@ import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundLambda;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for four hosts chosen by kind. target must match the kind: 0
  * EditorPreviewActivity, 1 EditBackgroundFragment, 2 RemoveBackgroundMainEditorFragment, anything
  * else LayerEditorActivity. A mismatch throws ClassCastException.
  */
-public final class RatingDialog implements DialogCallback {
+public final class RatingDialog implements TierSelectListener {
     public final Object target;
     public final int kind;
 
@@ -44,7 +44,7 @@ public final class RatingDialog implements DialogCallback {
      * a rewarded ad.
      */
     @Override
-    public final void observeAndShowAd() {
+    public final void onStandardSelected() {
         EditBackgroundFragment editBackgroundFragment;
         switch (this.kind) {
             case 0:
@@ -81,7 +81,7 @@ public final class RatingDialog implements DialogCallback {
      * tag.
      */
     @Override
-    public final void launchPremium() {
+    public final void onProSelected() {
         EditBackgroundFragment editBackgroundFragment;
         Context requireContext;
         ActivityResultLauncher activityResultLauncher;

@@ -1,16 +1,14 @@
 package app.editor.preview
 
-import app.state.CheckingTool
-import app.util.runScoped
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope as runScoped
 import ixvelio.app.remove.network.model.CustomResult
 
 class ReloadFiltersCoroutine(private val viewModel: EditorViewModel) {
     suspend operator fun invoke() {
-        when (val result = runScoped { FetchFiltersCoroutine(viewModel)() }) {
+        when (val result = runScoped { FetchFiltersCoroutine(viewModel.templateRepository)() }) {
             is CustomResult.Success -> {
                 viewModel.hasLoaded = true
-                viewModel.groupFilterItems(result.data)
+                EditorViewModel.groupFilterItems(viewModel, result.data)
                 // Replace the cached filters with the freshly loaded ones.
                 viewModel.settings.lutItemDao.deleteAll()
                 viewModel.settings.lutItemDao.insertAll(result.data)
@@ -19,11 +17,11 @@ class ReloadFiltersCoroutine(private val viewModel: EditorViewModel) {
                 // Errors are surfaced only when no filter tabs exist yet. If earlier filters are
                 // already shown, they stay and the failure passes silently.
                 if (viewModel.uiState.value.filterTabs.isEmpty()) {
-                    viewModel.handleError(result)
+                    viewModel.emitApiError(result)
                 }
             }
         }
-        // This runs after both outcomes, so the load state always moves to CheckingTool.
-        viewModel._loadState.update { CheckingTool }
+        // This runs after both outcomes, so the load state always moves to idle.
+        viewModel.setIdle()
     }
 }

@@ -1,10 +1,9 @@
 package app.editor.preview
 
-import app.collections.ListFactory
-import app.concurrent.DispatcherProvider
-import app.masking.ErrorOrigin
-import app.masking.Quality
-import app.runtime.CoroutineHelpers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import removeobject.ErrorSource as ErrorOrigin
+import removeobject.RemoveQuality as Quality
 import app.util.AppUtils
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
@@ -12,7 +11,7 @@ import ixvelio.app.remove.network.model.CustomResult
 suspend fun EditorViewModel.removeObjectsCoroutine() {
     // With no network, error 1600 is reported and the loading message is never set.
     if (!AppUtils.isNetworkAvailable(context)) {
-        handleError(1600, ErrorOrigin.REMOVE_OBJECTS)
+        emitError(1600, ErrorOrigin.REMOVE_OBJECTS)
         return
     }
     // Compare-and-set retry: the copy is rebuilt from the latest value until no concurrent update
@@ -24,13 +23,13 @@ suspend fun EditorViewModel.removeObjectsCoroutine() {
     // A mask is sent only if its scan finished, it is non-empty and its own tool is selected.
     // Otherwise null is sent.
     val textErasePath = when (val textErase = removeTextWireState.value.textEraseState) {
-        is ScannedState -> textErase.mask?.takeIf {
+        is ScannedMask -> textErase.mask?.takeIf {
             it.isNotEmpty() && selectedTool == "remove_text"
         }
         else -> null
     }
     val wireErasePath = when (val wireErase = removeTextWireState.value.wireEraseState) {
-        is ScannedState -> wireErase.mask?.takeIf {
+        is ScannedMask -> wireErase.mask?.takeIf {
             it.isNotEmpty() && selectedTool == "remove_wire"
         }
         else -> null
@@ -39,7 +38,7 @@ suspend fun EditorViewModel.removeObjectsCoroutine() {
     val eraseSessionId = removeTextWireState.value.eraseSessionId ?: ""
     val sessionId = removeTextWireState.value.eraseSessionId ?: ""
     val repo = imageRepository
-    val customResult = CoroutineHelpers.runOn(DispatcherProvider.background) {
+    val customResult = withContext(Dispatchers.IO) {
         repo.eraseObjects(
             sessionId,
             null,
@@ -60,8 +59,8 @@ suspend fun EditorViewModel.removeObjectsCoroutine() {
             val mask = customResult.data.response.editedImage?.mask
             val imageBitmap = customResult.data.bitmap
             // A null mask is sent as a single empty string, so the list always has one entry.
-            val imageMask = ListFactory.of(mask ?: "")
-            val resultUri = CoroutineHelpers.runOn(DispatcherProvider.background) {
+            val imageMask = listOf(mask ?: "")
+            val resultUri = withContext(Dispatchers.IO) {
                 repo.mergeMasks(imageBitmap, imageMask, Quality.BEST, null)
             }
             if (resultUri != null) {
@@ -70,14 +69,14 @@ suspend fun EditorViewModel.removeObjectsCoroutine() {
                 when (selectedTool) {
                     "remove_text" -> do {
                         val value = removeTextWireState.value
-                    } while (!removeTextWireState.compareAndSet(value, value.copy(textEraseState = RemovedState, loadingMessageRes = null)))
+                    } while (!removeTextWireState.compareAndSet(value, value.copy(textEraseState = RemovedState.INSTANCE, loadingMessageRes = null)))
 
                     else -> do {
                         val value = removeTextWireState.value
-                    } while (!removeTextWireState.compareAndSet(value, value.copy(wireEraseState = RemovedState, loadingMessageRes = null)))
+                    } while (!removeTextWireState.compareAndSet(value, value.copy(wireEraseState = RemovedState.INSTANCE, loadingMessageRes = null)))
                 }
             } else {
-                // A null merge result only flags hasError. handleError is not called on this path.
+                // A null merge result only flags hasError. emitError is not called on this path.
                 do {
                     val value = removeTextWireState.value
                 } while (!removeTextWireState.compareAndSet(value, value.copy(loadingMessageRes = null, hasError = true)))
@@ -85,7 +84,7 @@ suspend fun EditorViewModel.removeObjectsCoroutine() {
         }
         is CustomResult.Error -> {
             // The error is reported first, then the loading message is cleared.
-            handleError(customResult.errorCode, ErrorOrigin.REMOVE_OBJECTS)
+            emitError(customResult.errorCode, ErrorOrigin.REMOVE_OBJECTS)
             do {
                 val value = removeTextWireState.value
             } while (!removeTextWireState.compareAndSet(value, value.copy(loadingMessageRes = null, hasError = true)))

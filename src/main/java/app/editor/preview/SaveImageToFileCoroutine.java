@@ -7,58 +7,58 @@ import app.action.PremiumViewModel;
 import app.bitmap.BitmapUtils;
 import app.bitmap.RemoteConfig;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-import results.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Writes two temp copies of the image at uri and returns the result of the second write.
  */
-public final class SaveImageToFileCoroutine extends SuspendLambda implements ContentFunction {
+public final class SaveImageToFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EditorViewModel viewModel;
     public final Uri uri;
 
-    public SaveImageToFileCoroutine(EditorViewModel editorViewModel, Uri uri, Continuation2 continuation2) {
+    public SaveImageToFileCoroutine(EditorViewModel editorViewModel, Uri uri, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = editorViewModel;
         this.uri = uri;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SaveImageToFileCoroutine(this.viewModel, this.uri, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         CoroutineUtils.throwOnFailure(obj);
         PremiumViewModel premiumViewModel = this.viewModel;
-        premiumViewModel.bitmapHandler.getClass();
+        premiumViewModel.getBitmapHandler().getClass();
         // First write: a full-size JPEG, since the Integer.MAX_VALUE bound never limits it, into
         // the large temp file. Runs before the scaled copy.
-        BitmapUtils.scaleUriToFile(this.uri, Integer.MAX_VALUE, BitmapUtils.getLargeTempImageFile(), Bitmap.CompressFormat.JPEG, false);
-        BitmapUtils bitmapUtils = premiumViewModel.bitmapHandler;
+        BitmapUtils.INSTANCE.scaleUriToFile(this.uri, Integer.MAX_VALUE, BitmapUtils.INSTANCE.getLargeTempImageFile(), Bitmap.CompressFormat.JPEG, false);
+        BitmapUtils bitmapUtils = premiumViewModel.getBitmapHandler();
         RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
         // The second copy is bounded by the remote config standard dimension and written to the
         // regular temp file. Its result is the coroutine result.
         int standardDimension2 = RemoteConfig.getStandardDimension2();
-        premiumViewModel.bitmapHandler.getClass();
-        return BitmapUtils.writeUriAsJpeg(bitmapUtils, this.uri, standardDimension2, BitmapUtils.getTempImageFile());
+        premiumViewModel.getBitmapHandler().getClass();
+        return bitmapUtils.writeUriAsJpeg(this.uri, standardDimension2, BitmapUtils.INSTANCE.getTempImageFile());
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageToFileCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveImageToFileCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,9 +2,10 @@ package app.editor.preview
 
 import app.bitmap.BitmapUtils
 import app.bitmap.ScanTextRequest
-import removeobject.ScanErrorType
+import removeobject.ErrorSource
 import app.scan.ScanSuggestion
 import app.util.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.R
@@ -22,18 +23,18 @@ class ScanTextCoroutine(private val viewModel: EditorViewModel) {
             }
         }
         
-        val editingUri = viewModel.uiState3.value.editingUri
+        val editingUri = viewModel.uiState.value.editingUri
         // Completes before loadTempBitmap and the scan request below run.
-        withContext(Dispatchers.IO) { SaveImageToFileCoroutine(viewModel, editingUri).run() }
+        withContext(Dispatchers.IO, SaveImageToFileCoroutine(viewModel, editingUri, null) as suspend CoroutineScope.() -> Any?)
 
         val bitmap = BitmapUtils.loadTempBitmap()
         // Only an explicit false takes this path; true or null go on to the network check.
-        if (withContext(Dispatchers.IO) { TextDetectionCheckCoroutine(bitmap, viewModel).run() } == false) {
+        if (withContext(Dispatchers.IO) { viewModel.textDetectionCheckCoroutine(bitmap) } == false) {
             while (true) {
                 val currentStateAfterScan = removeTextWireState.value
                 // No text found locally: the loading message is cleared and NO_TEXT_DETECTED is
                 // published without a network call.
-                if (removeTextWireState.compareAndSet(currentStateAfterScan, currentStateAfterScan.copy(textEraseState = EmptyState, loadingMessageRes = null))) {
+                if (removeTextWireState.compareAndSet(currentStateAfterScan, currentStateAfterScan.copy(textEraseState = EmptyState.INSTANCE, loadingMessageRes = null))) {
                     break
                 }
             }
@@ -77,7 +78,7 @@ class ScanTextCoroutine(private val viewModel: EditorViewModel) {
                     }
                     ScannedMask(bitmap, textScanSuggestion.maskBase64)
                 } else {
-                    EmptyState
+                    EmptyState.INSTANCE
                 }
 
                 while (true) {
@@ -102,9 +103,9 @@ class ScanTextCoroutine(private val viewModel: EditorViewModel) {
             }
             is CustomResult.Error -> {
                 val errorCode = customResult.errorCode
-                // The error code goes to handleError with the SCAN type before the state is
+                // The error code goes to emitError with the scan source before the state is
                 // flagged.
-                viewModel.handleError(errorCode, ScanErrorType.SCAN)
+                viewModel.emitError(errorCode, ErrorSource.SCAN_OBJECTS)
                 while (true) {
                     val errorState = removeTextWireState.value
                     if (removeTextWireState.compareAndSet(errorState, errorState.copy(loadingMessageRes = null, hasError = true))) {

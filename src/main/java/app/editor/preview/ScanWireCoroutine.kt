@@ -1,9 +1,10 @@
 package app.editor.preview
 
 import app.bitmap.ScanWireRequest
-import removeobject.ScanErrorType
+import removeobject.ErrorSource
 import app.scan.ScanSuggestion
 import app.util.AppUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.R
@@ -21,8 +22,8 @@ class ScanWireCoroutine(private val viewModel: EditorViewModel) {
         }
 
         // The image is saved before the session id is read and the request is sent.
-        val editingUri = viewModel.uiState3.value.editingUri
-        withContext(Dispatchers.IO) { SaveImageToFileCoroutine(viewModel, editingUri).run() }
+        val editingUri = viewModel.uiState.value.editingUri
+        withContext(Dispatchers.IO, SaveImageToFileCoroutine(viewModel, editingUri, null) as suspend CoroutineScope.() -> Any?)
 
         val eraseSessionId = removeTextWireState.value.eraseSessionId
         val templateRepository = viewModel.templateRepository
@@ -43,7 +44,7 @@ class ScanWireCoroutine(private val viewModel: EditorViewModel) {
                     }
                     ScannedMask(bitmap, wireWithSuggestionBitmap.maskBase64)
                 } else {
-                    EmptyState
+                    EmptyState.INSTANCE
                 }
 
                 while (true) {
@@ -66,7 +67,7 @@ class ScanWireCoroutine(private val viewModel: EditorViewModel) {
             }
             is CustomResult.Error -> {
                 val errorCode = customResult.errorCode
-                viewModel.handleError(errorCode, ScanErrorType.SCAN)
+                viewModel.emitError(errorCode, ErrorSource.SCAN_OBJECTS)
                 while (true) {
                     val errorState = removeTextWireState.value
                     if (removeTextWireState.compareAndSet(errorState, errorState.copy(loadingMessageRes = null, hasError = true))) {

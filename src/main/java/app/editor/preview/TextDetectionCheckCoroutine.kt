@@ -2,7 +2,7 @@ package app.editor.preview
 
 import android.graphics.Bitmap
 import app.bitmap.RemoteConfig
-import app.logging.AppLogs
+import app.log.AppLogs
 import app.util.AppUtils
 
 /**
@@ -13,17 +13,17 @@ suspend fun EditorViewModel.textDetectionCheckCoroutine(
     bitmap: Bitmap?,
 ): Boolean {
     val imageBitmap = bitmap ?: return true
-    val textDetection = RemoteConfig.oneDeviceConfig.textDetection ?: return true
+    val textDetection = RemoteConfig.getOneDeviceConfig().textDetection ?: return true
     if (AppUtils.booleanOrFalse(textDetection.enable).not()) return true
 
     // Uses a confidence of 0.5 when no accuracy is configured.
-    val confidence = RemoteConfig.oneDeviceConfig.textDetection?.accuracy ?: 0.5f
+    val confidence = RemoteConfig.getOneDeviceConfig().textDetection?.accuracy ?: 0.5f
     // Waits for any running mask detection before detecting.
-    maskDetectorJob?.awaitCompletion()
+    initJob?.join()
     return try {
         resultHolder?.detect(imageBitmap, confidence) ?: true
     } catch (e: Exception) {
-        AppLogs.logger.error(e)
+        AppLogs.logger.logException(e)
         true
     }
 }

@@ -10,6 +10,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.di.pickerModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import app.di.layerEditorModule
+import app.di.backgroundGenerationModule
+import org.koin.core.context.stopKoin
 
 /** The app's Application: the process-wide instance, its context, scope and preferences. */
 class IxveLioApplication : Application() {
@@ -33,6 +39,13 @@ class IxveLioApplication : Application() {
             FirebaseApp.initializeApp(this, options)
             FirebaseApp.initializeApp(this, options, "sign_in_firebase")
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
+        }
+        // Koin serves the screens' view models (app.di); a test host creates the Application again
+        // in one process, so the container is started anew for the newest one.
+        stopKoin()
+        startKoin {
+            androidContext(this@IxveLioApplication)
+            modules(pickerModule, layerEditorModule, backgroundGenerationModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(ResetDailyLimitObserver(this))
     }

@@ -36,10 +36,10 @@ import si.j_2
 import si.l_2
 
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.anime.effects.messages.LayoutErrorMessages
+import ixvelio.app.remove.screen.anime.effects.labels.LayoutErrorMessages
 import ixvelio.app.remove.screen.enhance.EnhanceImageActivity
 
-import app.typed.FragmentScope
+import app.typed.runAfterDelay
 
 import widgets.AfterImageLoader
 import widgets.ImageSliderListener
@@ -119,8 +119,8 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
                 zoomLayout.setAllowFlingInOverscroll(false)
                 zoomLayout.setOverPinchable(false)
                 zoomLayout.setOneFingerScrollEnabled(true)
-                zoomLayout.engine.b(this)
-                zoomLayout.engine.h.j = true
+                zoomLayout.a.b(this)
+                zoomLayout.a.h.j = true
             }
         }
         // Reached only when a lookup returned null; a full binding returns from inside run.
@@ -227,7 +227,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
                     listener?.apply {
                         // The listener must be an EnhanceImageActivity here, or the cast throws.
                         val activity = this as EnhanceImageActivity
-                        com.bumptech.glide.e_2.z0(activity).b {
+                        (com.bumptech.glide.e_2.z0(activity) as androidx.lifecycle.LifecycleCoroutineScope).launchWhenResumed {
                             activity.onEnhanceFailure()
                         }
                     }
@@ -237,7 +237,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
                 setBeforeImage(beforeImagePath.orEmpty())
                 // The retry passes isAfter false, so a second zero range fails instead of retrying
                 // again.
-                FragmentScope.runDelayed(this, 1000L) {
+                runAfterDelay(1000L) {
                     showImage(imageFile, false)
                 }
             }
@@ -249,14 +249,14 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
         // An unreadable size returns with the slider already visible and no load started.
         val size = BitmapUtils.getImageSizeFromPath(imageFile) ?: return
         val ratio = size.first / imageSize.first
-        binding.zoomLayout.engine.d()
+        binding.zoomLayout.a.d()
         loadJob?.cancel()
         val loader = AfterImageLoader(
             binding.afterImageViewId,
             binding.seekbar,
-            binding.zoomLayout.engine.d(),
+            binding.zoomLayout.a.d(),
             computeHorizontalScrollRange(),
-            binding.zoomLayout.engine.e(),
+            binding.zoomLayout.a.e(),
             this
         )
         loadJob = loader.launch {
@@ -305,7 +305,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
         }
     }
 
-    private var attachedMarker: BitmapUtils? = BitmapUtils()
+    private var attachedMarker: BitmapUtils? = BitmapUtils
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         attachedMarker = null
@@ -314,7 +314,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
     fun setBeforeImage(file: String) {
         beforeImagePath = file
         beforeImageLoaded = false
-        (binding.zoomLayout.engine.e.c as MutableList<Any?>).remove(this)
+        (binding.zoomLayout.a.e.c as MutableList<Any?>).remove(this)
         // Clearing imagePath turns engine callbacks into no-ops until showImage supplies the after
         // image.
         imagePath = null
@@ -323,7 +323,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
             // Reset the zoom to the base level
             val zoomEngine = binding.zoomLayout.a
             zoomEngine.f(zoomEngine.h.d * 1f, false)
-            binding.zoomLayout.engine.j(1f, 0)
+            binding.zoomLayout.a.j(1f, 0)
 
         }
         // The after image and slider stay hidden until showImage shows them again; the placeholder

@@ -26,7 +26,8 @@ import app.listeners.RemoveObjectToolListener
  */
 class BottomToolsView(context: Context, attr: AttributeSet?) : TabLayout(context, attr) {
 
-    private var selectedTool: RemoveObjectTool = RemoveObjectTool.DEFAULT
+    @JvmField
+    var selectedTool: RemoveObjectTool = RemoveObjectTool.DEFAULT
     var onToolSelectedListener: RemoveObjectToolListener? = null
 
     init {

@@ -56,6 +56,12 @@ class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(con
     /** At the daily limit the save button stays tappable, so the tap can offer the paid plan. */
     fun setSaveButtonState(state: CounterState) = setEnabled(TopBarAction.SAVE, state != CounterState.DISABLE)
 
+    /** The saves left, shown on the save button; null shows its plain label. */
+    fun setSaveCount(count: Int?) {
+        val label = context.getString(R.string.top_bar_save)
+        buttons.getValue(TopBarAction.SAVE).text = if (count == null) label else "$label ($count)"
+    }
+
     private fun setShown(action: TopBarAction, visible: Boolean) {
         buttons.getValue(action).visibility = if (visible) VISIBLE else GONE
     }

@@ -125,4 +125,6 @@ data class PremiumPlan(
     val show: Boolean,
     @b_2("discount")
     val discount: String?,
+    @b_2("is_open_app_popup")
+    val isOpenAppPopup: Boolean? = null,
 )

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.core.os.bundleOf
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LifecycleOwner as a0_2
 import androidx.lifecycle.g_2
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.Purchase
@@ -39,8 +39,8 @@ import com.google.android.gms.internal.play_billing.zzhy
 import com.google.android.gms.internal.play_billing.zzic
 import com.google.android.gms.internal.play_billing.zzii
 import com.google.android.gms.internal.play_billing.zzis
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.analytics.analytics
+import com.google.firebase.Firebase
 import core.BillingConnectionListener
 import app.bitmap.RemoteConfig
 import java.util.Arrays
@@ -120,9 +120,9 @@ class SubscriptionRepository(
             if (!client.p0()) {
                 result = d0_2.l
                 if (result.a != 0) {
-                    client.f.t(com.bumptech.glide.c_2.k0(2, 5, result))
+                    client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(2, 5, result))
                 } else {
-                    client.f.u(com.bumptech.glide.c_2.l0(5))
+                    client.f.u(com.bumptech.glide.c_2.buildBillingEventProto(5))
                 }
             } else {
                 // Only a client with q set reports d0_2.k. Otherwise d0_2.q is logged as a failure
@@ -171,12 +171,12 @@ class SubscriptionRepository(
             coroutineScope {
                 // Null product ids are dropped, so a config with no usable ids sends an empty
                 // list. That returns the empty result below without calling the client.
-                val productIds = ArrayList(RemoteConfig.getPremiumPlans().orEmpty().mapNotNull { it.productId })
+                val productIds = ArrayList(RemoteConfig.premiumPlans.orEmpty().mapNotNull { it.productId })
                 BillingPlan.fromProductDetails(queryProductDetails("subs", productIds))
             }
         } else {
             coroutineScope {
-                val productIds = ArrayList(RemoteConfig.getPremiumPlans().orEmpty().mapNotNull { it.productId })
+                val productIds = ArrayList(RemoteConfig.premiumPlans.orEmpty().mapNotNull { it.productId })
                 BillingPlan.fromSkuDetails(queryPlanDetails("subs", productIds))
             }
         }
@@ -281,7 +281,7 @@ class SubscriptionRepository(
         if (isReady()) {
             val client = this.billingClient
             if (client != null) {
-                client.f.u(com.bumptech.glide.c_2.l0(12))
+                client.f.u(com.bumptech.glide.c_2.buildBillingEventProto(12))
                 try {
                     if (client.d != null) client.d.E()
                     if (client.h != null) {
@@ -325,7 +325,7 @@ class SubscriptionRepository(
         // Only -1 forces a fresh computation, so a stored 0 sticks even after plans load later.
         if (planCount != -1) return planCount
 
-        val plans = RemoteConfig.getPremiumPlans() ?: emptyList()
+        val plans = RemoteConfig.premiumPlans ?: emptyList()
         // Missing ids map to "" and are then filtered out. A config with only missing ids caches 0
         // without waiting for plans.
         val productIds = plans.map { it.productId ?: "" }
@@ -382,13 +382,13 @@ class SubscriptionRepository(
         val result: j_2 = run launch@{
             if (client.d == null || (client.d.c as f0_2).a == null) {
                 val error = d0_2.s
-                client.f.t(com.bumptech.glide.c_2.k0(12, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(12, 2, error))
                 return@launch error
             }
 
             if (!client.p0()) {
                 val error = d0_2.l
-                client.f.t(com.bumptech.glide.c_2.k0(2, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(2, 2, error))
                 client.r0(error)
                 return@launch error
             }
@@ -418,7 +418,7 @@ class SubscriptionRepository(
             if (type == "subs" && !client.i) {
                 zzb.zzk("BillingClient", "Current client doesn't support subscriptions.")
                 val error = d0_2.n
-                client.f.t(com.bumptech.glide.c_2.k0(9, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(9, 2, error))
                 client.r0(error)
                 return@launch error
             }
@@ -433,7 +433,7 @@ class SubscriptionRepository(
             ) {
                 zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.")
                 val error = d0_2.h
-                client.f.t(com.bumptech.glide.c_2.k0(18, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(18, 2, error))
                 client.r0(error)
                 return@launch error
             }
@@ -441,7 +441,7 @@ class SubscriptionRepository(
             if (skuDetailsList.size > 1 && !client.p) {
                 zzb.zzk("BillingClient", "Current client doesn't support multi-item purchases.")
                 val error = d0_2.o
-                client.f.t(com.bumptech.glide.c_2.k0(19, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(19, 2, error))
                 client.r0(error)
                 return@launch error
             }
@@ -449,7 +449,7 @@ class SubscriptionRepository(
             if (productParamsList.isNotEmpty() && !client.q) {
                 zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.")
                 val error = d0_2.q
-                client.f.t(com.bumptech.glide.c_2.k0(20, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(20, 2, error))
                 client.r0(error)
                 return@launch error
             }
@@ -606,7 +606,7 @@ class SubscriptionRepository(
                 // needs client.n.
                 if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.n) {
                     val error = d0_2.p
-                    client.f.t(com.bumptech.glide.c_2.k0(21, 2, error))
+                    client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(21, 2, error))
                     client.r0(error)
                     return@launch error
                 }
@@ -682,7 +682,7 @@ class SubscriptionRepository(
             try {
                 if (future == null) {
                     val error = d0_2.l
-                    client.f.t(com.bumptech.glide.c_2.k0(25, 2, error))
+                    client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(25, 2, error))
                     client.r0(error)
                     return@launch error
                 }
@@ -692,7 +692,7 @@ class SubscriptionRepository(
                 if (responseCode != 0) {
                     zzb.zzk("BillingClient", "Unable to buy item, Error response code: $responseCode")
                     val error = d0_2.a(responseCode, debugMessage)
-                    client.f.t(com.bumptech.glide.c_2.k0(if (response != null) 23 else errorCode, 2, error))
+                    client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(if (response != null) 23 else errorCode, 2, error))
                     client.r0(error)
                     return@launch error
                 }
@@ -704,19 +704,19 @@ class SubscriptionRepository(
             } catch (e: TimeoutException) {
                 zzb.zzl("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
                 val error = d0_2.m
-                client.f.t(com.bumptech.glide.c_2.k0(4, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(4, 2, error))
                 client.r0(error)
                 return@launch error
             } catch (e: CancellationException) {
                 zzb.zzl("BillingClient", "Time out while launching billing flow. Try to reconnect", e)
                 val error = d0_2.m
-                client.f.t(com.bumptech.glide.c_2.k0(4, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(4, 2, error))
                 client.r0(error)
                 return@launch error
             } catch (e: Exception) {
                 zzb.zzl("BillingClient", "Exception while launching billing flow. Try to reconnect", e)
                 val error = d0_2.l
-                client.f.t(com.bumptech.glide.c_2.k0(5, 2, error))
+                client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(5, 2, error))
                 client.r0(error)
                 return@launch error
             }
@@ -812,12 +812,12 @@ class SubscriptionRepository(
                     val listener = BillingConnectionListener(continuation, this)
                     if (client.p0()) {
                         zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.")
-                        client.f.u(com.bumptech.glide.c_2.l0(6))
+                        client.f.u(com.bumptech.glide.c_2.buildBillingEventProto(6))
                         listener.a(d0_2.k)
                     } else if (client.a == 1) {
                         zzb.zzk("BillingClient", "Client is already in the process of connecting to billing service.")
                         val d = d0_2.d
-                        client.f.t(com.bumptech.glide.c_2.k0(37, 6, d))
+                        client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(37, 6, d))
                         listener.a(d)
                     } else if (client.a == 3) {
                         zzb.zzk(
@@ -825,7 +825,7 @@ class SubscriptionRepository(
                             "Client was already closed and can't be reused. Please create another instance."
                         )
                         val l = d0_2.l
-                        client.f.t(com.bumptech.glide.c_2.k0(38, 6, l))
+                        client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(38, 6, l))
                         listener.a(l)
                     } else {
                         // Marks the client as connecting before binding. A second start then hits
@@ -876,7 +876,7 @@ class SubscriptionRepository(
                             client.a = 0
                             zzb.zzj("BillingClient", "Billing service unavailable on device.")
                             val c = d0_2.c
-                            client.f.t(com.bumptech.glide.c_2.k0(errorCode, 6, c))
+                            client.f.t(com.bumptech.glide.c_2.buildBillingLogEvent(errorCode, 6, c))
                             listener.a(c)
                         }
                     }

@@ -3,9 +3,14 @@ package ixvelio.app.remove.customview.layer
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import imageinfo.ImageInfo
 
 /** One movable image layer of an editor canvas; listener is told when the layer is tapped. */
 class SnapLayerImageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     var listener: Any? = null
+
+    /** Where the layer sits now: its offset from where it was laid out, its size, scale and rotation. */
+    val transformInfo: ImageInfo
+        get() = ImageInfo(translationX, translationY, width.toFloat(), height.toFloat(), scaleX, rotation)
 }

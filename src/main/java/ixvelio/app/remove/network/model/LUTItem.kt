@@ -10,4 +10,12 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class LUTItem(
     @SerializedName("category") val category: String,
-)
+    /** Only premium users may apply it. */
+    @SerializedName("premium") val premium: Boolean = false,
+    @SerializedName("adjustable") val adjustable: Boolean = false,
+    /** The 512x512 lookup image the filter applies. */
+    @SerializedName("lut_url") val lutUrl: String? = null,
+) {
+    /** Whether the intensity slider applies to this filter. */
+    fun canAdjust(): Boolean = adjustable
+}

@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import app.action.BaseActivity;
 import app.dialog.DialogAction;
+import app.listeners.ToolClickListener;
 
 import checks.Intrinsics;
 
@@ -11,7 +12,7 @@ import checks.Intrinsics;
  * Reads the label from the host's string resources on every getLabel call, so it follows the
  * host's current resources.
  */
-public final class DismissibleStringLabel implements DialogAction {
+public final class DismissibleStringLabel implements DialogAction, ToolClickListener {
     public final int resourceId;
     public final BaseActivity host;
 

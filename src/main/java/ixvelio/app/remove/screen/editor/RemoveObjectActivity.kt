@@ -8,12 +8,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.c_2 as AppHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.binding.EditorBinding
 import app.binding.EditorPreviewViewBinding
-import hs.ComputeState
+import outcome.OutcomeEvent as ComputeState
 import app.dialog.TooltipHelper
 import app.dialog.TooltipType
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import removeobject.Loading
 import removeobject.RefreshPreview
 import removeobject.Reload
 import removeobject.RemoveQuality
-import ls.SelectionStyle
+import brush.BrushType as SelectionStyle
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import tg.AppContext
@@ -33,7 +33,8 @@ import app.action.PremiumViewModel
 import app.action.showDialog
 import app.listeners.EditorUiStateHelper
 import app.listeners.RemoveObjectTool
-import app.listeners.SaveButtonState
+import app.listeners.RemoveObjectToolListener
+import app.listeners.CounterState as SaveButtonState
 import app.listeners.ViewStubHelper
 
 /**
@@ -59,15 +60,13 @@ class RemoveObjectActivity : BaseEditorActivity() {
 
     fun getBinding(): EditorBinding = viewBinding
 
-    override val activityViewModel: PremiumViewModel
-        get() = getEditorDelegate()
+    override fun getActivityViewModel(): PremiumViewModel = getEditorDelegate()
 
-    override val bottomBar: EditorBottomBar
-        get() = getBinding().bottomBar
+    override fun getBottomBar(): EditorBottomBar = getBinding().bottomBar
 
     override fun getEditorDelegate(): BatchViewModel = viewModel
 
-    fun getSessionId(): String = getEditorDelegate().sessionId
+    fun getSessionId(): String = getEditorDelegate().sessionId.orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -205,7 +204,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
             return@setOnTouchListener false
         }
 
-        getBinding().autoMenuView.setOnToolSelectedListener { _, tool ->
+        getBinding().autoMenuView.onToolSelectedListener = RemoveObjectToolListener { tool ->
             getBinding().maskBrushLayer.setForceSelectAll(tool == RemoveObjectTool.AUTO)
             refreshState()
         }
@@ -234,7 +233,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
             refreshState()
         }
 
-        getBinding().maskBrushLayer.setToggleMaskSelect {
+        getBinding().maskBrushLayer.setToggleMaskSelect { _, _ ->
             refreshState()
         }
 
@@ -336,7 +335,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
 
     fun updateRemoveTutorial() {
         val hasSelectedPart = getBinding().maskBrushLayer.selectedIds.size > 0
-        val existAutoTask = getBinding().maskBrushLayer.binding.drawingView.paths.orEmpty().any {
+        val existAutoTask = getBinding().maskBrushLayer.binding.vIxveLio.brushActions.any {
             it.type == SelectionStyle.BRUSH_PLUS || it.type == SelectionStyle.LASSO_PLUS
         }
         val hasRestoredPart = getBinding().maskBrushLayer.isIncludeBrush() || getBinding().maskBrushLayer.isAutoRemove()
@@ -351,7 +350,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
             if (!AppPrefs.getBooleanPref(AppContext.get(), "SHOWN_REMOVAL_TUTORIAL", false)) {
                 // The tooltip flag is set only once an object has been removed. Until then the
                 // tooltip is shown each time the Remove button is visible here.
-                if (getEditorDelegate().uiState.value.hasRemovedObject) {
+                if (getEditorDelegate().screenState.value.hasRemovedObject) {
                     AppPrefs.setBooleanPref(AppContext.get(), "SHOWN_REMOVAL_TUTORIAL", true)
                 } else {
                     TooltipHelper.show(
@@ -395,7 +394,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
         AppHelpers.setStatusBarColor(
             this,
             android.R.color.transparent,
-            lightBg = true
+            isLightStatusBar = true
         )
 
         tutorialBinding?.root?.visibility = View.GONE
@@ -412,7 +411,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
         AppHelpers.setStatusBarColor(
             this,
             android.R.color.transparent,
-            lightBg = true
+            isLightStatusBar = true
         )
 
         tutorialBinding?.root?.visibility = View.GONE
@@ -433,7 +432,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
         AppHelpers.setStatusBarColor(
             this,
             android.R.color.transparent,
-            lightBg = true
+            isLightStatusBar = true
         )
 
         tutorialBinding?.root?.visibility = View.GONE
@@ -451,7 +450,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
         val state = when {
             // The usage limit outranks unsaved changes, so LIMIT shows even when there is
             // something to save.
-            PremiumViewModel.isCounterExceeded(getEditorDelegate(), "remove_object") -> {
+            getEditorDelegate().isCounterExceeded("remove_object") -> {
                 SaveButtonState.LIMIT
             }
             canSave -> {

@@ -85,6 +85,7 @@ class MaskToolsView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     private var onSelect: ((List<String>) -> Unit)? = null
     private var onSelectAll: ((Boolean) -> Unit)? = null
+    private val loader = android.widget.ProgressBar(context).apply { visibility = GONE }
 
     override fun onViewAdded(child: android.view.View) {
         super.onViewAdded(child)
@@ -97,6 +98,7 @@ class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
             setTextColor(Color.WHITE)
             setOnCheckedChangeListener { _, checked -> onSelectAll?.invoke(checked) }
         })
+        addView(loader)
     }
 
     fun setOnObjectSelect(listener: (List<String>) -> Unit) {
@@ -105,6 +107,11 @@ class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     fun setOnSelectAll(listener: (Boolean) -> Unit) {
         onSelectAll = listener
+    }
+
+    /** Shows the loader while the objects are still being detected. */
+    fun setLoadingVisibility(visible: Boolean) {
+        loader.visibility = if (visible) VISIBLE else GONE
     }
 }
 

@@ -46,7 +46,7 @@ import util.LifecycleFlowCollector
 import base.ActivityViewModelInitializer
 import app.action.BaseEditorActivity
 import app.action.PremiumViewModel
-import base.BaseActivity
+import app.action.BaseActivity
 
 import lazyinit.EnhanceBindingInitializer
 
@@ -55,18 +55,18 @@ import results.AutoAiToolCallback
 import collector.ResultCollector
 
 import functions.Consumer
-import common.ErrorKind
+import outcome.ErrorKind
 import common.EnhanceEventBase
 
 import flowops.FlowOperators
 
 import kotlinx.coroutines.launch
 
-import z2.d_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as d_2
 
 class EnhanceImageActivity :
     BaseEditorActivity(),
-    EnhanceActivityAction.Listener,
+    EnhanceListener,
     ResultCollector {
 
     /**
@@ -93,17 +93,18 @@ class EnhanceImageActivity :
      */
     val imagePickerLauncher = registerForActivityResult(PickImageContract(), AutoAiToolCallback(this, 22))
 
-    private val binding: EnhanceBinding
+    val binding: EnhanceBinding
         get() = bindingDelegate.value as EnhanceBinding
 
-    override val viewModel: MediaViewModel
+    val viewModel: MediaViewModel
         get() = viewModelDelegate.value as MediaViewModel
 
     /**
      * The same object as viewModel, exposed under the base class's type.
      */
-    override val activityViewModel: PremiumViewModel
-        get() = viewModel
+    override fun getActivityViewModel(): PremiumViewModel = viewModel
+
+    override fun getEditorDelegate(): MediaViewModel = viewModel
 
     override fun getBottomBar(): EditorBottomBar {
         return binding.bottomBar
@@ -159,24 +160,24 @@ class EnhanceImageActivity :
 
         // analytics
         val launchBundle = Bundle()
-        Analytics.get().logEvent("EDITOR_ENHANCE_LAUNCH", launchBundle)
+        Analytics.getInstance().tracker.zzy("EDITOR_ENHANCE_LAUNCH", launchBundle)
         // onCreate runs again on recreation, such as a rotation, so this counts those launches
         // too.
         val openCount = AppPrefs.getInt(AppContext.get(), "OPEN_ENHANCE_IMAGE_COUNT") + 1
         AppPrefs.putInt(AppContext.get(), openCount, "OPEN_ENHANCE_IMAGE_COUNT")
-        viewModel.watermarkEnabled = showWatermark
+        viewModel.updateWatermark()
     }
 
     override fun onBackPressed() {
         // analytics
         val bundle = Bundle()
-        Analytics.get().logEvent("EDITOR_ENHANCE_CLICK_BACK", bundle)
+        Analytics.getInstance().tracker.zzy("EDITOR_ENHANCE_CLICK_BACK", bundle)
 
         // With unsaved changes, back only opens the confirm dialog. Whether the screen then closes
         // depends on the dialog actions.
         if (viewModel.hasUnsavedChanges) {
             val message = getString(R.string.popup_back_body)
-            BaseActivity.showConfirmDialog(
+            BaseActivity.showConfirmDialogDefaults(
                 this, null, message, null, BackDialogAction(this, 0), BackDialogDismissAction.INSTANCE, 13
             )
         } else {
@@ -212,13 +213,18 @@ class EnhanceImageActivity :
 
         // The image count rises only for saves without a watermark. The saved-enhance counter
         // below rises on every save.
-        if (!model.watermarkEnabled) {
+        if (!model.watermarkEnabled.value) {
             AppPrefs.setImageCount(AppPrefs.getImageCount() + 1)
         }
         val savedCount = AppPrefs.getInt(AppContext.get(), "SAVED_ENHANCE_IMAGE_COUNT") + 1
         AppPrefs.putInt(AppContext.get(), savedCount, "SAVED_ENHANCE_IMAGE_COUNT")
         val uri = Uri.fromFile(File(path))
         finishWithResult(uri, "enhance_image")
+    }
+
+    /** The before/after slider could not show the enhanced image: the error dialog offers a retry. */
+    fun onEnhanceFailure() {
+        showErrorDialog(ErrorKind.API, null, null)
     }
 
     fun hideTutorial() {
@@ -231,7 +237,7 @@ class EnhanceImageActivity :
         // marks the tutorial as seen.
         AppPrefs.putBoolean(AppContext.get(), "SHOWN_ENHANCE_MODELS_TUTORIAL", true)
         val bundle = Bundle()
-        Analytics.get().logEvent("TUTORIAL_VIEW_SELECT_MODEL_LAUNCH", bundle)
+        Analytics.getInstance().tracker.zzy("TUTORIAL_VIEW_SELECT_MODEL_LAUNCH", bundle)
         tutorialBinding?.option1?.text = getString(R.string.editor_enhance_option_title, 1)
         tutorialBinding?.option2?.text = getString(R.string.editor_enhance_option_title, 2)
         tutorialBinding?.option3?.text = getString(R.string.editor_enhance_option_title, 3)
@@ -246,11 +252,11 @@ class EnhanceImageActivity :
             val layoutParams = nextButton.layoutParams
                 ?: throw NullPointerException("null cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout.LayoutParams")
             val constraintParams = layoutParams as d_2
-            constraintParams.k = R.id.line2
-            constraintParams.t = R.id.line2
+            constraintParams.bottomToTop = R.id.line2
+            constraintParams.startToStart = R.id.line2
             // The margin is read from resources so it follows the screen density.
             constraintParams.marginStart = resources.getDimensionPixelSize(R.dimen.margin_2)
-            constraintParams.E = 0.0f
+            constraintParams.horizontalBias = 0.0f
             nextButton.layoutParams = constraintParams
         }
         tutorialBinding?.message?.setText(R.string.tutorial_enhance_button_select_model)

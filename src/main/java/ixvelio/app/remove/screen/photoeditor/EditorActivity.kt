@@ -9,9 +9,9 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import ads.AdManager
+import app.ads.AdsManager as AdManager
 import base.BaseToolActivity
-import base.BaseViewModel
+import app.action.PremiumViewModel as BaseViewModel
 import base.showDialogPopup
 import com.google.android.material.slider.Slider
 import com.google.firebase.analytics.ktx.analytics
@@ -22,10 +22,10 @@ import editor.DefaultFilters
 import editor.EditorSnapshot
 import editor.EditorViewModel
 import effect.FilterType
-import graphic.GraphicListener
+import ws.GraphicChangeListener as GraphicListener
 import imagefilter.BrightnessFilter
 import imagefilter.ContrastFilter
-import imagefilter.FilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup as FilterGroup
 import imagefilter.SaturationFilter
 import imagefilter.SharpenFilter
 import imagefilter.VignetteFilter
@@ -43,15 +43,15 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustListener
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustmentItem
-import ixvelio.app.remove.screen.photoeditor.crop.CoverCrop
+import ixvelio.app.remove.screen.photoeditor.crop.SquareAspectCrop as CoverCrop
 import ixvelio.app.remove.screen.photoeditor.crop.CropListener
 import ixvelio.app.remove.screen.photoeditor.crop.FlipCrop
-import ixvelio.app.remove.screen.photoeditor.crop.FreeCrop
-import ixvelio.app.remove.screen.photoeditor.crop.OriginalCrop
-import ixvelio.app.remove.screen.photoeditor.crop.PostCrop
-import ixvelio.app.remove.screen.photoeditor.crop.RatioCrop
-import ixvelio.app.remove.screen.photoeditor.crop.RotateCrop
-import ixvelio.app.remove.screen.photoeditor.crop.StoryCrop
+import ixvelio.app.remove.screen.photoeditor.crop.FreeAspectCrop as FreeCrop
+import ixvelio.app.remove.screen.photoeditor.crop.ResetCrop as OriginalCrop
+import ixvelio.app.remove.screen.photoeditor.crop.Aspect4x5Crop as PostCrop
+import ixvelio.app.remove.screen.photoeditor.crop.CustomAspectCrop as RatioCrop
+import ixvelio.app.remove.screen.photoeditor.crop.Rotate90Crop as RotateCrop
+import ixvelio.app.remove.screen.photoeditor.crop.Aspect9x16Crop as StoryCrop
 import ixvelio.app.remove.screen.photoeditor.filter.FilterItem
 import ixvelio.app.remove.screen.photoeditor.filter.FilterListener
 import ixvelio.app.remove.screen.photoeditor.filter.FilterMenu
@@ -62,13 +62,13 @@ import ixvelio.app.remove.screen.photoeditor.navigation.OnToolSelectedListener
 import ixvelio.app.remove.screen.photoeditor.stickers.StickerListener
 import ixvelio.app.remove.screen.photoeditor.view.EditorToolMenuView
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import text.TextListener
 import timber.log.Timber
 import app.util.hasAdjustment
-import tool.isCropTool
-import tool.isOverlayTool
-import widget.SaveButtonState
+import app.typed.isCropTool
+import app.typed.isOverlayTool
+import app.listeners.CounterState as SaveButtonState
 
 /**
  * Photo editor screen. It hosts the filter, crop, adjust, sticker and text tools over one
@@ -96,8 +96,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
     /**
      * Both activityViewModel and editorDelegate return the same EditorViewModel instance.
      */
-    override val activityViewModel: BaseViewModel
-        get() = editorDelegate
+    override fun getActivityViewModel(): BaseViewModel = editorDelegate
 
     val snapPhotoEditorView: SnapPhotoEditorView
         get() = binding.snapPhotoEditorView
@@ -143,7 +142,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         editorDelegate.apply {
             // With no data URI in the launching intent, the editor opens the temp output image
             // instead.
-            originImageUri = intent.data ?: Uri.fromFile(File(tempFileManager.outputImagePath))
+            originImageUri = intent.data ?: Uri.fromFile(File(bitmapHandler.getTempImagePath()))
             val editorState = EditorState(
                 tool = currentTool(),
                 imageUri = originImageUri,
@@ -167,7 +166,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         // Initialize UI components
         binding.backButton.setOnClickListener { onBackPressed() }
         binding.saveButton.setOnClick { saveEditedImage() }
-        snapPhotoEditorView.graphicListener = this
+        snapPhotoEditorView.setGraphicListener(this)
         // Holding the compare button shows the original image
         binding.compareButton.setOnTouchListener { _, event ->
             when (event.action) {
@@ -619,7 +618,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
 
         // Each filter event from the filter view model is applied to the editor view as received.
         com.bumptech.glide.c_2.N(filterViewModel.events, this) { filter ->
-            snapPhotoEditorView.setFilter(filter)
+            snapPhotoEditorView.filter = filter
         }
 
         // The intensity slider and its blur backdrop show only while the filter UI state is
@@ -729,7 +728,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
                 // True when isCropTool() holds, or when isOverlayTool() holds and at least one
                 // graphic has been placed. An overlay tool with no graphics therefore exports
                 // nothing.
-                tool.isCropTool() || (tool.isOverlayTool() && view.graphicsManager.hasGraphics())
+                tool.isCropTool() || (tool.isOverlayTool() && view.graphicView.hasGraphics())
             }
         }
         // Returning null here skips capturing and writing a bitmap when the tool has nothing to
@@ -740,7 +739,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         // result as "nothing to apply".
         val bitmap = captureBitmap()
         if (bitmap != null) {
-            val path = editorDelegate.tempFileManager.saveBitmap(bitmap)
+            val path = editorDelegate.bitmapHandler.saveTempBitmap(bitmap)
             if (path != null) {
                 return Uri.fromFile(File(path))
             }
@@ -751,7 +750,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
     override fun openImagePicker() {
         // The result of this screen is handled by pickerLauncher, which only refreshes the done
         // state.
-        val intent = PremiumPlanActivity.newIntent(this, "select_editor_popup")
+        val intent = ScreenIntentFactory.buildPremiumIntent(this, "select_editor_popup", null, 12)
         pickerLauncher.launch(intent)
     }
 
@@ -813,7 +812,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
             when {
                 // LIMIT takes priority over ENABLE. The bottom bar's Done button still follows
                 // isDoneEnabled alone.
-                editorDelegate.isAppLimitedOrHolding("editor") -> SaveButtonState.LIMIT
+                editorDelegate.isCounterExceeded("editor") -> SaveButtonState.LIMIT
                 isDoneEnabled -> SaveButtonState.ENABLE
                 else -> SaveButtonState.DISABLE
             }
@@ -824,8 +823,8 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
     fun applyAdjustFilter(items: List<AdjustmentItem>) {
         // With no adjustment set, the filter is cleared rather than replaced by an empty group.
         if (hasAdjustment(items)) {
-            snapPhotoEditorView.setFilter(
-                filter = FilterGroup(
+            snapPhotoEditorView.filter = (
+                FilterGroup(
                     items.mapNotNull {
                         // Items without a blendFilter are dropped from the group by mapNotNull.
                         it.blendFilter?.filter
@@ -833,7 +832,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
                 )
             )
         } else {
-            snapPhotoEditorView.setFilter(null)
+            snapPhotoEditorView.filter = null
         }
     }
 
@@ -844,7 +843,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         Timber.tag("LogService").d("EditorActivity - capture() is called")
         // sourceBitmap must be set before any capture; the !! throws a NullPointerException if it
         // is null.
-        return snapPhotoEditorView.capture(editorDelegate.currentTool(), editorDelegate.sourceBitmap!!)
+        return snapPhotoEditorView.renderForTool(editorDelegate.currentTool(), editorDelegate.sourceBitmap!!)
     }
 
     companion object {

@@ -24,7 +24,8 @@ import com.google.firebase.ktx.Firebase
 import tg.AppContext
 import databinding.ImagePickerBinding
 import app.dialog.ImageDialogState
-import app.typed.FragmentScope
+import app.typed.copyQueryParams
+import extensions.repeatOnStarted
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -205,7 +206,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
         imageLoader = lifecycleScope.launch { viewModel.images.collectLatest(imagePickerController::submitData) }
         lifecycleScope.launch { viewModel.pickerState.collect { imagePickerController.album = it.selectedAlbum; albumPickerController.setData(it) } }
 
-        FragmentScope.repeatOnStarted(this) {
+        repeatOnStarted(this) {
             registerEvents(viewModel, listener = this@ImagePickerActivity)
         }
         // After recreation, a restored ImageDialogState at the front of the fragment list is
@@ -364,7 +365,7 @@ open class ImagePickerActivity : BaseActivity(), ImagePickerListener, AlbumListe
         intent.putExtra("ARG_IS_SAMPLE_IMAGE", launchedFromIntent)
         intent.putExtra("uri", viewModel.uri)
         // This route alone forwards the extras this picker was started with.
-        FragmentScope.copyExtras(intent, getIntent())
+        intent.copyQueryParams(getIntent())
         activityLauncher.launch(intent)
     }
 

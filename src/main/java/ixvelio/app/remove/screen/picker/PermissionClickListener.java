@@ -4,7 +4,9 @@ import android.view.View;
 
 import com.mbridge.msdk.playercommon.exoplayer2.extractor.flv.RdD.flwemHGmJ;
 
-import base.BaseBottomSheetFragment;
+import app.bottomsheet.BaseBottomSheetFragment;
+
+import kotlin.Pair;
 
 /**
  * A permissionValue of 0 sends 0 in the result, and any other value sends 1.
@@ -27,11 +29,11 @@ public final class PermissionClickListener implements View.OnClickListener {
             case 0:
                 // The result is posted under "update_permission" before dismissing.
                 // dismissAllowingStateLoss avoids an exception if state was already saved.
-                ie.b_2.c0(ra.d_2.w(new dl.k_2(flwemHGmJ.NdqYWkQBg, 0)), "update_permission", owner);
+                ie.b_2.c0(ra.d_2.w(new Pair(flwemHGmJ.NdqYWkQBg, 0)), "update_permission", owner);
                 owner.dismissAllowingStateLoss();
                 return;
             default:
-                ie.b_2.c0(ra.d_2.w(new dl.k_2(flwemHGmJ.NdqYWkQBg, 1)), "update_permission", owner);
+                ie.b_2.c0(ra.d_2.w(new Pair(flwemHGmJ.NdqYWkQBg, 1)), "update_permission", owner);
                 owner.dismissAllowingStateLoss();
                 return;
         }

@@ -33,6 +33,7 @@ import java.io.File
 import java.io.IOException
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -40,11 +41,11 @@ import app.subscription.Album
 
 import ixvelio.app.remove.R
 
-import state.PickupImageState
+import feature.FeatureEvent as PickupImageState
 
 import timber.log.Timber
 
-import util.getFileUri
+import app.util.getFileUri
 
 /**
  * Lets the user pick one image from an album grid or the camera, returns its uri to the caller
@@ -78,7 +79,7 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
         setContentView(binding!!.root)
 
         // Initialize and add ad if required
-        val ad = typedViewModel.adView()
+        val ad = adViewModelOrNull?.adView()
         if (ad == null) {
             binding!!.adView.isVisible = false
         } else {
@@ -93,9 +94,9 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
         albumPickerController = AlbumPickerController().apply {
             setListener(this@SimpleImagePickerActivity)
         }
-        binding!!.imageGrid.setController(imagePickerController)
-        binding!!.imageGrid.setItemSpacingRes(R.dimen.space_tiny)
-        binding!!.imageGrid.setLayoutManager(
+        binding!!.imageList.setController(imagePickerController)
+        binding!!.imageList.setItemSpacingRes(R.dimen.space_tiny)
+        binding!!.imageList.setLayoutManager(
             GridLayoutManager(this, 3),
         )
 
@@ -104,11 +105,11 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
         )
         binding!!.albumList.setController(albumPickerController)
 
-        binding!!.btnFirst.setOnClickListener { setAlbumVisible(!binding!!.layoutAlbum.isVisible) }
+        binding!!.albumButton.setOnClickListener { setAlbumVisible(!binding!!.layoutAlbum.isVisible) }
 
         binding!!.layoutAlbum.setOnClickListener { setAlbumVisible(false) }
 
-        binding!!.btnThird.setOnClickListener { onBackPressed() }
+        binding!!.backButton.setOnClickListener { onBackPressed() }
 
 
         imagePickerController.addLoadStateListener { loadStates -> viewModel.onLoadStateChanged(loadStates) }
@@ -121,7 +122,7 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
             val permission = getString(R.string.image_picker_prompt_update_permission_highlight)
             val boldStart = prompt.indexOf(permission)
             val boldEnd = boldStart + permission.length
-            binding!!.tvPermissionPrompt.setText(
+            binding!!.updatePermissionText.setText(
                 SpannedString(
                     SpannableStringBuilder().apply {
                         append(prompt)
@@ -131,27 +132,30 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
                 )
             )
 
-            binding!!.layoutUpdatePermission.isVisible = permissionManager.hasFullAccess()
+            binding!!.layoutUpdatePermission.isVisible = permissionManager.hasPermission()
             binding!!.layoutUpdatePermission.setOnClickListener {
                 // Passing force = true asks again even when some access is already granted, and
                 // reloads images once it resolves.
-                permissionManager.requestPermission({ viewModel.loadImages() }, force = true)
+                permissionManager.request({ viewModel.loadImages() }, force = true)
             }
         }
 
         // With no permission yet, images load from the permission callback. Otherwise they load
         // straight away.
-        if (!permissionManager.hasPermission()) {
-            permissionManager.requestPermission({ viewModel.loadImages() }, force = false)
+        if (!permissionManager.isReady()) {
+            permissionManager.request({ viewModel.loadImages() }, force = false)
             lifecycleScope.launch {
-                viewModel.awaitPermission()
+                viewModel.pendingPickUp.update { false }
             }
         } else {
             viewModel.loadImages()
         }
 
+        // The grid follows the pages of the chosen album.
+        pendingRequest = lifecycleScope.launch { viewModel.images.collectLatest(imagePickerController::submitData) }
+
         repeatOnStarted(this) {
-            viewModel.uiState.collect { state -> albumPickerController.setData(state) }
+            viewModel.pickerState.collect { state -> albumPickerController.setData(state) }
         }
     }
 
@@ -162,14 +166,14 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
     override fun onStart() {
         super.onStart()
         if (binding?.layoutUpdatePermission?.isVisible == true) {
-            if (!permissionManager.hasFullAccess()) {
+            if (!permissionManager.hasPermission()) {
                 binding?.layoutUpdatePermission?.isVisible = false
                 viewModel.loadImages()
             }
         }
     }
 
-    private val permissionManager by lazy { ImagePickerLauncher(this, applicationContext) }
+    private val permissionManager by lazy { ImagePickerLauncher(this) }
 
     /**
      * Registered as a property initializer, because result launchers must be registered before the
@@ -205,9 +209,9 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
         }
         pickEnabled = false
         lifecycleScope.launch {
-            notifyImageSelected()
+            viewModel.pendingPickUp.update { false }
         }
-        viewModel.selectedUri = uri
+        viewModel.uri = uri
         launchedFromIntent = isSample
         // The caller gets the chosen uri as the intent data, plus whether it was a sample image.
         setResult(
@@ -222,7 +226,7 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
 
     override fun onAlbumChanged(album: Album) {
         setAlbumVisible(false)
-        viewModel.uiState.update { it.copy(selectedAlbum = album) }
+        viewModel.pickerState.update { it.copy(album = album) }
     }
 
     override fun openCamera() {
@@ -266,7 +270,7 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
             duration = 200
             fillAfter = true
         }
-        binding!!.arrowAlbum.startAnimation(rotation)
+        binding!!.albumArrow.startAnimation(rotation)
     }
 
     override fun onBackPressed() {
@@ -282,6 +286,5 @@ class SimpleImagePickerActivity : BaseActivity(), ImagePickerListener, PickerEve
         binding = null
     }
 
-    override val activityViewModel: PickerViewModel
-        get() = viewModel
+    override fun getActivityViewModel(): PickerViewModel = viewModel
 }

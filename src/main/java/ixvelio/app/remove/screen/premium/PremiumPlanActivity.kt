@@ -6,6 +6,15 @@ import androidx.activity.compose.setContent
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.action.PremiumViewModelFactory
+import app.bitmap.BitmapUtils
+import auth.AnalyticsTracker
+import app.premium2.copy
+import app.premium2.PlanEventCollector
+import app.premium2.PlanStateCollector
+import kotlinx.coroutines.launch
 
 import app.action.BaseActivity
 
@@ -40,7 +49,8 @@ class PremiumPlanActivity : BaseActivity() {
     }
 
     private val viewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[SubscriptionViewModel::class.java]
+        // Its constructor takes the shared billing repository, so the provider gets a factory.
+        ViewModelProvider(this, viewModelFactory { initializer { SubscriptionViewModel(BitmapUtils, PremiumViewModelFactory.repository, application, AnalyticsTracker()) } })[SubscriptionViewModel::class.java]
     }
 
     override fun getActivityViewModel(): SubscriptionViewModel = viewModel
@@ -93,7 +103,7 @@ class PremiumPlanActivity : BaseActivity() {
                 // Get mode from extras with default value.
                 screenMode = screenMode,
                 switchOn = switchOn,
-                selectedService = selectedService
+                extraText = selectedService
             )
         }
         when (screenMode) {
@@ -105,7 +115,8 @@ class PremiumPlanActivity : BaseActivity() {
 
         setContent { PremiumPlanScreen(viewModel) }
         repeatOnStarted(this) {
-            viewModel.collectEvents(this@PremiumPlanActivity)
+            launch { PlanStateCollector(this@PremiumPlanActivity)(this) }
+            PlanEventCollector(this@PremiumPlanActivity)(this)
         }
 
         viewModel.events2.observe(this) { subscription ->
@@ -128,6 +139,6 @@ class PremiumPlanActivity : BaseActivity() {
             it.copy(subscription = viewModel.events2.value)
         }
         // Load plans
-        viewModel.loadPlans()
+        viewModel.reloadPlans()
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseActivity
+import app.binding.SuggestionFoundBinding
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.ViewSizeResolver
@@ -17,6 +18,7 @@ import com.google.firebase.ktx.Firebase
 import crop.ImageCropper
 import databinding.ActivityEditorPreviewBinding
 import app.editor.preview.EditorViewModel
+import app.editor.preview.EditorViewModelFactory
 import app.editor.preview.PreviewFilterListener
 import app.editor.preview.PreviewTab
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.dispatch2.MultiDispatchListener
 import feature.FeatureEvent as PickupImageState
 import app.imageutil.AppPrefs
-import app.typed.FragmentScope
+import extensions.repeatOnStarted
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
@@ -54,8 +56,8 @@ class EditorPreviewActivity : BaseActivity() {
         ActivityEditorPreviewBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: EditorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[EditorViewModel::class.java]
+    val viewModel: EditorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this, EditorViewModelFactory)[EditorViewModel::class.java]
     }
 
     var previewOverlay: SuggestionMessageController? = null
@@ -92,7 +94,7 @@ class EditorPreviewActivity : BaseActivity() {
      */
     override fun dismissAllFragments() {
         super.dismissAllFragments()
-        getActivityViewModel().reset()
+        getActivityViewModel().resetRemoveTextWireState()
     }
 
     override fun showRemoveObjectHint() {
@@ -151,7 +153,7 @@ class EditorPreviewActivity : BaseActivity() {
         melvoVanEditorLauncher.launch(intent)
     }
 
-    override fun showRestorationHint() {
+    override fun showRestyleHint() {
         val intent = Intent(this, RestorationActivity::class.java).apply {
             putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         }
@@ -159,8 +161,8 @@ class EditorPreviewActivity : BaseActivity() {
         dismissAllFragments()
     }
 
-    override fun showRestyleHint() {
-        super.showRestyleHint()
+    override fun showRestyleHintAgain() {
+        super.showRestyleHintAgain()
         val intent = Intent(this, RestyleActivity::class.java).apply {
             putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
         }
@@ -194,8 +196,8 @@ class EditorPreviewActivity : BaseActivity() {
         binding.actionsView.setOnClicksListener {
             finish()
         }
-        binding.toolsMenu.setSelectedTab(PreviewTab.TOOLS)
-        binding.toolsMenu.setCallbacks(PreviewFilterListener(this))
+        binding.menuView.setSelectedTab(PreviewTab.TOOLS)
+        binding.menuView.setCallbacks(PreviewFilterListener(this))
 
         val toolTypes = PreviewTab.entries
         binding.tabLayout.setTabs(toolTypes.map { getString(it.label) })
@@ -223,11 +225,11 @@ class EditorPreviewActivity : BaseActivity() {
         // ViewSizeResolver waits until the canvas is laid out.
         val imageLoader = Coil.imageLoader(this)
         val request = ImageRequest.Builder(this)
-            .data(getActivityViewModel().getSelectedImage())
+            .data(getActivityViewModel().getInitialUri())
             .size(ViewSizeResolver(binding.canvas, true))
             .build()
         imageLoader.enqueue(request)
-        binding.canvas.setOriginalImage(getActivityViewModel().getSelectedImage())
+        binding.canvas.setOriginalImage(getActivityViewModel().getInitialUri())
         // Returning true consumes every event. The view must claim ACTION_DOWN to be sent the
         // later ACTION_UP and ACTION_CANCEL that hide the original again.
         binding.touchArea.setOnTouchListener { _, event ->
@@ -242,9 +244,10 @@ class EditorPreviewActivity : BaseActivity() {
         binding.closeButton.setOnClickListener {
             dismissAllFragments()
         }
+        // The inflated message is bound as the top message that the state observer fills in.
         previewOverlay = SuggestionMessageController(
             binding.suggestionMessageViewStub,
-            {},
+            SuggestionFoundBinding::bind,
             MessagePosition.TOP,
             true,
             {},
@@ -254,7 +257,7 @@ class EditorPreviewActivity : BaseActivity() {
         binding.sliderFilter.addListener(SliderValueDispatcher(this, 5))
         binding.sliderFilter.setListener(SliderTouchDispatcher(this, 3))
 
-        FragmentScope.launchRepeating(this) {
+        repeatOnStarted(this) {
         }
         // Collected from CREATED, so updates keep arriving while the activity is stopped.
         AppUtils.collectWithLifecycle(
@@ -263,13 +266,13 @@ class EditorPreviewActivity : BaseActivity() {
             Lifecycle.State.CREATED
         ) {
         }
-        FragmentScope.launchRepeating(this) {
+        repeatOnStarted(this) {
         }
-        FragmentScope.launchRepeating(this) {
+        repeatOnStarted(this) {
         }
-        FragmentScope.launchRepeating(this) {
+        repeatOnStarted(this) {
         }
-        FragmentScope.launchRepeating(this) {
+        repeatOnStarted(this) {
         }
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
@@ -295,9 +298,9 @@ class EditorPreviewActivity : BaseActivity() {
             // If the removed image isn't ready yet, wait for the first state that has one, then
             // open the editor. The wait runs in lifecycleScope, so destroying the activity first
             // drops it. The template used is whichever one is selected when the wait ends.
-            if (getActivityViewModel().uiState3.value.removedImageData == null) {
+            if (getActivityViewModel().uiState.value.removedImageData == null) {
                 lifecycleScope.launch {
-                    getActivityViewModel().uiState3.first { it.removedImageData != null }
+                    getActivityViewModel().uiState.first { it.removedImageData != null }
                     openTemplateEditor()
                 }
             } else {
@@ -321,9 +324,9 @@ class EditorPreviewActivity : BaseActivity() {
      * layer editor.
      */
     fun openTemplateEditor() {
-        val template = getActivityViewModel().uiState3.value.selectedTemplate ?: return
+        val template = getActivityViewModel().uiState.value.selectedTemplate ?: return
         val removedImageData =
-            getActivityViewModel().uiState3.value.removedImageData ?: return
+            getActivityViewModel().uiState.value.removedImageData ?: return
         val adjustedTemplate =
             template.copy(
                 calculatedLayerMatrixes = ImageCropper.calculate(

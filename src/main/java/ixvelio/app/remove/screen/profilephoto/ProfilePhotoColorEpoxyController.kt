@@ -2,7 +2,9 @@ package ixvelio.app.remove.screen.profilephoto
 
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
-import views.ColorEpoxyModel
+import android.view.View
+import widget.ProfilePhotoColorView
+import widget.ProfilePhotoColorViewModel_ as ColorEpoxyModel
 
 class ProfilePhotoColorEpoxyController : EpoxyController() {
 
@@ -31,9 +33,8 @@ class ProfilePhotoColorEpoxyController : EpoxyController() {
                 selected(c == selectedItem)
                 color(c)
                 size(40f)
-                clickListener { _, _, _, _ ->
-                    selectedItem = c
-                    callbacks?.invoke(c)
+                clickListener { model, view, clickedView, position ->
+                    onColorClick(this@ProfilePhotoColorEpoxyController, c, model, view, clickedView, position)
                 }
             }.addTo(this)
         }
@@ -41,5 +42,15 @@ class ProfilePhotoColorEpoxyController : EpoxyController() {
 
     override fun buildModels() {
         colorViews()
+    }
+
+    companion object {
+        fun onColorClick(
+            controller: ProfilePhotoColorEpoxyController, color: String, model: ColorEpoxyModel,
+            view: ProfilePhotoColorView, clickedView: View, position: Int,
+        ) {
+            controller.selectedItem = color
+            controller.callbacks?.invoke(color)
+        }
     }
 }

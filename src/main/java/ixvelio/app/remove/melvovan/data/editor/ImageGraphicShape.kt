@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName as b_2
 import model.Shape
 import paths.PathUtils
-import app.typed.FragmentScope
+import app.typed.fitSizeInside
 
 @Keep
 @Parcelize
@@ -55,10 +55,10 @@ data class ImageGraphicShape(
             return fullPath ?: ""
         }
 
-        val targetSize = FragmentScope.fitAspect(
-            aspectRatio = width / height.toFloat(),
-            containerWidth = aspectWidth,
-            containerHeight = aspectHeight
+        val targetSize = fitSizeInside(
+            ratio = width / height.toFloat(),
+            maxWidth = aspectWidth,
+            maxHeight = aspectHeight
         )
 
         return ImageUrls.resizedUrl(

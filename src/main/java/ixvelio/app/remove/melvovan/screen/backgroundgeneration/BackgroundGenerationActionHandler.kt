@@ -12,7 +12,7 @@ import app.bgdialog.BackgroundGenerationConfirmDialog
 
 import kotlinx.coroutines.launch
 
-import listener.ConfirmGenerationListener
+import app.dispatch2.MultiDispatchListener as ConfirmGenerationListener
 
 import app.imageutil.AppPrefs
 
@@ -52,8 +52,8 @@ class BackgroundGenerationActionHandler(
                         // Registering again under the same key replaces the earlier listener. It
                         // is tied to the activity's lifecycle.
                         fragmentManager.setFragmentResultListener(
-                            "BackgroundGenerationConfirmDialogFragment", activity,
-                            ConfirmGenerationListener(20, activity, template)
+                            "BackgroundGenerationConfirmDialogFragment", this@BackgroundGenerationActionHandler.activity,
+                            ConfirmGenerationListener(20, this@BackgroundGenerationActionHandler.activity, template)
                         )
                     }.show(fragmentManager, null)
                 }

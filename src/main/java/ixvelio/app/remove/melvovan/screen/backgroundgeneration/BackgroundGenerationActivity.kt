@@ -22,10 +22,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import settings.lifecycleState
 
-import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 
-import state.ErrorState
+import outcome.AdOutcome as ErrorState
 
 import util.collectWhenCreated
 import util.collectWithLifecycle
@@ -71,7 +71,7 @@ class BackgroundGenerationActivity : BaseActivity() {
         )
     }
 
-    override fun onDestroyHook() {
+    override fun onResumedHook() {
         binding.list.setController(controller)
         binding.list.setItemSpacingDp(12)
 
@@ -80,7 +80,7 @@ class BackgroundGenerationActivity : BaseActivity() {
         binding.tvResize.onClick(BackgroundGenerationActionHandler(this, 4))
     }
 
-    override val activityViewModel get() = viewModel
+    override fun getActivityViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,7 +107,7 @@ class BackgroundGenerationActivity : BaseActivity() {
     fun openPicker() {
         // Taps before STARTED are ignored rather than launching from a stopped screen.
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
-            pickerLauncher.launch(PremiumPlanActivity.createIntent(this, "snap_bg_background_generation"))
+            pickerLauncher.launch(ScreenIntentFactory.buildPremiumIntent(this, "snap_bg_background_generation", null, 12))
         }
     }
 

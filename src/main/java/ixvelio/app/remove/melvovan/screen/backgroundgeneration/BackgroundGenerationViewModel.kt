@@ -6,11 +6,12 @@ import android.util.Size
 
 import androidx.lifecycle.viewModelScope
 
-import auth.AnalyticsTracker
+import app.action.PremiumViewModel as BaseViewModel
+import app.network.ApiCall as AnalyticsTracker
 
 import app.bitmap.BitmapUtils
 
-import ext.buildConcept
+import app.typed.toConcept
 import ext.calculateSize
 
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +35,7 @@ import util.booleanOrFalse
 class BackgroundGenerationViewModel(
     bmu: BitmapUtils,
     sr: SubscriptionRepository,
-    context: Context,
+    internal val context: Context,
     analyticsTracker: AnalyticsTracker
 ) : BaseViewModel(bmu, sr, context, analyticsTracker) {
 
@@ -58,13 +59,13 @@ class BackgroundGenerationViewModel(
 
     suspend fun buildTemplates(styles: List<BackgroundGenerationStyle>): List<Template> {
         // One concept is built and shared by every template in this call.
-        val concept = buildConcept(removeImageData, aspectRatio)
+        val concept = removeImageData.toConcept(aspectRatio)
         return styles.map { style ->
             val thumbnailUrl = style.thumbnailUrl
             val uri = if (thumbnailUrl != null) Uri.parse(thumbnailUrl) else null
             // The bitmap is read only for its width to height ratio, e.g. 1200x800 gives 1.5. When
             // no bitmap comes back, the size is the aspect ratio itself.
-            val bitmap = bitmapUtils.loadBitmap(uri)
+            val bitmap = lu.BitmapUtils.loadBitmap(context, uri)
             val size = if (bitmap != null) {
                 calculateSize(bitmap.width.toFloat() / bitmap.height, aspectRatio.width, aspectRatio.height)
             } else {
@@ -73,14 +74,14 @@ class BackgroundGenerationViewModel(
             // Template ids keep only letters, digits and underscores of the style id
             val id = Regex("[^A-Za-z0-9_]").replace(style.styleId, "")
             val background = Background(
-                image = Image(path = style.thumbnailUrl, width = size.width, height = size.height),
-                styleId = style.styleId
+                image = Image(path = style.thumbnailUrl, width = size.width.toFloat(), height = size.height.toFloat()),
+                generationStyleId = style.styleId
             )
-            // Stripping can merge style ids: "a-b" and "ab" both give id "ab". The name keeps the
+            // Stripping can merge style ids: "a-b" and "ab" both give id "ab". The title keeps the
             // raw style id.
             Template(
                 id = id,
-                name = style.styleId,
+                title = style.styleId,
                 requiredPro = style.premium.booleanOrFalse,
                 aspectRatio = aspectRatio,
                 background = background,
@@ -102,7 +103,7 @@ class BackgroundGenerationViewModel(
                 )
             }
         } else {
-            postError(EmptyGenerationError)
+            viewModelScope.launch { sendEvent(EmptyGenerationError) }
         }
     }
 

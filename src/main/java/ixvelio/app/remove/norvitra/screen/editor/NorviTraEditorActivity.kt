@@ -10,18 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import app.action.BaseActivity
-import app.binding.EditorBinding
-import app.binding.TabTitleBinding
+import app.binding.NorviTraEditorBinding as EditorBinding
+import app.binding.ItemRemoveBackgroundTabBinding as TabTitleBinding
 import coil.load
 import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.android.material.tabs.TabLayout
-import extensions.clicks
-import gesture.GestureTouchListener
+import extensions.setOnClickAction as clicks
+import touch.PreviewTouchListener as GestureTouchListener
 import kotlinx.coroutines.launch
 import norvitra.EditorState
 import norvitra.ResultViewModel
-import norvitra.TouchGestureHandler
+import gesture.GestureHandler as TouchGestureHandler
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.editor.backdrop.BackdropController
@@ -31,11 +31,15 @@ import transform.getTransformInfo
 
 class NorviTraEditorActivity : BaseActivity() {
 
+    companion object {
+        const val NO_FLAG = 0
+    }
+
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ResultViewModel::class.java]
     }
 
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    private val editorBinding by lazy(LazyThreadSafetyMode.NONE) {
         EditorBinding.inflate(layoutInflater)
     }
 
@@ -47,11 +51,11 @@ class NorviTraEditorActivity : BaseActivity() {
         return viewModel
     }
 
-    private val backdropController by lazy {
+    val backdropController by lazy {
         BackdropController(this@NorviTraEditorActivity)
     }
 
-    private val clothController by lazy {
+    val clothController by lazy {
         ClothController(this@NorviTraEditorActivity)
     }
 
@@ -99,7 +103,7 @@ class NorviTraEditorActivity : BaseActivity() {
         }
 
         c_2.N(getActivityViewModel().saveState, this) { loading ->
-            showLoading(loading)
+            if (loading) requestPermissionFor("") else dismissBottomSheet()
         }
 
         c_2.N(getActivityViewModel().errors, this) { error ->
@@ -119,7 +123,7 @@ class NorviTraEditorActivity : BaseActivity() {
         finish()
     }
 
-    override fun onDestroyHook() {
+    override fun onResumedHook() {
         getBinding().tabs.getTabAt(0)?.let {
             val text = getString(R.string.common_backdrop)
             val tabTitle = TabTitleBinding.inflate(LayoutInflater.from(this)).root as TextView
@@ -218,6 +222,6 @@ class NorviTraEditorActivity : BaseActivity() {
     }
 
     fun getBinding(): EditorBinding {
-        return binding
+        return editorBinding
     }
 }

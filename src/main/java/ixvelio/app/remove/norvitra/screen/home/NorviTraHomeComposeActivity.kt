@@ -7,14 +7,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.core.net.toUri
-import appcontext.AppContext
+import tg.AppContext
 import app.action.BaseActivity
-import base.BaseViewModel
-import contract.StartForResultContract
+import app.action.PremiumViewModel as BaseViewModel
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import dispatchers.AppDispatchers
-import extensions.enableEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import home.TemplateListScreen
-import home.getStreamUri
+import sharing.getStreamUri
 import kotlinx.coroutines.launch
 import navigation.AppNavController
 import passporthome.HomeNavHost
@@ -23,6 +23,7 @@ import prefs.setAppPref
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
+import ixvelio.app.remove.norvitra.screen.editor.preview.getTypedViewModel
 import ixvelio.app.remove.screen.picker.ImagePickerLauncher
 import ui.TemplateSelectionScreen
 
@@ -39,8 +40,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
         getTypedViewModel()
     }
 
-    override val activityViewModel: BaseViewModel
-        get() = this.homeViewModel
+    override fun getActivityViewModel(): BaseViewModel = this.homeViewModel
 
     private val composeHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ComposeHelper(this)
@@ -114,7 +114,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
      * query parameter of this.intent's data is used, and the result is null when that is absent.
      */
     fun readPendingUri(intent: Intent?) {
-        val streamUri = intent?.let { getStreamUri(it) }
+        val streamUri = intent?.getStreamUri()
         pendingUri = if (intent != null && streamUri != null) {
             intent.removeExtra(Intent.EXTRA_STREAM)
             streamUri
@@ -167,12 +167,12 @@ class NorviTraHomeComposeActivity : BaseActivity() {
         if (uriCopy != null) {
             pendingUri = null
             val openRemoveBackground = { launchRemoveBackground(uriCopy) }
-            imagePicker.enqueue({ openRemoveBackground() }, false)
+            imagePicker.request({ openRemoveBackground() }, false)
             return
         }
         val pickImage = {
             pickSecondLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
-        imagePicker.enqueue({ pickImage() }, false)
+        imagePicker.request({ pickImage() }, false)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import ixvelio.app.remove.R
 
-import base.BaseActivity
+import app.action.BaseActivity
 
 /**
  * A plain host. All screen content comes from activity_super_erase_onboarding.

@@ -16,4 +16,10 @@ class AdjustmentItem(
     val normalizedIntensity: Float = 0F,
 ) {
     var intensity: Float = normalizedIntensity
+
+    /** Moves the slider's intensity to value and sets the filter from it. */
+    fun setValue(value: Float) {
+        intensity = value
+        blendFilter?.setIntensity(value)
+    }
 }

@@ -17,7 +17,7 @@ import br.ObservableDelegate
 import kotlin.random.Random
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import editor.callbacks.GraphicsChangedEvent
-import vu.AppLogs
+import app.log.AppLogs
 import ws.GraphicChangeListener
 import ws.GraphicsChanged
 
@@ -74,7 +74,7 @@ class EditorGraphicView : FrameLayout, GraphicHost {
      * skipped.
      */
     private fun getAllGraphicId(): List<Int> =
-        graphicContainer.children.toList().filterIsInstance<ObservableDelegate>().map(ObservableDelegate::id)
+        graphicContainer.children.toList().filterIsInstance<ObservableDelegate>().map { it.id }
 
     fun addGraphic(graphic: ObservableDelegate) {
         // Clears existing boundaries before the new graphic is added.
@@ -90,7 +90,7 @@ class EditorGraphicView : FrameLayout, GraphicHost {
                 graphic.translationY = Random.nextInt(-100, 100).toFloat()
             }
         } catch (ex: Exception) {
-            AppLogs.logger.logError(ex)
+            AppLogs.logException(ex)
         }
 
         graphicContainer.addView(graphic)

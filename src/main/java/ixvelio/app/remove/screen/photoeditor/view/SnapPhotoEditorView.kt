@@ -23,8 +23,8 @@ import ixvelio.app.remove.screen.photoeditor.crop.Rotate90Crop
 import ixvelio.app.remove.screen.photoeditor.crop.SquareAspectCrop
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import app.typed.isCropTool
-import app.typed.isGraphicTool
-import vu.AppLogs
+import app.typed.isOverlayTool
+import app.log.AppLogs
 import ws.GraphicChangeListener
 
 /**
@@ -36,7 +36,7 @@ class SnapPhotoEditorView : ConstraintLayout {
     private val binding: SnapPhotoEditorViewBinding
     private val cropImageView: CropImageView get() = binding.cropImageView
     private val filterView: SnapGPUImageView
-    private val graphicView: EditorGraphicView
+    val graphicView: EditorGraphicView
 
     var filter: FilterValue
         get() = filterView.filter
@@ -62,7 +62,7 @@ class SnapPhotoEditorView : ConstraintLayout {
         binding.cropImageView.isVisible = tool == EditorTool.CROP
         // Keep this tool list in step with renderForTool.
         binding.filterView.isVisible = tool in listOf(EditorTool.FILTER, EditorTool.ADJUST)
-        binding.graphicView.isVisible = tool.isGraphicTool()
+        binding.graphicView.isVisible = tool.isOverlayTool()
     }
 
     fun setImageBitmap(bitmap: Bitmap?) {
@@ -71,7 +71,7 @@ class SnapPhotoEditorView : ConstraintLayout {
 
     fun setImageUri(uri: Uri?) {
         val message = "SnapPhotoEditorView - setImageUri() - ${uri?.path}"
-        val logger = AppLogs.logger
+        val logger = AppLogs
         logger.tag("LogService")
         logger.log(message)
         // The crop view keeps its first image; later URIs update only the graphic view.
@@ -92,7 +92,7 @@ class SnapPhotoEditorView : ConstraintLayout {
                 }
                 is FlipCrop -> flipImageHorizontally()
                 is Rotate90Crop -> rotateImage(90)
-                is FreeAspectCrop -> isFixedAspectRatio = false
+                is FreeAspectCrop -> setFixedAspectRatio(false)
                 is SquareAspectCrop -> setAspectRatio(1, 1)
                 is Aspect4x5Crop -> setAspectRatio(4, 5)
                 is Aspect9x16Crop -> setAspectRatio(9, 16)
@@ -110,11 +110,11 @@ class SnapPhotoEditorView : ConstraintLayout {
             return when {
                 tool.isCropTool() -> cropImageView.getCroppedImage()
                 tool in listOf(EditorTool.FILTER, EditorTool.ADJUST) -> filterView.renderFilter(sourceBitmap)
-                tool.isGraphicTool() -> graphicView.renderWithGraphics(sourceBitmap)
+                tool.isOverlayTool() -> graphicView.renderWithGraphics(sourceBitmap)
                 else -> null
             }
         } catch (ex: Exception) {
-            AppLogs.logger.logError(ex)
+            AppLogs.logException(ex)
         }
         return null
     }

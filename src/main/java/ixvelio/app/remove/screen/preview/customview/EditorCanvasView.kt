@@ -42,7 +42,7 @@ class EditorCanvasView(context: Context, attrs: AttributeSet?) :
         val request = ImageRequest.Builder(binding.imOrigin.context)
             .data(uri)
             .target(binding.imOrigin)
-            .b()
+            .allowHardware(false)
             .build()
         imageLoader.enqueue(request)
     }

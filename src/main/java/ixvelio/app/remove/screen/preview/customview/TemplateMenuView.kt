@@ -14,6 +14,8 @@ import databinding.EditorPreviewTemplateMenuViewBinding
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
+import rd.TabSelectionListener
+import views.CenteringScroller
 
 /**
  * The templates panel of the editor preview: one tab a category over a single row holding every
@@ -37,11 +39,27 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     @JvmField
     var categoryPositions: MutableList<Int> = mutableListOf()
 
+    /** While false, picking a tab neither scrolls the row nor is logged. */
+    @JvmField
+    var tabSelectionEnabled = true
+
+    /** Tab position of the category last picked. */
+    @JvmField
+    var selectedCategory = 0
+
+    @JvmField
+    val layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+
+    /** Brings a category's first template to the middle of the row. */
+    @JvmField
+    val smoothScroller = CenteringScroller(context)
+
     private val controller = Controller()
 
     init {
-        binding.rvTemplate.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.rvTemplate.layoutManager = layoutManager
         binding.rvTemplate.setController(controller)
+        binding.categoryTab.addOnTabSelectedListener(TabSelectionListener(this, 6))
     }
 
     fun setCallbacks(listener: TemplateMenuListener?) {
@@ -57,7 +75,9 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         controller.requestModelBuild()
     }
 
+    /** Rebuilds the tabs (each state does) without scrolling or logging, the picked category kept. */
     fun setTemplateCategories(categories: List<MelvoVanHomeTemplateCategory>) {
+        tabSelectionEnabled = false
         binding.categoryTab.removeAllTabs()
         categoryPositions.clear()
         val templates = mutableListOf<Template>()
@@ -66,6 +86,8 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             templates.addAll(category.items.orEmpty())
             binding.categoryTab.addTab(binding.categoryTab.newTab().setText(category.titleName))
         }
+        binding.categoryTab.getTabAt(selectedCategory)?.select()
+        tabSelectionEnabled = true
         controller.templates = templates
         controller.requestModelBuild()
     }

@@ -45,11 +45,11 @@ class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayo
 
     private val controller = LutFilterMenuEpoxyController()
 
-    private var filterItems: List<LUTItem> = emptyList()
-    private var categories: List<String> = emptyList()
+    @JvmField internal var filterItems: List<LUTItem> = emptyList()
+    @JvmField internal var categories: List<String> = emptyList()
 
     private var scrollSyncEnabled = true
-    private var tabSyncEnabled = true
+    @JvmField internal var tabSyncEnabled = true
 
     private lateinit var binding: EditorPreviewFilterMenuViewBinding
 

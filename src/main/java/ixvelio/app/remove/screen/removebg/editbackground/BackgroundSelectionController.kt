@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.os.bundleOf
 import colorpicker.showColorPicker
 import com.airbnb.epoxy.EpoxyController
@@ -60,16 +61,8 @@ class BackgroundSelectionController : EpoxyController() {
                     .colorType(data)
                     .selected(colorId == selectedItemId)
                     .color(colorId)
-                    .onItemClick { model, _, _, _ ->
-                        callbacks?.let { listener ->
-                            val colorType = model.colorType()
-                            (listener as FragmentBackgroundCallbacks).fragment.viewModel
-                                .selectBackground(colorType, colorId)
-                            Firebase.analytics.logEvent(
-                                "REMOVEBG_EDITBG_COLOR_SELECT",
-                                bundleOf("color_id" to colorId)
-                            )
-                        }
+                    .onItemClick { model, view, clickedView, position ->
+                        onColorClick(this, colorId, model, view, clickedView, position)
                     }
             )
         }
@@ -124,6 +117,23 @@ class BackgroundSelectionController : EpoxyController() {
             )
         }
 
+    }
+
+    companion object {
+        fun onColorClick(
+            controller: BackgroundSelectionController, colorId: String, model: ColorItemModel_,
+            view: BackgroundColorView, clickedView: View, position: Int,
+        ) {
+            controller.callbacks?.let { listener ->
+                val colorType = model.colorType()
+                (listener as FragmentBackgroundCallbacks).fragment.viewModel
+                    .selectBackground(colorType, colorId)
+                Firebase.analytics.logEvent(
+                    "REMOVEBG_EDITBG_COLOR_SELECT",
+                    bundleOf("color_id" to colorId)
+                )
+            }
+        }
     }
 
     // Each item follows a spacer model, and the picker item comes first.

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.l1_2;
@@ -131,6 +132,54 @@ public final class PhotoItemViewModel extends EpoxyModel<PhotoItemView> implemen
   @Override
   public final void unbind(final PhotoItemView view) {
     view.setClickListener(null);
+  }
+
+  // The builder setters BackgroundSelectionController calls; each marks its attribute assigned.
+  @Override
+  public final PhotoItemViewModel id(final CharSequence id) {
+    super.id(id);
+    return this;
+  }
+
+  public final PhotoItemViewModel selected(final boolean selected) {
+    onMutation();
+    this.itemSelected = selected;
+    return this;
+  }
+
+  public final PhotoItemViewModel photoUrl(final String photoUrl) {
+    assignedAttributes.set(0);
+    onMutation();
+    this.photoUrl = photoUrl;
+    return this;
+  }
+
+  public final String photoUrl() {
+    return photoUrl;
+  }
+
+  public final PhotoItemViewModel imageUrl(final String thumbnailUrl) {
+    assignedAttributes.set(1);
+    onMutation();
+    this.thumbnailUrl = thumbnailUrl;
+    return this;
+  }
+
+  public final PhotoItemViewModel photoType(final BackgroundType.Photo photoType) {
+    assignedAttributes.set(2);
+    onMutation();
+    this.photoType = photoType;
+    return this;
+  }
+
+  public final BackgroundType.Photo photoType() {
+    return photoType;
+  }
+
+  public final PhotoItemViewModel onItemClick(final OnModelClickListener<PhotoItemViewModel, PhotoItemView> listener) {
+    onMutation();
+    this.clickListener = listener == null ? null : new l1_2(listener);
+    return this;
   }
 
   @Override

@@ -10,7 +10,9 @@ import app.action.BaseActivity
 import databinding.ActivityVideoEnhancerBinding
 import errorstate.NoNetworkEvent
 import errorstate.QuotaExceededEvent
-import errorstate.SaveEvent
+import outcome.AdOutcome
+import outcome.OutcomeEvent
+import extensions.setOnClick
 import extensions.setOnClickAction
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -34,8 +36,7 @@ class VideoEnhancerActivity : BaseActivity() {
         createBinding<ActivityVideoEnhancerBinding>()
     }
 
-    override val activityViewModel: VideoEnhancerViewModel
-        get() = viewModel
+    override fun getActivityViewModel(): VideoEnhancerViewModel = viewModel
 
     /**
      * Only RESULT_HOME is handled; any other result code is ignored.
@@ -52,7 +53,7 @@ class VideoEnhancerActivity : BaseActivity() {
      * Connectivity, quota, premium and screen-mode events all reopen the upload dialog; other
      * events go to the base handling.
      */
-    override fun handleAdEvent(errorState: SaveEvent) {
+    override fun handleAdEvent(errorState: AdOutcome) {
         when (errorState) {
             is NoNetworkEvent,
             is QuotaExceededEvent,
@@ -70,7 +71,7 @@ class VideoEnhancerActivity : BaseActivity() {
     /**
      * Any ad error closes the screen.
      */
-    override fun handleAdError(errorState: SaveEvent) {
+    override fun handleAdError(errorState: OutcomeEvent) {
         finish()
     }
 
@@ -169,7 +170,7 @@ class VideoEnhancerActivity : BaseActivity() {
         binding.videoPlayer.pause()
     }
 
-    override fun onResumeHook() {
+    override fun onPausedHook() {
         c_2.N(viewModel.videoDimension, this) {
             binding.videoPlayer.setAspectRatio(it.w, it.h)
         }
@@ -182,7 +183,7 @@ class VideoEnhancerActivity : BaseActivity() {
         }
     }
 
-    override fun onDestroyHook() {
+    override fun onResumedHook() {
         binding.icClose.setOnClickAction {
             onBackPressed()
         }

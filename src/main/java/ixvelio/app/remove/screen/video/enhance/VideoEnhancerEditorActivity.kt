@@ -29,8 +29,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         createBinding<ActivityVideoEnhancerEditorBinding>()
     }
 
-    override val activityViewModel: VideoEnhancerEditorViewModel
-        get() = viewModel
+    override fun getActivityViewModel(): VideoEnhancerEditorViewModel = viewModel
 
     private var job: Job? = null
 
@@ -93,7 +92,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         val isValidTime = tooltipShownCount < toolTipShowDuration
 
         // Premium users never see the tooltip, and their count is not incremented.
-        if (AppPrefs.isPremium.not() && isValidTime) {
+        if (AppPrefs.isPremium().not() && isValidTime) {
             binding.videoTrimmer.showTooltip = true
             AppPrefs.setIntPref(
                 AppContext.get(),
@@ -114,7 +113,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
     }
 
     fun updateDurationLimit() {
-        val isPro = AppPrefs.isPremium
+        val isPro = AppPrefs.isPremium()
         val config = RemoteConfig.getVideoEnhancerConfig()
 
         // Durations are in seconds, and a missing value falls back to 15. For example, 15 becomes
@@ -138,7 +137,7 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         binding.proBadge.setPro(isPro)
     }
 
-    override fun onDestroyHook() {
+    override fun onResumedHook() {
         updateDurationLimit()
         binding.icClose.setOnClickAction {
             finish()

@@ -25,9 +25,9 @@ import extensions.launchOnStarted
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.AppLogs
+import app.log.AppLogs
 import ixvelio.app.remove.R
-import app.util.AppUtils
+import app.util.getFileUri
 import java.io.File
 import java.io.IOException
 
@@ -72,16 +72,16 @@ class VideoPickerActivity : BaseActivity(), VideoPickerListener, PickerStateList
         StoragePermissionHelper(this)
     }
 
-    override val activityViewModel: VideoPickerViewModel
-        get() = pickerViewModel
+    override fun getActivityViewModel(): VideoPickerViewModel =
+        pickerViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Analytics.getInstance().logEvent("VIDEO_PICKER_LAUNCH", Bundle())
+        Analytics.getInstance().tracker.zzy("VIDEO_PICKER_LAUNCH", Bundle())
         setContentView(binding.root)
         // Clears any earlier child first so the container holds exactly this one banner.
-        val adView = adManager().getBannerView()
+        val adView = adViewModelOrNull?.adView()
         if (adView == null) {
             binding.adView.isVisible = false
         } else {
@@ -103,7 +103,7 @@ class VideoPickerActivity : BaseActivity(), VideoPickerListener, PickerStateList
         }
     }
 
-    override fun onDestroyHook() {
+    override fun onResumedHook() {
         binding.videos.setController(videoController)
         binding.videos.setItemSpacingRes(R.dimen.space_tiny)
         // Three-column video grid.
@@ -160,7 +160,7 @@ class VideoPickerActivity : BaseActivity(), VideoPickerListener, PickerStateList
         } ?: run {
             val intent = Intent().apply {
                 data = uri
-                putExtra("ARG_IS_SAMPLE_IMAGE", sampleImageSelected)
+                putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
             }
             setResult(RESULT_OK, intent)
             finish()
@@ -190,7 +190,7 @@ class VideoPickerActivity : BaseActivity(), VideoPickerListener, PickerStateList
 
             // Continue only if the File was successfully created
             if (photoFile != null) {
-                val photoURI = AppUtils.getFileUri(this, photoFile)
+                val photoURI = getFileUri(this, photoFile)
                 // EXTRA_OUTPUT makes the camera app write the video into the temp file.
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                 cameraLauncher.launch(takePictureIntent)
@@ -244,7 +244,7 @@ class VideoPickerActivity : BaseActivity(), VideoPickerListener, PickerStateList
     }
 
     override fun onBackPressed() {
-        Analytics.getInstance().logEvent("VIDEO_PICKER_CLICK_BACK", Bundle())
+        Analytics.getInstance().tracker.zzy("VIDEO_PICKER_CLICK_BACK", Bundle())
         super.onBackPressed()
     }
 }

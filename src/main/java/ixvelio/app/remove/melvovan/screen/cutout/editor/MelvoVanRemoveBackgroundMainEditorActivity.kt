@@ -11,13 +11,14 @@ import cu.MelvoVanEditorViewModel
 import app.binding.ActivityMelvoVanRemoveBackgroundEditorBinding
 import app.binding.ItemRemoveBackgroundTabBinding
 import app.editor.state.EditResult
+import app.editor.state.MainEditorUiModel
 import kotlinx.coroutines.flow.update
-import oe.Analytics
+import analytics.Analytics
 import rd.TabSelectionListener
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.customview.BrushImageView
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
-import app.typed.launchOnStarted
+import extensions.repeatOnStarted as launchOnStarted
 import app.action.BaseActivity
 import app.listeners.SliderTouchDispatcher
 import app.listeners.SliderValueDispatcher
@@ -28,9 +29,10 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityMelvoVanRemoveBackgroundEditorBinding.inflate(layoutInflater)
     }
-    override val activityViewModel: MelvoVanEditorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val editorViewModel: MelvoVanEditorViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[MelvoVanEditorViewModel::class.java]
     }
+    override fun getActivityViewModel() = editorViewModel
 
     override fun onBackPressed() {
         // Back closes at once only when neither the brush view nor the view-model history has
@@ -40,16 +42,15 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
         } else {
             val message = getString(R.string.popup_back_body)
             showConfirmDialog(
-                message = message,
-                onConfirm = { finish() },
-                onCancel = {}
+                getString(R.string.common_ok), getString(R.string.common_cancel), message, "",
+                { finish() }, {}
             )
 
         }
         // This event is sent on every back press, whether the screen closes, the dialog opens or
         // the dialog is later cancelled.
         val bundle = Bundle()
-        Analytics.getInstance().client.zzy("REMOVEBG_RESULT_CLICK_BACK", bundle)
+        Analytics.getInstance().tracker.zzy("REMOVEBG_RESULT_CLICK_BACK", bundle)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,13 +65,9 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
             val maskBitmap = viewModel.bitmapLoader.decodeFile(maskPath)
             // Both bitmaps and their paths go in as one state copy, so collectors never see a new
             // bitmap paired with an old path.
+            // 996 keeps the crop, brush mode and save fields.
             viewModel.imageEditState.update {
-                it.copy(
-                    editingBitmap = bitmap,
-                    maskBitmap = maskBitmap,
-                    editingBitmapPath = path,
-                    maskBitmapPath = maskPath
-                )
+                MainEditorUiModel.copy(it, bitmap, maskBitmap, null, path, maskPath, null, null, null, false, null, 996)
             }
         }
         binding.btnBack.setOnClickListener {
@@ -135,8 +132,8 @@ class MelvoVanRemoveBackgroundMainEditorActivity : BaseActivity() {
             ?.select()
 
         val slider = binding.sliderBrushSize
-        slider.b(SliderTouchDispatcher(this, 6))
-        slider.a(SliderValueDispatcher(this, 9))
+        slider.setListener(SliderTouchDispatcher(this, 6))
+        slider.addListener(SliderValueDispatcher(this, 9))
         // The brush-size preview starts hidden and is sized by setBrushSize.
         binding.brushSize.isVisible = false
 

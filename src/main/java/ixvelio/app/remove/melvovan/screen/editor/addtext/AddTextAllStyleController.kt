@@ -1,7 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.editor.addtext
 
 import android.view.View
-import com.airbnb.epoxy.y_2
+import com.airbnb.epoxy.EpoxyController as y_2
 import kotlin.properties.Delegates
 import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
 

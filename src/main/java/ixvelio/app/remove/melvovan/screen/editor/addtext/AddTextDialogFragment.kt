@@ -11,20 +11,20 @@ import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
 
 /**
  * Types the text of a text layer: a new one ([isNewText]) or the [textItem] of the layer tapped. The
- * typed text goes back as the "AddTextDialogFragment" result under "text" (with "isNewText").
+ * typed text goes back as the "AddTextDialogFragment" result: a [TextItem] under "data" (with "isNewText").
  */
 class AddTextDialogFragment : DialogFragment() {
     var isNewText = false
     var textItem: TextItem? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val input = EditText(requireContext()).apply { setText(textItem?.content) }
+        val input = EditText(requireContext()).apply { setText(textItem?.text) }
         return AlertDialog.Builder(requireContext())
             .setView(input)
             .setPositiveButton(R.string.common_ok) { _, _ ->
                 parentFragmentManager.setFragmentResult(
                     "AddTextDialogFragment",
-                    bundleOf("text" to input.text.toString(), "isNewText" to isNewText),
+                    bundleOf("data" to TextItem(input.text.toString()), "isNewText" to isNewText),
                 )
             }
             .setNegativeButton(R.string.common_cancel, null)

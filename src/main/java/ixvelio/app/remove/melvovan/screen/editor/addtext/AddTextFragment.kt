@@ -37,9 +37,9 @@ class AddTextFragment : DialogFragment() {
     }
 
     private lateinit var binding: DialogFragmentAddTextBinding
-    private val styles: List<TextItem> by lazy(AddTextProvider.DEFAULT_TEXT_ITEMS_FACTORY)
-    private val controller: AddTextController by lazy(AddTextProvider.TEXT_CONTROLLER_FACTORY)
-    private val allStylesController: AddTextAllStyleController by lazy(AddTextProvider.ALL_STYLE_CONTROLLER_FACTORY)
+    private val styles: List<TextItem> by lazy(AddTextProvider.DEFAULT_TEXT_ITEMS_FACTORY as () -> List<TextItem>)
+    private val controller: AddTextController by lazy(AddTextProvider.TEXT_CONTROLLER_FACTORY as () -> AddTextController)
+    private val allStylesController: AddTextAllStyleController by lazy(AddTextProvider.ALL_STYLE_CONTROLLER_FACTORY as () -> AddTextAllStyleController)
     private var openAllStyle by createRequiredArg(false, "open_all_style")
 
     /**
@@ -58,19 +58,19 @@ class AddTextFragment : DialogFragment() {
         // allCaps flag.
         selectedStyle = item
         controller.setSelectedId(selectedStyle.id)
-        allStylesController.setSelectedId(selectedStyle.id)
+        allStylesController.selectedId = selectedStyle.id
 
         // This uppercases the text already typed. The watcher keeps later input uppercase.
-        if (item.allCaps) {
+        if (item.isAllCaps) {
             getEditText().setText(getEditText().text.toString().uppercase())
         }
 
         val textColor = item.textColor
         getEditText().setTextColor(textColor)
         getEditText().setHintTextColor(ColorHelper.withAlpha(textColor, 85))
-        getEditText().applyFont(item.font, item.textStyle)
+        getEditText().applyFont(item.fontRes, item.textStyle)
         getEditText().letterSpacing = item.characterSpacing
-        setWindowColor(item.backgroundColor)
+        setWindowColor(item.bgColor)
     }
 
     fun getEditText(): EditText {
@@ -170,10 +170,10 @@ class AddTextFragment : DialogFragment() {
         }
 
         // Slider values are applied as raw pixels, not sp.
-        binding.sliderTextSize.a { _, value, _ ->
+        binding.sliderTextSize.addOnChangeListener { _, value, _ ->
             getEditText().setTextSize(TypedValue.COMPLEX_UNIT_PX, value)
         }
-        binding.sliderTextSize.b(object : Slider.OnSliderTouchListener {
+        binding.sliderTextSize.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) {
             }
 
@@ -199,7 +199,7 @@ class AddTextFragment : DialogFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 val item = selectedStyle
-                if (item.allCaps) {
+                if (item.isAllCaps) {
                     // Detach the watcher while rewriting the text, because setText fires
                     // afterTextChanged again and would otherwise recurse without end.
                     getEditText().removeTextChangedListener(this)
@@ -228,9 +228,9 @@ class AddTextFragment : DialogFragment() {
                 4
             )
         )
-        allStylesController.setItems(styles)
-        allStylesController.setSelectedId(selectedStyle.id)
-        allStylesController.setCallbacks {
+        allStylesController.items = styles
+        allStylesController.selectedId = selectedStyle.id
+        allStylesController.callbacks = {
             applySelectedStyle(it)
         }
         binding.rcvStyles.setController(allStylesController)
@@ -248,8 +248,8 @@ class AddTextFragment : DialogFragment() {
         }
 
         binding.sliderTextSize.setValue(selectedStyle.textSize)
-        applyGravity(selectedStyle.gravity)
-        setWindowColor(selectedStyle.backgroundColor)
+        applyGravity(selectedStyle.alignRes)
+        setWindowColor(selectedStyle.bgColor)
 
         // Opening straight to all styles skips the keyboard. Otherwise focus brings up the
         // keyboard panel.

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseEditorActivity
-import base.BaseViewModel
+import app.action.PremiumViewModel as BaseViewModel
 import coil.load
 import com.bykv.vk.openvk.preload.geckox.buffer.Wac.lDmKKF
 import databinding.ActivityLayerEditorBinding
@@ -20,6 +20,7 @@ import eventlog.backPressed
 import ext.onClick
 import ext.repeatOnStarted
 import ext.viewScope
+import extensions.setOnClick
 import history.EditorLayerFactory
 import history.LayerAction
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,6 +42,7 @@ import sheet.NewImageBottomSheet
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.picker.ImagePickerLauncher
+import ixvelio.app.remove.screen.picker.openPremium
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Concept
@@ -58,7 +60,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow
 import ixvelio.app.remove.melvovan.screen.editor.main.model.UndoRedoLayerState
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 import ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity
-import state.ErrorState
+import outcome.AdOutcome as ErrorState
 import state.ExitError
 import storage.cacheFile
 import tracking.Analytics
@@ -66,7 +68,7 @@ import util.collectWhenStarted
 import util.collectWithLifecycle
 import util.copyLayer
 import util.isExistingFile
-import util.orFalse
+import app.util.orFalse
 import util.screenOpened
 import util.toLayerFilters
 import util.toLayerOutline
@@ -75,7 +77,7 @@ import java.io.File
 
 class LayerEditorActivity : BaseEditorActivity() {
     private var selectedImageLayerId: Int? = null
-    private lateinit var aspectRatio: AspectRatio
+    internal lateinit var aspectRatio: AspectRatio
 
     override fun onPausedHook() {
         viewModel.layerEvents.asStateFlow().collectWithLifecycle(this, Lifecycle.State.CREATED) { }
@@ -83,7 +85,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         viewModel.uiState.filterNotNull().distinctUntilChanged().collectWhenStarted(this) { }
     }
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getActivityViewModel(): BaseViewModel {
         return getEditorDelegate()
     }
 
@@ -102,7 +104,7 @@ class LayerEditorActivity : BaseEditorActivity() {
 
     // Dependencies
     val dialogFactory = ImagePickerLauncher(this)
-    override val bottomBar: EditorBottomBar? get() = null
+    override fun getBottomBar(): EditorBottomBar? = null
     override fun getEditorDelegate(): EditorDelegate = viewModel
     private val interactionTracker = InteractionTracker
 
@@ -116,11 +118,11 @@ class LayerEditorActivity : BaseEditorActivity() {
     }
 
     /**
-     * The launching intent must carry a Template under ARG_TEMPLATE. Otherwise the cast throws on
+     * The launching intent must carry a Template under "data". Otherwise the cast throws on
      * first access, which happens in onCreate.
      */
     private val template: Template by lazy {
-        intent.getSerializableExtra("ARG_TEMPLATE") as Template
+        intent.getParcelableExtra<Template>("data") as Template
     }
 
     private val previewView: EditorPreviewView
@@ -201,7 +203,7 @@ class LayerEditorActivity : BaseEditorActivity() {
      * transform read from the preview, so it carries the current on-canvas position. If the layer
      * has no view, that transform is null.
      */
-    private fun findLayerById(id: Int): EditorMenuItem? {
+    internal fun findLayerById(id: Int): EditorMenuItem? {
         val item = if (getLayerController().backgroundItem.layerId != id) {
             getLayerItems().firstOrNull { it.layerId == id } ?: return null
         } else {
@@ -210,7 +212,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         return item.copyLayer(transformInfo = getTransformInfo(item.layerId))
     }
 
-    private fun addLayer(
+    internal fun addLayer(
         item: EditorMenuItem,
         trackHistory: Boolean = true,
         selectOnAdd: Boolean = true,
@@ -425,7 +427,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         // is at least started.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         ProDialog.show(supportFragmentManager, this) {
-            openPremiumScreen("snap_bg_editor_pro_item")
+            openPremium("snap_bg_editor_pro_item")
         }
     }
 
@@ -548,7 +550,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         updateUndoRedoState()
     }
 
-    private fun updateLayer(
+    internal fun updateLayer(
         old: EditorMenuItem? = null,
         new: EditorMenuItem,
         trackHistory: Boolean = old != null,
@@ -635,7 +637,7 @@ class LayerEditorActivity : BaseEditorActivity() {
 
     /*** O ----------------------Layer controls---------------------- O ***/
 
-    private fun removeLayer(item: EditorMenuItem, isPushHistory: Boolean) {
+    internal fun removeLayer(item: EditorMenuItem, isPushHistory: Boolean) {
         // The undo entry is built before removal, because the transform and index are read from
         // the live view and controller. If the layer has no view, this returns and nothing is
         // removed.
@@ -749,7 +751,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         if (textItem != null) {
             dialog.textItem = textItem
         }
-        supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this) { _, _ -> }
+        supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this, app.dispatch2.MultiDispatchListener(21, item, this))
         dialog.show(supportFragmentManager, null)
     }
 
@@ -815,7 +817,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         // cached file.
         if (template.background?.image == null && (template.concepts.isEmpty() || template.concepts
                 .filter { concept ->
-                    concept.text != null || concept.image?.originPath?.isExistingFile().orFalse()
+                    concept.text != null || concept.image?.getOriginPath()?.isExistingFile().orFalse()
                 }.size == template.concepts.size)
         ) {
             lifecycleScope.launch {

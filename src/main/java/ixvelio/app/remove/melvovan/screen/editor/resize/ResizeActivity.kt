@@ -21,6 +21,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundI
 import ixvelio.app.remove.R
 import timber.log.Timber
 import util.setOnSafeClickListener
+import templates.isWhiteCustomTemplate
 
 class ResizeActivity : BaseActivity() {
 
@@ -51,7 +52,7 @@ class ResizeActivity : BaseActivity() {
         // Sets the lateinit fitMode before anything can read it.
         applyFitMode("FIT")
         val original = Background(color = "#ffffff")
-            .let { bg -> Template(id = "Template_Original_Id", name = "common_original", aspectRatio = resizeData.aspectRatio, background = bg) }
+            .let { bg -> Template(id = "Template_Original_Id", titleIdName = "common_original", aspectRatio = resizeData.aspectRatio, background = bg) }
         binding.templateList.setItemSpacingDp(12)
 
         // A saved custom size is read back from preferences as JSON
@@ -60,7 +61,7 @@ class ResizeActivity : BaseActivity() {
         // A missing or blank preference means no saved size; a parse failure is logged and treated
         // the same way.
         val savedSize = try {
-            var json = AppPrefs.getString(application, "RESIZE_CUSTOM_SIZE")
+            var json = AppPrefs.getStringPref(application!!, "RESIZE_CUSTOM_SIZE")
             if (json.isNullOrBlank()) {
                 json = null
             }
@@ -74,7 +75,7 @@ class ResizeActivity : BaseActivity() {
         if (savedSize != null && savedSize.timestamp - System.currentTimeMillis() <= 86400000L) {
             customSize = savedSize
         }
-        val whiteTemplates = RemoteConfig.whiteTemplates
+        val whiteTemplates = RemoteConfig.getWhiteTemplates()
         // White custom templates from remote config are left out of the list.
         val filteredWhiteTemplate = whiteTemplates.filter { !it.isWhiteCustomTemplate }
 
@@ -146,8 +147,8 @@ class ResizeActivity : BaseActivity() {
                 id = "template_custom_${width}_${height}",
                 aspectRatio = AspectRatio(width, height),
                 background = Background(color = "#FFFFFF"),
-                category = "${width}x${height}",
-                thumb = "icons/icon-image.png"
+                title = "${width}x${height}",
+                thumbnailPath = "icons/icon-image.png"
             )
         }
     }

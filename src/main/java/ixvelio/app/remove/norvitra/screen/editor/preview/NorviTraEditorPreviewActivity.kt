@@ -6,15 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import analytics.AnalyticsProvider
-import appcontext.AppContext
+import tg.AppContext
 import app.action.BaseActivity
 import app.bitmap.RemoteConfig
 import databinding.PassportMakerEditorPreviewBinding
-import editor.EditorTool
-import editor.EditorUiState
 import editorpreview.ClearSelectionError
-import editorpreview.RemoveViewModel
-import extensions.onClick
+import app.remove.RemoveViewModel
+import extensions.fastClick as onClick
 import gesture.GestureHandler
 import kotlinx.coroutines.launch
 import prefs.isBooleanPref
@@ -25,9 +23,10 @@ import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustMenuEpoxyC
 import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustItem
 import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustType
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemovedImageData
-import state.SaveEvent
+import outcome.AdOutcome
+import outcome.OutcomeEvent
 import touch.PreviewTouchListener
-import ui.orFalse
+import app.util.orFalse
 
 class NorviTraEditorPreviewActivity : BaseActivity() {
 
@@ -35,8 +34,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
         getTypedViewModel<RemoveViewModel>()
     }
 
-    override val activityViewModel: RemoveViewModel
-        get() = removeViewModel
+    override fun getActivityViewModel(): RemoveViewModel = removeViewModel
 
     val binding: PassportMakerEditorPreviewBinding by lazy(LazyThreadSafetyMode.NONE) {
         PassportMakerEditorPreviewBinding.inflate(
@@ -50,21 +48,21 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
     val adjustItems = listOf(
         AdjustItem(
             name = "rotate",
-            icon = EditorUiState(),
+            icon = R.drawable.ic_adjust_rotate,
             type = AdjustType.ROTATE,
             minValue = -180f,
             maxValue = 180f
         ),
         AdjustItem(
             name = "flip_vertical",
-            icon = EditorUiState(),
+            icon = R.drawable.ic_adjust_flip_vertical,
             type = AdjustType.FLIP_VERTICAL,
             minValue = -180f,
             maxValue = 180f
         ),
         AdjustItem(
             name = "flip_horizontal",
-            icon = EditorUiState(),
+            icon = R.drawable.ic_adjust_flip_horizontal,
             type = AdjustType.FLIP_HORIZONTAL,
             minValue = -180f,
             maxValue = 180f
@@ -77,7 +75,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
     val autoLightItems = listOf(
         AdjustItem(
             name = "auto_light",
-            icon = EditorTool(),
+            icon = R.drawable.ic_adjust_auto_light,
             type = AdjustType.AUTO_LIGHT,
             minValue = 0f,
             currentValue = 100f
@@ -91,7 +89,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
      * is applied again, truncated to Int (42.7 becomes 42). Every other event goes to the base
      * handling.
      */
-    override fun handleAdEvent(errorState: SaveEvent) {
+    override fun handleAdEvent(errorState: AdOutcome) {
         if (errorState is ClearSelectionError) {
             adjustController.clearCurrentSelected()
             activityViewModel.setAdjustmentValue(binding.slider.value.toInt())
@@ -104,7 +102,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
      * Only ClearSelectionError is acted on here. Other errors reach neither the controller nor the
      * base class.
      */
-    override fun handleAdError(errorState: SaveEvent) {
+    override fun handleAdError(errorState: OutcomeEvent) {
         if (errorState is ClearSelectionError) {
             adjustController.clearCurrentSelected()
         }
@@ -131,7 +129,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
                 loadRemoveData(removeData)
             }
         }
-        AnalyticsProvider.getAnalytics().client.zzy(
+        AnalyticsProvider.getAnalytics().logEvent(
             "PASSPORT_MAKER_PREVIEW_RESULT_LAUNCH",
             Bundle()
         )
@@ -146,12 +144,12 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
         }
     }
 
-    override fun onDestroyHook() {
+    override fun onResumedHook() {
 
         binding.rvAdjustMenu.setController(adjustController)
         // Slider values are Floats, and toInt() truncates them toward zero before they reach the
         // view model.
-        binding.slider.listeners.add { _, value, _ ->
+        binding.slider.addOnChangeListener { _, value, _ ->
             activityViewModel.setAdjustmentValue(value.toInt())
         }
         binding.ivPreview.setOnTouchListener(PreviewTouchListener(this, GestureHandler()))
@@ -166,10 +164,10 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
         }
         binding.layoutTooltip.onClick {
             binding.layoutTooltip.visibility = View.GONE
-            AppContext.getInstance().setAppPref("KEY_EDITOR_PREVIEW_TOOL_TIP", true)
+            AppContext.get().setAppPref("KEY_EDITOR_PREVIEW_TOOL_TIP", true)
         }
         // The tooltip stays hidden once it has been dismissed
-        if (!AppContext.getInstance()
+        if (!AppContext.get()
                 .isBooleanPref("KEY_EDITOR_PREVIEW_TOOL_TIP", false)
         ) {
             // VISIBLE is the only value set here. Once the flag is true, the layout's own
@@ -179,7 +177,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
         // A null showGuideline counts as false, so the guideline is hidden unless the config
         // explicitly enables it.
         binding.guideline.isVisible =
-            RemoteConfig.norviTraPreviewConfig.value.showGuideline.orFalse()
+            RemoteConfig.norviTraPreviewConfig.showGuideline.orFalse()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor.text.input
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -33,11 +34,20 @@ class TextColorEpoxyController : EpoxyController() {
                 color(color)
                 // A colour picked from the popup is highlighted only if its string equals one of
                 // these entries exactly.
-                clickListener { _, _, _, _ ->
-                    selectedItem = color
-                    callbacks?.onColorItemSelected(color)
+                clickListener { model, view, clickedView, position ->
+                    onColorClick(this@TextColorEpoxyController, color, model, view, clickedView, position)
                 }
             }
+        }
+    }
+
+    companion object {
+        fun onColorClick(
+            controller: TextColorEpoxyController, color: String, model: TextColorItemModel_,
+            view: TextColorItemView, clickedView: View, position: Int,
+        ) {
+            controller.selectedItem = color
+            controller.callbacks?.onColorItemSelected(color)
         }
     }
 

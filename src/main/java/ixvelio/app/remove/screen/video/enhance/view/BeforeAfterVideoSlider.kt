@@ -21,7 +21,8 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import com.google.android.material.slider.Slider
 import app.binding.AdMessage
-import f3.ViewFinder
+import app.listeners.SliderValueDispatcher
+import views.ViewFinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,15 +33,15 @@ import ot.BeforeAfterListener
 import ot.CompareMode
 import ot.DurationFormatter
 import ot.VideoPlayerManager
-import si.TransformEngine
-import si.TransformListener
+import si.l_2 as TransformEngine
+import si.j_2 as TransformListener
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.SnapZoomLayout
 import ixvelio.app.remove.customview.UnSeekableSeekBar
-import app.typed.onClickThrottle
-import app.typed.setMediaUri
-import app.typed.viewScope
-import vu.AppLogs
+import app.typed.setThrottledClickListener as onClickThrottle
+import app.typed.openLink as setMediaUri
+import app.typed.getViewScope as viewScope
+import app.log.AppLogs
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.abs
 
@@ -81,41 +82,41 @@ class BeforeAfterVideoSlider(
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: ".plus(root.resources.getResourceName(id)))
 
-        val afterImage = ViewFinder.findChildView(R.id.after_image_view_id, root) as PlayerView?
+        val afterImage = ViewFinder.findChildViewById(R.id.after_image_view_id, root) as PlayerView?
             ?: missingView(R.id.after_image_view_id)
-        val afterPlaceholder = ViewFinder.findChildView(R.id.after_placeholder, root) as ImageView?
+        val afterPlaceholder = ViewFinder.findChildViewById(R.id.after_placeholder, root) as ImageView?
             ?: missingView(R.id.after_placeholder)
-        val beforeImage = ViewFinder.findChildView(R.id.before_image_view_id, root) as PlayerView?
+        val beforeImage = ViewFinder.findChildViewById(R.id.before_image_view_id, root) as PlayerView?
             ?: missingView(R.id.before_image_view_id)
-        val flAfter = ViewFinder.findChildView(R.id.flAfter, root) as FrameLayout?
+        val flAfter = ViewFinder.findChildViewById(R.id.flAfter, root) as FrameLayout?
             ?: missingView(R.id.flAfter)
-        val flBefore = ViewFinder.findChildView(R.id.flBefore, root) as FrameLayout?
+        val flBefore = ViewFinder.findChildViewById(R.id.flBefore, root) as FrameLayout?
             ?: missingView(R.id.flBefore)
-        val groupSlider = ViewFinder.findChildView(R.id.groupSlider, root) as Group?
+        val groupSlider = ViewFinder.findChildViewById(R.id.groupSlider, root) as Group?
             ?: missingView(R.id.groupSlider)
-        val icPlayPause = ViewFinder.findChildView(R.id.ic_play_pause, root) as ImageView?
+        val icPlayPause = ViewFinder.findChildViewById(R.id.ic_play_pause, root) as ImageView?
             ?: missingView(R.id.ic_play_pause)
-        val icVolume = ViewFinder.findChildView(R.id.ic_volume, root) as ImageView?
+        val icVolume = ViewFinder.findChildViewById(R.id.ic_volume, root) as ImageView?
             ?: missingView(R.id.ic_volume)
-        val layoutPlayerController = ViewFinder.findChildView(R.id.layout_player_controller, root) as LinearLayout?
+        val layoutPlayerController = ViewFinder.findChildViewById(R.id.layout_player_controller, root) as LinearLayout?
             ?: missingView(R.id.layout_player_controller)
-        val mainViewContainer = ViewFinder.findChildView(R.id.main_view_container, root) as ConstraintLayout?
+        val mainViewContainer = ViewFinder.findChildViewById(R.id.main_view_container, root) as ConstraintLayout?
             ?: missingView(R.id.main_view_container)
-        val seekbar = ViewFinder.findChildView(R.id.seekbar, root) as UnSeekableSeekBar?
+        val seekbar = ViewFinder.findChildViewById(R.id.seekbar, root) as UnSeekableSeekBar?
             ?: missingView(R.id.seekbar)
-        val seekbarDivider = ViewFinder.findChildView(R.id.seekbarDivider, root)
+        val seekbarDivider = ViewFinder.findChildViewById(R.id.seekbarDivider, root)
             ?: missingView(R.id.seekbarDivider)
-        val slider = ViewFinder.findChildView(R.id.slider, root) as Slider?
+        val slider = ViewFinder.findChildViewById(R.id.slider, root) as Slider?
             ?: missingView(R.id.slider)
-        val tutorialAnchor = ViewFinder.findChildView(R.id.sliderTutorialAnchor, root)
+        val tutorialAnchor = ViewFinder.findChildViewById(R.id.sliderTutorialAnchor, root)
             ?: missingView(R.id.sliderTutorialAnchor)
-        val tvTime = ViewFinder.findChildView(R.id.tv_time, root) as TextView?
+        val tvTime = ViewFinder.findChildViewById(R.id.tv_time, root) as TextView?
             ?: missingView(R.id.tv_time)
-        val videoContainer = ViewFinder.findChildView(R.id.video_container, root) as FrameLayout?
+        val videoContainer = ViewFinder.findChildViewById(R.id.video_container, root) as FrameLayout?
             ?: missingView(R.id.video_container)
-        val viewThumb = ViewFinder.findChildView(R.id.viewThumb, root) as ImageView?
+        val viewThumb = ViewFinder.findChildViewById(R.id.viewThumb, root) as ImageView?
             ?: missingView(R.id.viewThumb)
-        val zoomLayout = ViewFinder.findChildView(R.id.zoomLayout, root) as SnapZoomLayout?
+        val zoomLayout = ViewFinder.findChildViewById(R.id.zoomLayout, root) as SnapZoomLayout?
             ?: missingView(R.id.zoomLayout)
         AdMessage(
             afterImage,
@@ -156,8 +157,8 @@ class BeforeAfterVideoSlider(
             setAllowFlingInOverscroll(false)
             setOverPinchable(false)
             setOneFingerScrollEnabled(true)
-            engine.addListener(this@BeforeAfterVideoSlider)
-            engine.panController.enabled = true
+            a.b(this@BeforeAfterVideoSlider)
+            a.h.j = true
         }
 
         binding.beforeImageViewId.player = playerManager.beforePlayer
@@ -174,22 +175,8 @@ class BeforeAfterVideoSlider(
             override fun onStopTrackingTouch(seekBar: SeekBar?) = Unit
         })
         binding.icPlayPause.onClickThrottle { togglePlayPause() }
-        binding.slider.addOnChangeListener { slider, value, fromUser ->
-            val player = currentPlayer
-            binding.tvTime.text = DurationFormatter.format(player.duration - player.currentPosition)
-            if (fromUser) {
-                pausePlayers()
-                // The slider is in seconds (valueTo = duration / 1000). For example, a value of
-                // 2.5 with valueTo 10 gives a fraction of 0.25, which is 2500 ms of a 10,000 ms
-                // video.
-                val fraction = value / slider.valueTo
-                val manager = playerManager
-                val position = (fraction * manager.currentPlayer().duration).toLong()
-                // Both players seek to the same position so their frames stay aligned.
-                manager.beforePlayer.seekTo(position)
-                manager.afterPlayer.seekTo(position)
-            }
-        }
+        // Kind 8 of the shared slider dispatcher runs onSliderChange for this view.
+        binding.slider.addOnChangeListener(SliderValueDispatcher(this, 8)::onValueChange)
         binding.icVolume.onClickThrottle {
             // This reads isSelected before it is flipped: selected means muted, so the click turns
             // the sound on.
@@ -242,12 +229,12 @@ class BeforeAfterVideoSlider(
         binding.slider.value = 0f
     }
 
-    override fun onTransform(engine: TransformEngine, matrix: Matrix?) {
+    override fun a(engine: TransformEngine, matrix: Matrix?) {
         // Skipped until a duration is known. ExoPlayer reports a negative duration while it is
         // unknown.
         if (currentPlayer.duration > 0L) {
-            val d1 = engine.scrollOffsetX()
-            val e1 = engine.scaledContentWidth()
+            val d1 = engine.d()
+            val e1 = engine.e()
             // This is the scroll offset that centres content narrower than the container. For
             // example, a width of 1080 and content of 800 give (280 * -1) / 2 = -140.
             val d2 = (mainViewMeasureWidth - e1) * -1 / 2
@@ -283,7 +270,7 @@ class BeforeAfterVideoSlider(
         }
     }
 
-    override fun onTransformEnd(engine: TransformEngine) = Unit
+    override fun b(engine: TransformEngine) = Unit
     fun getListener(): BeforeAfterListener? = null
     fun setListener(listener: BeforeAfterListener?) = Unit
     var loadVideoCompleteListener: ((Boolean) -> Unit)? = null
@@ -323,8 +310,8 @@ class BeforeAfterVideoSlider(
 
     private fun setResult(progress: Int) {
         val range = binding.seekbar.max
-        val d1 = binding.zoomLayout.engine.scrollOffsetX()
-        val delta = binding.zoomLayout.engine.scaledContentWidth().takeIf { it > 0 }
+        val d1 = binding.zoomLayout.a.d()
+        val delta = binding.zoomLayout.a.e().takeIf { it > 0 }
         // With no content width, index is 0, so the left edge of the clip equals the full width
         // and none of the after view is drawn.
         val index = if (delta == null) {
@@ -423,7 +410,7 @@ class BeforeAfterVideoSlider(
     }
 
     fun updateVerticalOffset(engine: TransformEngine) {
-        val top = (-engine.matrixController.contentRect.top).toInt()
+        val top = (-engine.i.e.top).toInt()
         // Frames move down by contentRect.top while the content starts below the view's top. Once
         // it is scrolled above, they stay at 0. For example, contentRect.top 120 gives an offset
         // of 120.
@@ -434,18 +421,18 @@ class BeforeAfterVideoSlider(
         val layoutParamsB = binding.flAfter.layoutParams as ConstraintLayout.LayoutParams
         // While scrolled left of the origin, the frames take the scaled content width instead of
         // the parent width.
-        layoutParamsB.width = if (engine.scrollOffsetX() >= 0) ConstraintLayout.LayoutParams.MATCH_PARENT else engine.scaledContentWidth()
+        layoutParamsB.width = if (engine.d() >= 0) ConstraintLayout.LayoutParams.MATCH_PARENT else engine.e()
         binding.flAfter.layoutParams = layoutParamsB
         val layoutParamsA = binding.flBefore.layoutParams as ConstraintLayout.LayoutParams
-        layoutParamsA.width = if (engine.scrollOffsetX() < 0) engine.scaledContentWidth() else ConstraintLayout.LayoutParams.MATCH_PARENT
+        layoutParamsA.width = if (engine.d() < 0) engine.e() else ConstraintLayout.LayoutParams.MATCH_PARENT
         binding.flBefore.layoutParams = layoutParamsA
     }
 
     fun updateSeekbarWidth(engine: TransformEngine) {
         val s = binding.seekbar
         val seekbarParam = s.layoutParams as ConstraintLayout.LayoutParams
-        if (engine.scrollOffsetX() < 0) {
-            seekbarParam.width = engine.scaledContentWidth()
+        if (engine.d() < 0) {
+            seekbarParam.width = engine.e()
         } else {
             seekbarParam.width = ConstraintLayout.LayoutParams.MATCH_PARENT
         }
@@ -472,6 +459,27 @@ class BeforeAfterVideoSlider(
             playerManager.apply {
                 beforePlayer.play()
                 afterPlayer.play()
+            }
+        }
+    }
+
+    companion object {
+        /** The time slider's change listener, reached through SliderValueDispatcher kind 8. */
+        @JvmStatic
+        fun onSliderChange(view: BeforeAfterVideoSlider, slider: Slider, value: Float, fromUser: Boolean) = with(view) {
+            val player = currentPlayer
+            binding.tvTime.text = DurationFormatter.format(player.duration - player.currentPosition)
+            if (fromUser) {
+                pausePlayers()
+                // The slider is in seconds (valueTo = duration / 1000). For example, a value of
+                // 2.5 with valueTo 10 gives a fraction of 0.25, which is 2500 ms of a 10,000 ms
+                // video.
+                val fraction = value / slider.valueTo
+                val manager = playerManager
+                val position = (fraction * manager.currentPlayer().duration).toLong()
+                // Both players seek to the same position so their frames stay aligned.
+                manager.beforePlayer.seekTo(position)
+                manager.afterPlayer.seekTo(position)
             }
         }
     }

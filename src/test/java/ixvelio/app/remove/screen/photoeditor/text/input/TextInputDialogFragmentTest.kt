@@ -41,4 +41,23 @@ class TextInputDialogFragmentTest {
         assertEquals(style.copy(textSize = 30F, textColor = Color.parseColor("#2196F3")), result!!.second)
         assertEquals(0, activity.supportFragmentManager.fragments.size)
     }
+
+    @Test
+    fun tappingASwatchColoursTheText() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var result: Pair<String, TextStyleBuilder>? = null
+        TextInputDialogFragment.show("Hi", TextStyleBuilder("text_item"), activity.supportFragmentManager) { text, item -> result = text to item }
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (activity.supportFragmentManager.fragments.single() as TextInputDialogFragment).requireView()
+        val colors = root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvColor)
+        colors.measure(0, 0)
+        colors.layout(0, 0, 2000, 200)
+
+        // The picker comes first; the third swatch is the third colour, red.
+        colors.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        root.findViewById<android.view.View>(R.id.btnDone).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Color.parseColor("#F44336"), result!!.second.textColor)
+    }
 }

@@ -218,20 +218,6 @@ class TransformSubMenuView(context: Context, attrs: AttributeSet?) :
     }
 }
 
-/** The filters of a layer. */
-class AdjustSubMenuView(context: Context, attrs: AttributeSet?) :
-    LayerEditorMenu(context, attrs, listOf(R.id.option_adjust to R.string.layer_menu_adjust)) {
-    private var onAdjust: ((List<*>) -> Unit)? = null
-
-    fun setItem(item: EditorMenuItem) {
-        layerItem = item
-    }
-
-    fun setAdjustListener(listener: (List<*>) -> Unit) {
-        onAdjust = listener
-    }
-}
-
 /**
  * The bottom panel that holds the menus. Its height is animated when a sheet opens over it and put
  * back after; [applyMenuHeight] sets the height of the open menu and whether it can be dragged.

@@ -61,8 +61,8 @@ class EditorMainMenuEpoxyController : EpoxyController() {
                     this.item = item
                     locked = item.isLocked
                     eyeShow = item.isShow
-                    clickListener = l1_2(OnModelClickListener<ImageItemModel, EditorMenuImageItemView> { _, _, view, _ ->
-                        callback?.invoke(view, item)
+                    clickListener = l1_2(OnModelClickListener<ImageItemModel, EditorMenuImageItemView> { m, v, view, p ->
+                        onImageItemClick(this@EditorMainMenuEpoxyController, item, m, v, view, p)
                     })
                 }.id(item.layerId).addTo(this)
             } else {
@@ -76,15 +76,15 @@ class EditorMainMenuEpoxyController : EpoxyController() {
                 this.item = background
                 locked = background.isLocked
                 eyeShow = background.isShow
-                clickListener = l1_2(OnModelClickListener<BackgroundItemModel, EditorMenuBackgroundItemView> { _, _, view, _ ->
-                    callback?.invoke(view, background)
+                clickListener = l1_2(OnModelClickListener<BackgroundItemModel, EditorMenuBackgroundItemView> { m, v, view, p ->
+                    onBackgroundItemClick(this@EditorMainMenuEpoxyController, background, m, v, view, p)
                 })
             }.id(background.layerId).addTo(this)
         }
     }
 
     /** A row of the layer list: the layer's kind, and its eye, lock and delete buttons. */
-    private class LayerRowModel(
+    class LayerRowModel(
         val item: EditorMenuItem,
         val callback: ((View, EditorMenuItem) -> Unit)?,
     ) : EpoxyModel<LinearLayout>() {
@@ -92,7 +92,7 @@ class EditorMainMenuEpoxyController : EpoxyController() {
 
         override fun bind(view: LinearLayout) {
             val name = when (item) {
-                is EditorMenuTextItem -> item.textItem.content
+                is EditorMenuTextItem -> item.textItem.text
                 is EditorMenuImageItem -> view.context.getString(R.string.layer_kind_image)
                 else -> ""
             }
@@ -102,6 +102,22 @@ class EditorMainMenuEpoxyController : EpoxyController() {
             listOf(R.id.ic_eye, R.id.ll_lock_btn_unlock, R.id.option_sample_delete).forEach { id ->
                 view.findViewById<View>(id).setOnClickListener { callback?.invoke(it, item) }
             }
+        }
+    }
+
+    // The row taps of each kind of layer, as the dispatch glue calls them: each hands the tapped
+    // view and the row's layer to the callback.
+    companion object {
+        fun onTextItemClick(controller: EditorMainMenuEpoxyController, item: EditorMenuTextItem, model: LayerRowModel, view: LinearLayout, clickedView: View, position: Int) {
+            controller.callback?.invoke(clickedView, item)
+        }
+
+        fun onImageItemClick(controller: EditorMainMenuEpoxyController, item: EditorMenuImageItem, model: ImageItemModel, view: EditorMenuImageItemView, clickedView: View, position: Int) {
+            controller.callback?.invoke(clickedView, item)
+        }
+
+        fun onBackgroundItemClick(controller: EditorMainMenuEpoxyController, item: EditorMenuBackgroundItem, model: BackgroundItemModel, view: EditorMenuBackgroundItemView, clickedView: View, position: Int) {
+            controller.callback?.invoke(clickedView, item)
         }
     }
 }

@@ -1,0 +1,77 @@
+package br
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.photoeditor.view.EditorGraphicView
+
+/**
+ * A sticker or text placed on the editor's image: dragged to move it, tapped to show its frame,
+ * long-pressed to take it off.
+ */
+@SuppressLint("ViewConstructor")
+class ObservableDelegate(context: Context, val bitmap: Bitmap?) : FrameLayout(context) {
+
+    /** The bitmap is shown at its own pixel size. */
+    val initialBitmapScale = 1F
+
+    val boundaryContainer = View(context).apply {
+        setBackgroundResource(R.drawable.editor_graphic_boundary)
+        visibility = GONE
+    }
+
+    private var host: GraphicHost? = null
+    private var lastX = 0F
+    private var lastY = 0F
+
+    init {
+        id = generateViewId()
+        layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)
+        addView(ImageView(context).apply { setImageBitmap(bitmap) })
+        addView(boundaryContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        setOnClickListener { boundaryContainer.visibility = VISIBLE }
+        setOnLongClickListener {
+            (host as? EditorGraphicView)?.removeGraphic(this)
+            true
+        }
+    }
+
+    fun setListener(host: GraphicHost) {
+        this.host = host
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_MOVE) {
+            translationX += event.rawX - lastX
+            translationY += event.rawY - lastY
+        }
+        lastX = event.rawX
+        lastY = event.rawY
+        return super.onTouchEvent(event) || true
+    }
+
+    companion object {
+        /** A graphic of the text in black on a transparent ground. */
+        fun ofText(context: Context, text: String): ObservableDelegate {
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                color = Color.BLACK
+                textSize = context.resources.getDimension(R.dimen.editor_text_size)
+            }
+            val width = paint.measureText(text).toInt().coerceAtLeast(1)
+            val height = (paint.descent() - paint.ascent()).toInt().coerceAtLeast(1)
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).drawText(text, 0F, -paint.ascent(), paint)
+            return ObservableDelegate(context, bitmap)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ixvelio.app.remove.melvovan.screen.home.view
+
+import android.widget.ImageView
+import coil.load
+import ixvelio.app.remove.melvovan.data.template.Template
+import java.io.File
+
+/** Shows templates' pictures in the home lists and their sheets. */
+object HomeTemplateWhiteItemHelper {
+    /**
+     * Loads the template's background picture (a file on the device) into [view], decoded no
+     * wider than [maxWidth]; a tap on it runs [onClick].
+     */
+    fun bind(view: ImageView, template: Template, maxWidth: Int, onClick: () -> Unit) {
+        view.load(template.background?.image?.path?.let(::File)) { size(maxWidth, maxWidth) }
+        view.setOnClickListener { onClick() }
+    }
+}

@@ -1,0 +1,31 @@
+package ixvelio.app.remove.screen.aiart;
+
+import java.util.Collections;
+import java.util.List;
+
+import ixvelio.app.remove.data.Effect;
+
+/**
+ * What the AI art screen shows: the styles on offer and the one picked (null until a style tab is
+ * chosen). The other slots of copy are those its other callers fill; they come with the screen.
+ */
+public final class AiArtState {
+    public final List<Effect> styles;
+    public final Effect style;
+
+    public AiArtState(List<Effect> styles, Effect style) {
+        this.styles = styles;
+        this.style = style;
+    }
+
+    public AiArtState() {
+        this(Collections.emptyList(), null);
+    }
+
+    // Each set bit of mask keeps the matching field of the source: 1 styles, 2 style.
+    public static AiArtState copy(AiArtState source, List<Effect> styles, Effect style, Object p2, Object p3, Object p4,
+            Object p5, Object p6, Object p7, boolean p8, boolean p9, Object p10, Object p11, boolean p12, boolean p13,
+            int mask) {
+        return new AiArtState((mask & 1) != 0 ? source.styles : styles, (mask & 2) != 0 ? source.style : style);
+    }
+}

@@ -1,0 +1,106 @@
+package layereditor
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import app.action.PremiumViewModel
+import app.action.PremiumViewModelFactory
+import app.bitmap.BitmapUtils
+import app.network.ApiCall
+import editor.EditorMenuItem
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
+import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.remove.melvovan.screen.editor.main.model.UndoRedoLayerState
+import ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import outcome.AdOutcome
+
+/** The template's pictures could not be loaded: the screen loads them again. */
+object LoadError : AdOutcome()
+
+/** The layer editor's undo and redo stacks; the current state is the last step done. */
+class LayerHistory {
+    val undoStack = mutableListOf<UndoRedoLayerState>()
+    val redoStack = mutableListOf<UndoRedoLayerState>()
+
+    fun currentState(): UndoRedoLayerState? = undoStack.lastOrNull()
+}
+
+/** A request of the layer editor to its screen. */
+sealed class LayerEvent {
+    /** Select the layer (and show its menu when show is set). */
+    data class Select(val layerId: Int, val show: Boolean) : LayerEvent()
+    /** Put the template's layers on the canvas. */
+    data class Prepared(val template: Template) : LayerEvent()
+    /** Replace the photo of a layer, or add a photo layer when item is null. */
+    data class Shape(val item: EditorMenuImageItem?, val shape: ImageGraphicShape) : LayerEvent()
+    data class Background(val uri: Uri) : LayerEvent()
+    data class Resize(val result: ResizeActivity.ResizeResult) : LayerEvent()
+}
+
+/** The layer editor's state: its template, its history, and the requests the screen carries out. */
+class EditorDelegate : PremiumViewModel(
+    BitmapUtils,
+    PremiumViewModelFactory.repository,
+    IxveLioApplication.getContext(),
+    ApiCall(),
+) {
+    val history = LayerHistory()
+
+    /** The history states at which the work was saved (going back from them asks nothing). */
+    val savedStates = mutableSetOf<UndoRedoLayerState?>()
+
+    val layerEvents = MutableStateFlow<LayerEvent?>(null)
+
+    var templateId: String? = null
+        private set
+    private var template: Template? = null
+
+    fun initTemplate(id: String) {
+        templateId = id
+    }
+
+    /** Lays out the template once its pictures are at hand. */
+    suspend fun prepareEditor(template: Template) {
+        this.template = template
+        layerEvents.value = LayerEvent.Prepared(template)
+    }
+
+    /** Lays out the template again (after a failed load or a new start). */
+    suspend fun prepareEditor() {
+        template?.let { prepareEditor(it) }
+    }
+
+    suspend fun selectLayer(id: Int, isShow: Boolean) {
+        layerEvents.value = LayerEvent.Select(id, isShow)
+    }
+
+    suspend fun applyShape(item: EditorMenuImageItem, shape: ImageGraphicShape) {
+        layerEvents.value = LayerEvent.Shape(item, shape)
+    }
+
+    suspend fun addShape(shape: ImageGraphicShape) {
+        layerEvents.value = LayerEvent.Shape(null, shape)
+    }
+
+    suspend fun replaceBackground(uri: Uri) {
+        layerEvents.value = LayerEvent.Background(uri)
+    }
+
+    suspend fun applyResize(result: ResizeActivity.ResizeResult) {
+        layerEvents.value = LayerEvent.Resize(result)
+    }
+}
+
+/** The editor's one-off events (a finished save, an error to show), each to one collector. */
+class EditorEventsViewModel : ViewModel() {
+    private val _events = Channel<Any>(Channel.BUFFERED)
+    val events = _events.receiveAsFlow()
+
+    fun send(event: Any) {
+        _events.trySend(event)
+    }
+}

@@ -1,0 +1,4 @@
+package ot
+
+/** Listener type of the video compare view; the view keeps none. */
+interface BeforeAfterListener

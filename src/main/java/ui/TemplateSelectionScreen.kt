@@ -1,0 +1,55 @@
+package ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ixvelio.app.remove.R
+import ixvelio.app.remove.norvitra.data.PassportTemplate
+import passporthome.HomeViewModel
+
+/**
+ * The passport home's first screen: the formats to pick from, the full list, a photo picked first,
+ * and close. Choosing a photo here drops one that was shared in ([onClearPhoto]).
+ */
+@Composable
+fun TemplateSelectionScreen(
+    viewModel: HomeViewModel,
+    onSeeAll: () -> Unit,
+    onTemplateSelected: (PassportTemplate) -> Unit,
+    onClose: () -> Unit,
+    onClearPhoto: () -> Unit,
+    onPickPhoto: () -> Unit
+) {
+    val templates by viewModel.templates.collectAsState()
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Row {
+            TextButton(onClick = onClose) { Text(stringResource(R.string.passport_home_close)) }
+            Text(stringResource(R.string.passport_home_title), Modifier.padding(12.dp))
+        }
+        templates.take(3).forEach { template ->
+            TemplateRow(template) { onTemplateSelected(template) }
+        }
+        TextButton(onClick = onSeeAll) { Text(stringResource(R.string.passport_home_see_all)) }
+        Button(onClick = { onClearPhoto(); onPickPhoto() }) { Text(stringResource(R.string.passport_home_pick_photo)) }
+    }
+}
+
+/** One format: its document and printed size. */
+@Composable
+fun TemplateRow(template: PassportTemplate, onClick: () -> Unit) {
+    Text(
+        "${template.documentType}  ${template.sizeText}",
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)
+    )
+}

@@ -1,0 +1,98 @@
+package ixvelio.app.remove.screen.photoeditor
+
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The photo editor opens the photo it is given; with nothing edited back leaves at once, and once
+ * a text is applied the photo with it is the new step, undo is enabled and back asks first. Native
+ * graphics, so that ImageView.setImageURI can decode the photo. Touching an adjustment's slider
+ * selects it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditorActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun open(): EditorActivity {
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val intent = Intent(app, EditorActivity::class.java).setData(Uri.fromFile(photo))
+        val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Uri.fromFile(photo), activity.editorDelegate.originImageUri)
+        assertEquals(40, activity.editorDelegate.sourceBitmap!!.width)
+        return activity
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun backLeavesAtOnceWhenNothingIsEdited() {
+        val activity = open()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun appliedTextEnablesSaveAndBackAsksFirst() {
+        val activity = open()
+        activity.onToolSelected(EditorTool.TEXT)
+        activity.onTextAdded("Hello")
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.binding.toolActionBar.withText(app.getString(R.string.editor_tool_apply))!!.performClick()
+        repeat(100) { if (activity.editorDelegate.history.currentState()!!.imageUri == activity.editorDelegate.originImageUri) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+
+        assertEquals(EditorTool.FILTER, activity.editorDelegate.currentTool())
+        assertEquals(40, BitmapFactory.decodeFile(activity.editorDelegate.history.currentState()!!.imageUri!!.path).width)
+        assertTrue(activity.binding.undoButton.isEnabled)
+        activity.onBackPressed()
+        assertFalse(activity.isFinishing)
+    }
+
+    /** Only a drag to the rest point: any other intensity renders through OpenGL, which Robolectric lacks. */
+    @Test
+    fun touchingAnAdjustmentSelectsItAndItsRestPointLeavesThePhotoUnfiltered() {
+        val activity = open()
+        activity.onToolSelected(EditorTool.ADJUST)
+        val menu = activity.editorToolMenu.menuAdjust
+        val bar = (0 until menu.childCount).map { menu.getChildAt(it) }.filterIsInstance<SeekBar>().first()
+        val listener = shadowOf(bar).onSeekBarChangeListener
+        listener.onStartTrackingTouch(bar)
+        listener.onProgressChanged(bar, 100, true)
+
+        assertEquals(R.string.editor_tool_adjustment_brightness, menu.controller.selectedItem!!.titleId)
+        assertEquals(listOf(0F, 0F, 0F, 0F, 100F, 0F), menu.getAdjustState())
+        assertNull(activity.snapPhotoEditorView.filter)
+    }
+}

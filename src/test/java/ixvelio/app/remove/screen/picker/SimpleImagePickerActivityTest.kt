@@ -1,0 +1,68 @@
+package ixvelio.app.remove.screen.picker
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The simple picker: the device's photos fill the grid, and the one tapped goes back to the caller. */
+@RunWith(RobolectricTestRunner::class)
+class SimpleImagePickerActivityTest {
+
+    /** The device's media store with one photo (id 7) in one album. */
+    class OnePhoto : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                addRow(projection!!.map { if (it == MediaStore.Images.Media.BUCKET_DISPLAY_NAME) "Camera" else 7L })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun tappedPhotoGoesBackToTheCaller() {
+        Robolectric.buildContentProvider(OnePhoto::class.java).create(MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val activity = Robolectric.buildActivity(SimpleImagePickerActivity::class.java).setup().visible().get()
+        val grid = activity.findViewById<RecyclerView>(R.id.imageList)
+        var photo: View? = null
+        repeat(50) {
+            if (photo == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                grid.layout(0, 0, 900, 1600)
+                photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
+                if (photo == null) Thread.sleep(20)
+            }
+        }
+        photo!!.performClick()
+
+        val shadow = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, shadow.resultCode)
+        assertEquals(Uri.parse("content://media/external/images/media/7"), shadow.resultIntent.data)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,52 @@
+package ixvelio.app.remove.screen.share
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.R
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 1: an image shared into the app is shown with the services that Remote Config lists. */
+@RunWith(RobolectricTestRunner::class)
+class ShareImageTest {
+
+    @Test
+    fun sharedImageIsShownWithTheServicesAndATapEndsTheScreen() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = File(context.cacheDir, "shared.png")
+        file.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(Intent.ACTION_SEND).setType("image/png")
+            .setClass(context, ShareImageToIxveLioActivity::class.java)
+            .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val activity = Robolectric.buildActivity(ShareImageToIxveLioActivity::class.java, intent).setup().get()
+
+        val image = activity.findViewById<ImageView>(R.id.imgResult)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (image.drawable == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(8, image.drawable.intrinsicWidth)
+
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1000)
+        // The four services flagged for the saved-success popup in the Remote Config defaults.
+        assertEquals(4, list.adapter!!.itemCount)
+        list.getChildAt(0).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+    }
+}

@@ -1,0 +1,35 @@
+// Stands in for com.bumptech.glide.d_2, an R8 class of outlined helpers that no served artifact
+// holds: L0(planId) and y0(responseCode, planId) build the purchase-click and purchase-failed
+// tracking events that a() sends. The tracker is outside code: as an analytics stand-in it keeps
+// the sent events in memory.
+package com.bumptech.glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class d_2 {
+    public static final List<String> sent = new ArrayList<>();
+
+    private d_2() {
+    }
+
+    public static Event L0(String planId) {
+        return new Event("purchase_click:" + planId);
+    }
+
+    public static Event y0(int responseCode, String planId) {
+        return new Event("purchase_failed:" + responseCode + ":" + planId);
+    }
+
+    public static final class Event {
+        private final String name;
+
+        Event(String name) {
+            this.name = name;
+        }
+
+        public void a() {
+            sent.add(name);
+        }
+    }
+}
