@@ -2,13 +2,13 @@ package app.action
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment as q_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import app.remove.callbacks.CallbackAdapter
 import app.dispatch3.DispatchLambda
 import app.fragment.EditorTool
 import app.util.AppUtils
+import kotlinx.coroutines.flow.FlowCollector
 
 abstract class BaseRemoveFragment : q_2(), EditorTool {
     /**
@@ -27,8 +27,8 @@ abstract class BaseRemoveFragment : q_2(), EditorTool {
     open fun getViewModel(): PremiumViewModel = viewModelLazy.value
 
     open fun observeState() {
-        // Actions are collected only while the view is at least STARTED.
-        AppUtils.collectWithLifecycle(getViewModel().actions, viewLifecycleOwner, Lifecycle.State.STARTED, CallbackAdapter(this, 2))
+        // Actions are collected only while the view is at least STARTED; the activity shows them.
+        AppUtils.collectWithLifecycle(getViewModel().actions, viewLifecycleOwner, Lifecycle.State.STARTED, FlowCollector { (activity as? BaseActivity)?.handleEvent(it) })
         // Outside a BaseActivity the UI state is never observed, though actions still are.
         val activity = activity as? BaseActivity ?: return
         AppUtils.collectWhenCreated(getViewModel().uiStateReadOnly, viewLifecycleOwner, DispatchLambda(16, this, activity))

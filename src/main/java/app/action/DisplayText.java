@@ -2,14 +2,15 @@ package app.action;
 
 import app.bgdialog.LabelProvider;
 import app.common.PlanData;
+import kotlin.jvm.functions.Function1;
 
 public final class DisplayText implements LabelProvider {
     public final int mode;
     public final PlanData source;
     public final BaseActivity context;
-    public final ql.k_2 callback;
+    public final Function1 callback;
 
-    public DisplayText(PlanData planData, BaseActivity baseActivity, ActionCallback callback, int mode) {
+    public DisplayText(PlanData planData, BaseActivity baseActivity, Function1 callback, int mode) {
         this.mode = mode;
         this.source = planData;
         this.context = baseActivity;

@@ -1,6 +1,6 @@
 package app.action
 
-import app.save.ErrorState
+import outcome.OutcomeEvent as ErrorState
 
 /**
  * Lets either error handler be passed wherever an ErrorState function is expected.
@@ -10,11 +10,11 @@ class ErrorActionRef(
     private val `arity`: Int
 ) : (ErrorState) -> Unit {
     override fun invoke(args: ErrorState) {
-        // 0 refers to handleMessageErrorSubAction, any other value to handleMessageErrorAction
+        // 0 refers to handleAdError, any other value to handleEvent
         if (arity == 0) {
-            `receiver`.handleMessageErrorSubAction(args)
+            `receiver`.handleAdError(args)
         } else {
-            `receiver`.handleMessageErrorAction(args)
+            `receiver`.handleEvent(args)
         }
     }
 }

@@ -71,6 +71,9 @@ open class PremiumViewModel(
     private val _uiState = MutableStateFlow<UiState>(InitialState)
     val uiState = _uiState.asStateFlow()
 
+    /** The same state, writable: UriFetchCoroutine posts loading, success and failure to it. */
+    val eventFlow: MutableStateFlow<UiState> get() = _uiState
+
     /**
      * Errors follow the same channel rule: one collector receives each error, and nothing is
      * replayed to late collectors.

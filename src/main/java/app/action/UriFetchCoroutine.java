@@ -9,41 +9,49 @@ import app.state.SuccessState;
 
 import com.bykv.vk.openvk.preload.a.b.BnW.lwGTvAneH;
 
-public final class UriFetchCoroutine extends jl.i_2 implements ql.n_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class UriFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int state;
     public final PremiumViewModel owner;
     public final Uri uri;
 
     public UriFetchCoroutine(
-            PremiumViewModel premiumViewModel, Uri uri, hl.f_2 continuation) {
+            PremiumViewModel premiumViewModel, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.owner = premiumViewModel;
         this.uri = uri;
     }
 
     @Override
-    public final hl.f_2 create(Object obj, hl.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UriFetchCoroutine(this.owner, this.uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UriFetchCoroutine) create((ho.e0_2) obj, (hl.f_2) obj2)).invokeSuspend(dl.a0_2.a);
+        return ((UriFetchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        il.a_2 coroutineState = il.a_2.COROUTINE_SUSPENDED;
+        Object coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         PremiumViewModel premiumViewModel = this.owner;
         // Only the save step and a failed resume after the success state end in the failure state.
         boolean failed = false;
         if (i == 0) {
             sh.m_2.v0(obj);
-            jo.w_2 eventFlow = premiumViewModel.eventFlow;
+            MutableStateFlow eventFlow = premiumViewModel.getEventFlow();
             this.state = 1;
-            if (eventFlow.n(LoadingState.INSTANCE, this) == coroutineState) {
+            if (eventFlow.emit(LoadingState.INSTANCE, this) == coroutineState) {
                 return coroutineState;
             }
         } else if (i == 1) {
@@ -51,7 +59,7 @@ public final class UriFetchCoroutine extends jl.i_2 implements ql.n_2 {
         } else if (i == 2) {
             try {
                 sh.m_2.v0(obj);
-                return dl.a0_2.a;
+                return Unit.INSTANCE;
             } catch (Exception unused) {
                 failed = true;
             }
@@ -60,28 +68,28 @@ public final class UriFetchCoroutine extends jl.i_2 implements ql.n_2 {
                 throw new IllegalStateException(lwGTvAneH.rmKZ);
             }
             sh.m_2.v0(obj);
-            return dl.a0_2.a;
+            return Unit.INSTANCE;
         }
         if (!failed) {
             try {
                 BitmapUtils bitmapUtils = premiumViewModel.getBitmapHandler();
                 Uri uri = this.uri;
                 premiumViewModel.getBitmapHandler().getClass();
-                BitmapUtils.writeUriAsJpeg(bitmapUtils, uri, 5500, BitmapUtils.getTempImageFile());
-                jo.w_2 eventFlow2 = premiumViewModel.eventFlow;
+                bitmapUtils.writeUriAsJpeg(uri, 5500, BitmapUtils.INSTANCE.getTempImageFile());
+                MutableStateFlow eventFlow2 = premiumViewModel.getEventFlow();
                 this.state = 2;
-                if (eventFlow2.n(SuccessState.INSTANCE, this) == coroutineState) {
+                if (eventFlow2.emit(SuccessState.INSTANCE, this) == coroutineState) {
                     return coroutineState;
                 }
-                return dl.a0_2.a;
+                return Unit.INSTANCE;
             } catch (Exception unused) {
             }
         }
-        jo.w_2 eventFlow3 = premiumViewModel.eventFlow;
+        MutableStateFlow eventFlow3 = premiumViewModel.getEventFlow();
         this.state = 3;
-        if (eventFlow3.n(FailureState.INSTANCE, this) == coroutineState) {
+        if (eventFlow3.emit(FailureState.INSTANCE, this) == coroutineState) {
             return coroutineState;
         }
-        return dl.a0_2.a;
+        return Unit.INSTANCE;
     }
 }
