@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.dispatch3.DispatchLambda
 import app.fragment.EditorTool
+import app.state.UiError
 import app.util.AppUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,7 @@ abstract class BaseRemoveFragment : q_2(), EditorTool {
      * scoped to this fragment.
      */
     private val viewModelLazy: Lazy<PremiumViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[PremiumViewModel::class.java]
+        ViewModelProvider(this, PremiumViewModelFactory)[PremiumViewModel::class.java]
     }
 
     override fun setToolbarTitle(withTitle: String, show: Boolean) {
@@ -28,10 +29,13 @@ abstract class BaseRemoveFragment : q_2(), EditorTool {
 
     open fun observeState() {
         // Actions are collected only while the view is at least STARTED; the activity shows them.
-        AppUtils.collectWithLifecycle(getViewModel().actions, viewLifecycleOwner, Lifecycle.State.STARTED, FlowCollector { (activity as? BaseActivity)?.handleEvent(it) })
+        AppUtils.collectWithLifecycle(getViewModel().actions, viewLifecycleOwner, Lifecycle.State.STARTED, object : FlowCollector<UiError> {
+            override suspend fun emit(value: UiError) { (activity as? BaseActivity)?.handleEvent(value) }
+        })
         // Outside a BaseActivity the UI state is never observed, though actions still are.
+        // The cast keeps kotlinc from wrapping the raw Java collector in a suspend function.
         val activity = activity as? BaseActivity ?: return
-        AppUtils.collectWhenCreated(getViewModel().uiStateReadOnly, viewLifecycleOwner, DispatchLambda(16, this, activity))
+        AppUtils.collectWhenCreated(getViewModel().uiStateReadOnly, viewLifecycleOwner, DispatchLambda(16, this, activity) as FlowCollector<Any?>)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,6 +11,7 @@ import app.common.PlanData
 import app.imageutil.AppPrefs
 import app.state.FailureState
 import app.state.SuccessState
+import app.state.UiError
 import dialog.MessageDialog
 import dialogs.SharingPopupDialog
 import ixvelio.app.remove.IxveLioApplication
@@ -73,6 +74,16 @@ class ActionPartsTest {
     }
 
     @Test
+    fun aRemoveFragmentsErrorIsShownByItsActivity() {
+        val intent = Intent(app, ContainerFragmentActivity::class.java).putExtra("KEY_FRAGMENT", ProbeFragment::class.java.name)
+        val activity = Robolectric.buildActivity(ContainerFragmentActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ProbeFragment>().single()
+        fragment.getViewModel().postError(UiError(ErrorKind.API, "Upload failed"))
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().size)
+    }
+
+    @Test
     fun onlyTheMessageHandlerShowsAnErrorOutcome() {
         val activity = screen()
         ErrorActionRef(activity, 0).invoke(ErrorOutcome(ErrorKind.API, "Upload failed"))
@@ -89,4 +100,10 @@ class ActionPartsTest {
         assertEquals(app.getString(R.string.app_name), DisplayText(plan, screen(), null, 0).getDisplayText())
         assertEquals("", DisplayText(plan, screen(), null, 1).getDisplayText())
     }
+}
+
+/** A tool screen part with BaseRemoveFragment's own view model and collectors. */
+class ProbeFragment : BaseRemoveFragment() {
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?, state: android.os.Bundle?) =
+        android.widget.FrameLayout(inflater.context)
 }
