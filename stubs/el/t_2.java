@@ -1,6 +1,6 @@
 // Stands in for el.t_2, R8's merge of kotlin.collections' Iterable helpers, which no served artifact
 // holds under that name: y0 is contains(element), m1 is toMutableList(), z0 is distinct(), Q0 and H0
-// firstOrNull(), F0 first(), handed on to kotlin.
+// firstOrNull(), F0 first(), P0 last(), handed on to kotlin.
 package el;
 
 import java.util.List;
@@ -33,5 +33,9 @@ public final class t_2 {
 
     public static <T> T F0(List<? extends T> list) {
         return CollectionsKt.first(list);
+    }
+
+    public static <T> T P0(List<? extends T> list) {
+        return CollectionsKt.last(list);
     }
 }

@@ -1,6 +1,9 @@
 // Stands in for fo.l_2, an R8 merge of kotlin.text helpers that no served artifact holds under
-// that name: B0 is CharSequence.isBlank(), handed on to the stdlib.
+// that name: B0 is CharSequence.isBlank(), S0 split(delimiters) (limit, default mask), u0
+// String.equals(other, ignoreCase), handed on to the stdlib.
 package fo;
+
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -10,5 +13,13 @@ public final class l_2 {
 
     public static boolean B0(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static List<String> S0(CharSequence text, String[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+
+    public static boolean u0(String text, String other, boolean ignoreCase) {
+        return StringsKt.equals(text, other, ignoreCase);
     }
 }

@@ -14,36 +14,42 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import app.media.MediaFileSaver;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import vm.uW.puXzV;
 
 /**
  * Copies the file at filePath into the shared Pictures collection and returns the resulting path.
  * Files ending in mp4 are handed to the media saver instead.
  */
-public final class ImageSaver extends jl.i_2 implements ql.n_2 {
+public final class ImageSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaveContext host;
     public final String filePath;
 
-    public ImageSaver(SaveContext host, String filePath, hl.f_2 continuation) {
+    public ImageSaver(SaveContext host, String filePath, Continuation continuation) {
         super(2, continuation);
         this.host = host;
         this.filePath = filePath;
     }
 
     @Override
-    public final hl.f_2 create(Object obj, hl.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImageSaver(this.host, this.filePath, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageSaver) create((ho.e0_2) obj, (hl.f_2) obj2)).invokeSuspend(dl.a0_2.a);
+        return ((ImageSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            il.a_2 suspended = il.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             sh.m_2.v0(obj);
 
             MediaFileSaver mediaFileSaver = this.host.mediaFileSaver;

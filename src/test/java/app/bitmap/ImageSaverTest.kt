@@ -1,0 +1,49 @@
+package app.bitmap
+
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.media.MediaFileSaver
+import com.karumi.dexter.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The device's media store, which takes the app's "image/jpg" rows (Robolectric's fake refuses that type). */
+class MediaStoreHost : android.content.ContentProvider() {
+    override fun onCreate() = true
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?) = android.net.Uri.withAppendedPath(uri, "1")
+    override fun update(uri: android.net.Uri, values: android.content.ContentValues?, where: String?, args: Array<String>?) = 1
+    override fun openFile(uri: android.net.Uri, mode: String) =
+        android.os.ParcelFileDescriptor.open(File(context!!.cacheDir, "stored"), android.os.ParcelFileDescriptor.parseMode(mode))
+    override fun query(uri: android.net.Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<String>?) = 0
+    override fun getType(uri: android.net.Uri) = null
+}
+
+/** A finished picture is moved into Pictures/<app name> through MediaStore and its path handed back. */
+@RunWith(RobolectricTestRunner::class)
+class ImageSaverTest {
+
+    @Test
+    fun pictureIsCopiedIntoTheSharedCollectionAndTheSourceRemoved() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val source = File(context.cacheDir, "result.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
+        val saver = ImageSaver(SaveContext(MediaFileSaver(context)), source.path, null)
+
+        val path = runBlocking { saver.invoke(this, null) }
+
+        val appName = context.getString(R.string.app_name)
+        assertEquals("/storage/emulated/0/Pictures/$appName/result.jpg", path)
+        assertFalse(source.exists())
+        assertEquals(listOf<Byte>(1, 2, 3), File(context.cacheDir, "stored").readBytes().toList())
+        val inserted = shadowOf(context.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserted.uri)
+    }
+}
