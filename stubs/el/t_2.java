@@ -1,8 +1,9 @@
 // Stands in for el.t_2, R8's merge of kotlin.collections' Iterable helpers, which no served artifact
 // holds under that name: y0 is contains(element), m1 is toMutableList(), z0 is distinct(), Q0 and H0
-// firstOrNull(), F0 first(), P0 last(), handed on to kotlin.
+// firstOrNull(), F0 first(), P0 last(), D0 filterNotNull(), f1 sortedWith(comparator), handed on to kotlin.
 package el;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -37,5 +38,13 @@ public final class t_2 {
 
     public static <T> T P0(List<? extends T> list) {
         return CollectionsKt.last(list);
+    }
+
+    public static <T> ArrayList<T> D0(Iterable<? extends T> iterable) {
+        return (ArrayList<T>) CollectionsKt.filterNotNullTo(iterable, new ArrayList<T>());
+    }
+
+    public static <T> List<T> f1(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for ie.b_2, an R8 class of kotlin.collections helpers that no served artifact holds
-// under that name; F is listOf(element), which it hands on to; c0 is fragment-ktx's
+// under that name; F is listOf(element) and G listOf(elements), which it hands on to; c0 is fragment-ktx's
 // Fragment.setFragmentResult(key, result), with the result first.
 package ie;
 
@@ -17,5 +17,9 @@ public final class b_2 {
 
     public static void c0(android.os.Bundle result, String requestKey, androidx.fragment.app.Fragment fragment) {
         androidx.fragment.app.FragmentKt.setFragmentResult(fragment, requestKey, result);
+    }
+
+    public static <T> List<T> G(T[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

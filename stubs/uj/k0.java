@@ -1,5 +1,5 @@
 // Stands in for uj.k0, an R8 merge of kotlinx.coroutines and kotlin.collections top-level helpers
-// that no served artifact holds under that name: W is CoroutineScope.launch with its default
+// that no served artifact holds under that name: W is CoroutineScope.launch and j CoroutineScope.async with its default
 // arguments (mask bit 0: no context, bit 1: default start), f0 and g0 are setOf.
 package uj;
 
@@ -29,5 +29,10 @@ public final class k0 {
 
     public static <T> Set<T> g0(T[] elements) {
         return SetsKt.setOf(elements);
+    }
+
+    public static <T> kotlinx.coroutines.Deferred<T> j(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.async(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block);
     }
 }

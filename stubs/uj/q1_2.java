@@ -1,5 +1,5 @@
 // Stands in for uj.q1_2, R8's merge of kotlin.jvm.internal.Intrinsics with a kotlin.text char
-// helper, which no served artifact holds under that name. Each member hands on to the real one.
+// helper, which no served artifact holds under that name; g is kotlinx.coroutines' awaitAll. Each member hands on to the real one.
 package uj;
 
 import java.util.Locale;
@@ -33,5 +33,9 @@ public final class q1_2 {
 
     public static String Y(char c, Locale locale) {
         return CharsKt.titlecase(c, locale);
+    }
+
+    public static Object g(java.util.Collection deferreds, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.AwaitKt.awaitAll(deferreds, continuation);
     }
 }

@@ -11,23 +11,30 @@ import java.util.List;
 import app.subscription.BillingPlan;
 import ixvelio.app.remove.data.PremiumPlan;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Runs two SKU queries at once. Each result's SKUs are ordered against the remote premium plans,
  * and every SKU is wrapped in a BillingPlan with its matching plan.
  */
-public final class SubscriptionPlansLoader extends jl.i_2 implements ql.n_2 {
+public final class SubscriptionPlansLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int label;
     public final SubscriptionRepository repository;
 
-    public SubscriptionPlansLoader(SubscriptionRepository subscriptionRepository, hl.f_2 continuation) {
+    public SubscriptionPlansLoader(SubscriptionRepository subscriptionRepository, Continuation continuation) {
         super(2, continuation);
         this.repository = subscriptionRepository;
     }
 
     @Override
-    public final hl.f_2 create(Object obj, hl.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SubscriptionPlansLoader subscriptionPlansLoader = new SubscriptionPlansLoader(this.repository, continuation);
         subscriptionPlansLoader.scope = obj;
         return subscriptionPlansLoader;
@@ -35,16 +42,16 @@ public final class SubscriptionPlansLoader extends jl.i_2 implements ql.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionPlansLoader) create((ho.e0_2) obj, (hl.f_2) obj2)).invokeSuspend(dl.a0_2.a);
+        return ((SubscriptionPlansLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        il.a_2 coroutineState;
+        CoroutineSingletons coroutineState;
         // label is the resume point: 0 on the first run, 1 after both queries have been awaited.
         // Any other value throws.
         int i = this.label;
-        coroutineState = il.a_2.COROUTINE_SUSPENDED;
+        coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         SubscriptionRepository subscriptionRepository = this.repository;
         if (i != 0) {
             if (i != 1) {
@@ -54,11 +61,11 @@ public final class SubscriptionPlansLoader extends jl.i_2 implements ql.n_2 {
             }
         } else {
             sh.m_2.v0(obj);
-            ho.e0_2 coroutineScope = (ho.e0_2) this.scope;
+            CoroutineScope coroutineScope = (CoroutineScope) this.scope;
             // Both SKU queries run concurrently; the results are awaited together.
-            ho.i0_2 firstQuery = uj.k0.j(coroutineScope, null, new PrimarySkuQuery(subscriptionRepository, null), 3);
-            ho.i0_2 secondQuery = uj.k0.j(coroutineScope, null, new SecondarySkuQuery(subscriptionRepository, null), 3);
-            Object queries = ie.b_2.G(new ho.i0_2[]{firstQuery, secondQuery});
+            Deferred firstQuery = uj.k0.j(coroutineScope, null, new PrimarySkuQuery(subscriptionRepository, null), 3);
+            Deferred secondQuery = uj.k0.j(coroutineScope, null, new SecondarySkuQuery(subscriptionRepository, null), 3);
+            Object queries = ie.b_2.G(new Deferred[]{firstQuery, secondQuery});
             // label must be set before suspending, so that resumption takes branch 1 with obj
             // holding the awaited results.
             this.label = 1;
@@ -72,7 +79,7 @@ public final class SubscriptionPlansLoader extends jl.i_2 implements ql.n_2 {
         Iterator it = results.iterator();
         while (it.hasNext()) {
             com.android.billingclient.api.z_2 skuResult = (com.android.billingclient.api.z_2) it.next();
-            subscriptionRepository.planProvider.getClass();
+            subscriptionRepository.getRemoteConfig().getClass();
             List premiumPlans = RemoteConfig.getPremiumPlans();
             List emptyList = el.v_2.a;
             // A null plan list from RemoteConfig is treated as empty, and so is a result whose SKU
@@ -96,7 +103,7 @@ public final class SubscriptionPlansLoader extends jl.i_2 implements ql.n_2 {
         while (it2.hasNext()) {
             SkuDetails skuDetails = (SkuDetails) it2.next();
             PremiumPlan premiumPlan = null;
-            subscriptionRepository.planProvider.getClass();
+            subscriptionRepository.getRemoteConfig().getClass();
             // The plans are read again for every SKU rather than reused from above.
             List premiumPlans2 = RemoteConfig.getPremiumPlans();
             if (premiumPlans2 != null) {
