@@ -21,6 +21,12 @@ class LogoRemoveDialog : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_logo_remove, container, false)
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        view.findViewById<View>(R.id.btnRemoveLogoClose).setOnClickListener(LogoRemoveDialogClickListener(this, 0))
+        view.findViewById<View>(R.id.btnRemoveLogoPremium).setOnClickListener(LogoRemoveDialogClickListener(this, 1))
+        view.findViewById<View>(R.id.btnRemoveLogoAds).setOnClickListener(LogoRemoveDialogClickListener(this, 2))
+    }
+
     companion object {
         const val classFlag = 0
     }

@@ -37,7 +37,7 @@ public final class LogoRemoveDialogClickListener implements View.OnClickListener
                 return;
             case 1:
                 int i4 = LogoRemoveDialog.classFlag;
-                int premiumFlag = PremiumPlanActivity.classFlag;
+                int premiumFlag = PremiumPlanActivity.MODE_NONE;
                 Context requireContext = logoRemoveDialog.requireContext();
                 // The premium screen is started before this dialog is dismissed, so the start
                 // still uses a context the dialog is attached to.

@@ -14,7 +14,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.base.ContainerFragmentActivity
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,6 +69,31 @@ class WatermarkTest {
         container.performClick()
         idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is LogoRemoveDialog })
+    }
+
+    /** The remove-logo dialog, opened by a tap on the logo, with one of its buttons tapped. */
+    private fun tapInLogoDialog(button: Int): ContainerFragmentActivity {
+        val (activity, container) = screenWithWatermark()
+        container.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.first { it is LogoRemoveDialog }
+        dialog.requireView().findViewById<View>(button).performClick()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun whileNoAdHasLoadedTheWatchAdButtonLeavesTheLogoOnAndTheDialogOpen() {
+        val activity = tapInLogoDialog(R.id.btnRemoveLogoAds)
+        assertFalse(AppPrefs.getBooleanPref(app, "disable_watermark_by_watch_ads", false))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is LogoRemoveDialog })
+    }
+
+    @Test
+    fun theGoPremiumButtonOpensThePlansScreenAndCloses() {
+        val activity = tapInLogoDialog(R.id.btnRemoveLogoPremium)
+        assertEquals(PremiumPlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LogoRemoveDialog })
     }
 
     @Test
