@@ -30,7 +30,7 @@ class PremiumBottomSheetFragment : g_2() {
     private val binding: PlanSheetBinding
         get() = requireNotNull(_binding)
 
-    private val viewModel: SubscriptionViewModel by viewModel()
+    val viewModel: SubscriptionViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

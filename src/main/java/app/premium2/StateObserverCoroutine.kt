@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.collectLatest
 class StateObserverCoroutine(private val sheet: PremiumBottomSheetFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished handler call when a newer state arrives.
-        sheet.viewModel.uiState.collectLatest(SheetUiStateHandler(sheet))
+        sheet.viewModel.uiState2.collectLatest(SheetUiStateHandler(sheet))
     }
 }
