@@ -9,19 +9,25 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/** SubscriptionPlansLoader's first query: the SKU details of the remote premium plans' ids as "subs". */
-public final class PrimarySkuQuery extends SuspendLambda implements Function2<Object, Object, Object> {
+/** SubscriptionPlansLoader's first query: the SKU details of the remote premium plans' ids as "subs" (SecondarySkuQuery asks the same as "inapp"). */
+public class PrimarySkuQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final SubscriptionRepository repository;
+    protected final String skuType;
 
     public PrimarySkuQuery(SubscriptionRepository repository, Continuation continuation) {
+        this(repository, continuation, "subs");
+    }
+
+    protected PrimarySkuQuery(SubscriptionRepository repository, Continuation continuation, String skuType) {
         super(2, continuation);
         this.repository = repository;
+        this.skuType = skuType;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PrimarySkuQuery(this.repository, continuation);
+        return new PrimarySkuQuery(this.repository, continuation, this.skuType);
     }
 
     @Override
@@ -37,6 +43,6 @@ public final class PrimarySkuQuery extends SuspendLambda implements Function2<Ob
         ArrayList<String> ids = new ArrayList<>();
         List<PremiumPlan> plans = RemoteConfig.getPremiumPlans();
         if (plans != null) for (PremiumPlan plan : plans) if (plan.getProductId() != null) ids.add(plan.getProductId());
-        return this.repository.queryPlanDetails("subs", ids, this);
+        return this.repository.queryPlanDetails(this.skuType, ids, this);
     }
 }

@@ -1,42 +1,11 @@
 package app.bitmap;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import ixvelio.app.remove.data.PremiumPlan;
 import ixvelio.app.remove.repository.SubscriptionRepository;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
-/** SubscriptionPlansLoader's second query: the SKU details of the remote premium plans' ids as "inapp". */
-public final class SecondarySkuQuery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
-    public final SubscriptionRepository repository;
-
+/** SubscriptionPlansLoader's second query: PrimarySkuQuery's lookup of the remote premium plans' ids, as "inapp". */
+public final class SecondarySkuQuery extends PrimarySkuQuery {
     public SecondarySkuQuery(SubscriptionRepository repository, Continuation continuation) {
-        super(2, continuation);
-        this.repository = repository;
-    }
-
-    @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new SecondarySkuQuery(this.repository, continuation);
-    }
-
-    @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SecondarySkuQuery) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        if (this.label != 0) return obj;
-        this.label = 1;
-        ArrayList<String> ids = new ArrayList<>();
-        List<PremiumPlan> plans = RemoteConfig.getPremiumPlans();
-        if (plans != null) for (PremiumPlan plan : plans) if (plan.getProductId() != null) ids.add(plan.getProductId());
-        return this.repository.queryPlanDetails("inapp", ids, this);
+        super(repository, continuation, "inapp");
     }
 }
