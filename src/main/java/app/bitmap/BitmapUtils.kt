@@ -7,6 +7,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.media.ExifInterface
 import android.net.Uri
@@ -662,5 +665,24 @@ object BitmapUtils {
         bitmap.recycle()
         tempBitmap.recycle()
         return filePath
+    }
+
+    /**
+     * A copy of [image] kept only where [mask], stretched over it, is visible; [paint] sets how the
+     * mask is drawn. Null when no copy can be made.
+     */
+    fun intersectWithMask(image: Bitmap, mask: Bitmap, paint: Paint?): Bitmap? =
+        drawMask(image, mask, paint, PorterDuff.Mode.DST_IN)
+
+    /** A copy of [image] with the visible part of [mask], stretched over it, cut out. */
+    fun mergeWithMask(image: Bitmap, mask: Bitmap): Bitmap? =
+        drawMask(image, mask, null, PorterDuff.Mode.DST_OUT)
+
+    private fun drawMask(image: Bitmap, mask: Bitmap, paint: Paint?, mode: PorterDuff.Mode): Bitmap? {
+        val result = image.copy(Bitmap.Config.ARGB_8888, true) ?: return null
+        val maskPaint = if (paint != null) Paint(paint) else Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+        maskPaint.xfermode = PorterDuffXfermode(mode)
+        Canvas(result).drawBitmap(mask, null, Rect(0, 0, result.width, result.height), maskPaint)
+        return result
     }
 }

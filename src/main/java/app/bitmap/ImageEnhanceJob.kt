@@ -3,7 +3,7 @@ package app.bitmap
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import app.imageutil.BitmapUtils
+import app.bitmap.BitmapUtils
 import app.outline.OutlineGenerator
 import app.util.AppUtils
 import ixvelio.app.remove.network.model.CustomResult

@@ -52,8 +52,8 @@ class PurchaseAcknowledger(
                     BigInteger(1, it).toString(16)
                 }.let { fo.l_2.G0(it, 32) }
 
-            val currentTimeMillis =
-                SubscriptionRegistration(
+            val currentTimeMillis: suspend () -> Any? = {
+                registerSubscription(
                     repository,
                     deviceId,
                     channel,
@@ -62,9 +62,10 @@ class PurchaseAcknowledger(
                     deviceModel,
                     androidVersion,
                     versionName,
-                    level = 0,
-                    subchannel = salt,
+                    sdkVersion = 0,
+                    installId = salt,
                 )
+            }
             AppUtils.collectOnIo(currentTimeMillis)
         } catch (e: Exception) {
             val logger = vu.c_2.a

@@ -5,6 +5,8 @@ import app.scan.ScanSuggestion
 import com.google.gson.annotations.SerializedName
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
+import app.util.AppUtils
+import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.network.model.LUTItem
@@ -14,6 +16,8 @@ import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -27,6 +31,9 @@ data class ScanObjectsResponse(
     @SerializedName("objects") val objects: List<DetectObjectModel> = emptyList(),
     @SerializedName("suggestions") val suggestions: List<String> = emptyList(),
 )
+
+/** The enhanced pictures, as base64 text. */
+data class EnhanceImageResponse(@SerializedName("output_images") val outputImages: List<String>? = null)
 
 /** The remove-object calls of the app's backend (R.string.base_endpoint). */
 interface RemoveObjectApi {
@@ -52,6 +59,10 @@ interface RemoveObjectApi {
     @POST("api/restyle/v1/image")
     suspend fun restyleImage(@Part parts: List<MultipartBody.Part>): Response<RestyleImageResponse>
 
+    @FormUrlEncoded
+    @POST("api/enhance/v1/image")
+    suspend fun enhanceImage(@Field("image") imageBase64: String): Response<EnhanceImageResponse>
+
     companion object {
         fun create(context: Context): RemoveObjectApi = Retrofit.Builder()
             .baseUrl(context.getString(R.string.base_endpoint))
@@ -61,3 +72,7 @@ interface RemoveObjectApi {
             .create(RemoveObjectApi::class.java)
     }
 }
+
+/** The enhance call as a CustomResult. */
+suspend fun RemoveObjectApi.enhanceIntentionalExpect(imageBase64: String): CustomResult<EnhanceImageResponse> =
+    AppUtils.runScoped { enhanceImage(imageBase64) }

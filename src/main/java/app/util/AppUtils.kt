@@ -124,10 +124,15 @@ object AppUtils {
     }
 
     /** A picture the backend sent as base64 text. */
-    fun decodeBitmap(context: Context, base64: String?): Bitmap {
+    fun decodeBitmap(context: Context, base64: String?): Bitmap = decodeBitmap(base64)
+
+    fun decodeBitmap(base64: String?): Bitmap {
         val bytes = Base64.decode(base64, Base64.DEFAULT)
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("not an image")
     }
+
+    /** util.collectOnIo: runs the call on the IO dispatcher and hands back its result. */
+    suspend fun <T> collectOnIo(block: suspend () -> T): T = util.collectOnIo(block)
 }
 
 /** AppUtils.collectWhenCreated as an extension, with the action as a suspend function. */

@@ -101,6 +101,7 @@ class SubscriptionRepository(
     val connecting = MutableStateFlow(false)
     val remoteConfig = remoteConfig
     val callback = analyticsTracker
+    val api: SubscriptionApi by lazy { SubscriptionApi.create(context) }
 
     /**
      * Falls back to the SkuDetails query when the client is still null after connect() or
