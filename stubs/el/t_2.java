@@ -1,6 +1,8 @@
 // Stands in for el.t_2, R8's merge of kotlin.collections' Iterable helpers, which no served artifact
-// holds under that name: y0 is contains(element), m1 is toMutableList(), z0 is distinct(), Q0 and H0
-// firstOrNull(), F0 first(), P0 last(), D0 filterNotNull(), f1 sortedWith(comparator), handed on to kotlin.
+// holds under that name: y0 is contains(element), m1 is toMutableList(), z0 is distinct(), H0
+// firstOrNull(), Q0 lastOrNull(), F0 first(), P0 last(), D0 filterNotNull(), f1 sortedWith(comparator),
+// handed on to kotlin (R8 named them in the order of the originals' names: contains, distinct,
+// filterNotNull, first, firstOrNull, last, lastOrNull, sortedWith, toMutableList).
 package el;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class t_2 {
     }
 
     public static <T> T Q0(List<? extends T> list) {
-        return CollectionsKt.firstOrNull(list);
+        return CollectionsKt.lastOrNull(list);
     }
 
     public static <T> T H0(List<? extends T> list) {

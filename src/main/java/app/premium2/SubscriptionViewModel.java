@@ -175,7 +175,7 @@ public final class SubscriptionViewModel extends PremiumViewModel {
         }
         ProductDetails product = billingPlan.product;
         if (product != null) {
-            // Free-trial plans use their first offer unless the default offer is asked for.
+            // Free-trial plans use their last offer unless the default offer is asked for.
             if (billingPlan.hasFreeTrial() && (!billingPlan.hasFreeTrial() || !useDefaultOffer)) {
                 ArrayList offers = product.i;
                 ProductDetails.SubscriptionOfferDetails firstOffer;

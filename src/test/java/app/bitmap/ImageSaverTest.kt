@@ -26,7 +26,7 @@ class MediaStoreHost : android.content.ContentProvider() {
     override fun getType(uri: android.net.Uri) = null
 }
 
-/** A finished picture is moved into Pictures/<app name> through MediaStore and its path handed back. */
+/** A finished picture is moved into Pictures/<app name> through MediaStore and its path handed back; an mp4 goes to Movies. */
 @RunWith(RobolectricTestRunner::class)
 class ImageSaverTest {
 
@@ -45,5 +45,18 @@ class ImageSaverTest {
         assertEquals(listOf<Byte>(1, 2, 3), File(context.cacheDir, "stored").readBytes().toList())
         val inserted = shadowOf(context.contentResolver).insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserted.uri)
+    }
+
+    @Test
+    fun mp4IsHandedToTheVideoSaver() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val source = File(context.cacheDir, "clip.final.mp4").apply { writeBytes(byteArrayOf(4, 5)) }
+        Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
+
+        val path = runBlocking { ImageSaver(SaveContext(MediaFileSaver(context)), source.path, null).invoke(this, null) }
+
+        assertEquals("/storage/emulated/0/Movies/${context.getString(R.string.app_name)}/clip.final.mp4", path)
+        val inserted = shadowOf(context.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, inserted.uri)
     }
 }
