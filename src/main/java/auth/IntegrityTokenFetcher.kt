@@ -7,9 +7,9 @@ import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.StandardIntegrityManager
 import kotlinx.coroutines.suspendCancellableCoroutine
 import logging.AppLogs
-import model.EditorUiState
-import model.ImagePickerListener
-import model.LogoRemoveDialog
+import com.google.gson.JsonNull as ImagePickerListener
+import com.google.gson.JsonObject as EditorUiState
+import com.google.gson.JsonPrimitive as LogoRemoveDialog
 import kotlin.coroutines.resume
 
 class IntegrityTokenFetcher(val context: Context) {
@@ -42,13 +42,13 @@ class IntegrityTokenFetcher(val context: Context) {
         val packageName = context.packageName
         // A null package name is stored as ImagePickerListener.INSTANCE instead of a
         // LogoRemoveDialog.
-        requestData.members.put(
+        requestData.add(
             "package_name",
             if (packageName == null) ImagePickerListener.INSTANCE else LogoRemoveDialog(packageName)
         )
-        requestData.members.put("version", LogoRemoveDialog("6.9.0"))
+        requestData.add("version", LogoRemoveDialog("6.9.0"))
         // The timestamp makes the request hash differ on every call.
-        requestData.members.put("timestamp", LogoRemoveDialog(System.currentTimeMillis()))
+        requestData.add("timestamp", LogoRemoveDialog(System.currentTimeMillis()))
         val dataEncoded = Base64.encodeToString(
             requestData.toString().toByteArray(TextCharsets.primary),
             Base64.DEFAULT

@@ -1,21 +1,24 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.worker
 
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
-import app.component.DiComponent
-import app.container.DiContainer
+import org.koin.core.component.KoinComponent as DiComponent
+import org.koin.core.Koin as DiContainer
 import dispatch2.MultiActionLambda
-import app.qualifier.QualifierFactory
-import app.registry.ScopeRegistry
-import app.scan.ScanState
+import org.koin.core.context.GlobalContext as ScanState
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Builds WorkManager workers from the DI container instead of by reflection.
  */
 class DiWorkerFactory : WorkerFactory(), DiComponent {
-    override fun getContainer(): DiContainer = ScanState.globalContainer()
+    override fun getKoin(): DiContainer = ScanState.get()
 
     /**
      * The worker class name becomes the qualifier, so each worker class needs its own
@@ -23,11 +26,11 @@ class DiWorkerFactory : WorkerFactory(), DiComponent {
      * WorkManager.
      */
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
-        val di = ScanState.globalContainer()
-        val qualifier = QualifierFactory.forName(workerClassName)
+        val di = ScanState.get()
+        val qualifier = named(workerClassName)
         // Wraps workerParameters so the resolved definition can receive them.
         val params = MultiActionLambda(workerParameters, 5)
-        val result = (di.scopeRegistry as ScopeRegistry).rootScope.resolve(params, ListenableWorker::class, qualifier)
+        val result = (di.scopeRegistry as ScopeRegistry).rootScope.getOrNull<Any>(ListenableWorker::class, qualifier, params as () -> ParametersHolder)
         return result as ListenableWorker?
     }
 }
