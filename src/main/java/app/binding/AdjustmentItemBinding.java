@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.Gr.pKYjageDemA;
 
-import f3.ViewFinder;
+import views.ViewFinder;
 
-import h7.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ixvelio.app.remove.R;
 
@@ -35,6 +35,12 @@ public final class AdjustmentItemBinding implements ViewBinding {
    }
 
    @NonNull
+   @Override
+   public ConstraintLayout getRoot() {
+      return rootLayout;
+   }
+
+   @NonNull
    public static AdjustmentItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
       // The item is inflated unattached and then added to the parent right away, so it stays in
       // the parent even if a lookup below throws.
@@ -42,16 +48,16 @@ public final class AdjustmentItemBinding implements ViewBinding {
       parent.addView(view);
       // Starts as the icon id so the error names the icon when it is missing; it is switched to
       // the title id only after the icon is found.
-      int id = com.inmobi.ads.R.id.icon;
-      AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(com.inmobi.ads.R.id.icon, view);
+      int id = R.id.icon;
+      AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icon, view);
       if (iconView != null) {
          ConstraintLayout rootLayout = (ConstraintLayout) view;
-         TextView titleView = (TextView) ViewFinder.findChildViewById(com.inmobi.ads.R.id.title, view);
+         TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.title, view);
          if (titleView != null) {
             return new AdjustmentItemBinding(iconView, rootLayout, titleView);
          }
 
-         id = com.inmobi.ads.R.id.title;
+         id = R.id.title;
       }
 
       // The exception message ends with the resource name of the first child that was not found.

@@ -8,7 +8,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.AdjustmentItemBinding;
 
@@ -44,7 +44,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
 
     public void addTo(EpoxyController controller)
     {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // The title is checked after the model is added, so a missing title still fails the build
         // but only after registration.
@@ -191,7 +191,7 @@ public final class AdjustItemViewModel extends EpoxyModel implements GeneratedMo
         }
         binding.titleView.setText(view.getTitle());
         boolean selected = view.itemSelected;
-        View containerView = binding.containerView;
+        View containerView = binding.rootLayout;
         containerView.setSelected(selected);
         containerView.setOnClickListener(view.clickListener);
         // The icon is tinted blue when selected and ink otherwise.

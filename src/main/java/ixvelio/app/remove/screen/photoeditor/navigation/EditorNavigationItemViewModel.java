@@ -10,7 +10,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.binding.EditorNavigationItemBinding;
 
@@ -18,7 +18,7 @@ import java.util.BitSet;
 
 import ixvelio.app.remove.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Epoxy model for one editor tool entry, built in code. A tool item is required before the model
@@ -41,7 +41,7 @@ extends EpoxyModel implements GeneratedModel {
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         this.addWithDebugValidation(controller);
         if (!this.setFlags.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
