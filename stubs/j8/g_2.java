@@ -34,4 +34,18 @@ public final class g_2 {
     public i_2 a() {
         return new i_2(builder.data(c).build());
     }
+
+    public java.util.List<? extends coil.transform.Transformation> l;
+
+    public coil.size.SizeResolver G;
+
+    public coil.target.Target d;
+
+    // R8's resetResolvedValues, called after each inlined setter: hands the fields set so far to
+    // the real builder.
+    public void f() {
+        if (l != null) builder.transformations((java.util.List<coil.transform.Transformation>) l);
+        if (G != null) builder.size(G);
+        if (d != null) builder.target(d);
+    }
 }

@@ -68,7 +68,7 @@ public final class ResultDialogLauncher implements bt.i_2 {
         return false;
     }
 
-    public final void showPremiumResultDialog(FragmentManager fm, LifecycleOwner lifecycleOwner, ql.k_2 onDismiss){
+    public final void showPremiumResultDialog(FragmentManager fm, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function1 onDismiss){
         DialogFragment dialog = new PremiumBottomSheetFragment();
         // Registered before show so a "premium_result" reply is not missed. The listener is tied
         // to lifecycleOwner's lifecycle.
