@@ -1,5 +1,5 @@
 // Stands in for ie.b_2, an R8 class of kotlin.collections helpers that no served artifact holds
-// under that name; F is listOf(element) and G listOf(elements), which it hands on to; c0 is fragment-ktx's
+// under that name; F is listOf(element) and G arrayListOf(elements), which it hands on to; c0 is fragment-ktx's
 // Fragment.setFragmentResult(key, result), with the result first.
 package ie;
 
@@ -19,7 +19,7 @@ public final class b_2 {
         androidx.fragment.app.FragmentKt.setFragmentResult(fragment, requestKey, result);
     }
 
-    public static <T> List<T> G(T[] elements) {
-        return CollectionsKt.listOf(elements);
+    public static <T> java.util.ArrayList<T> G(T[] elements) {
+        return CollectionsKt.arrayListOf(elements);
     }
 }

@@ -10,3 +10,8 @@ val Template.aspectRatioValue: Float
 /** The white custom template (its id or subtype is the marker), which the size lists leave out. */
 val Template.isWhiteCustomTemplate: Boolean
     get() = id == "template_white_custom" || subtype == "template_white_custom"
+
+fun aspectRatio(template: Template): Float = template.aspectRatioValue
+
+/** The canvas ratio as ConstraintLayout's dimensionRatio ("W:H"). */
+fun ratioText(template: Template): String? = PremiumUiUtils.getAspectRatioLabel(template)

@@ -140,6 +140,9 @@ fun <T> Flow<T>.collectWhenCreated(owner: LifecycleOwner, action: suspend (T) ->
     AppUtils.collectWhenCreated(this, owner) { action(it) }
 
 /** Null counts as false. */
+/** The string resource named [name], or null when there is none. */
+fun Context.getStringResourceByName(name: String?): String? = util.getStringResourceByName(this, name)
+
 fun Boolean?.orFalse(): Boolean = this ?: false
 
 /** True for an http(s) address. */

@@ -7,7 +7,7 @@ import android.view.View
  * drops the click.
  */
 class ClickForwarder(
-    val holder: TierSelectDialog,
+    val holder: HomeTemplateItemView,
     val variant: Int,
 ) : (View) -> Unit {
     override fun invoke(view: View) {

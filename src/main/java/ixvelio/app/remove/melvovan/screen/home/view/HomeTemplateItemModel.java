@@ -40,7 +40,7 @@ public final class HomeTemplateItemModel extends EpoxyModel implements Generated
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         // These checks run after the model is already added. A missing required value therefore
         // throws with the model registered.

@@ -3,6 +3,7 @@ package ixvelio.app.remove.melvovan.screen.home.view
 import android.widget.ImageView
 import coil.load
 import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.home.list.TemplateItemView
 import java.io.File
 
 /** Shows templates' pictures in the home lists and their sheets. */
@@ -15,4 +16,8 @@ object HomeTemplateWhiteItemHelper {
         view.load(template.background?.image?.path?.let(::File)) { size(maxWidth, maxWidth) }
         view.setOnClickListener { onClick() }
     }
+
+    /** Loads the template's background picture into [view]'s thumbnail, no wider than [maxWidth]; [onLoaded] runs once it shows. */
+    fun bindThumbnail(view: TemplateItemView, template: Template, maxWidth: Int, onLoaded: () -> Unit) =
+        HomeTemplateItemHelper.loadThumbnail(view.binding.viewThumbnail, template, maxWidth, onLoaded)
 }

@@ -14,7 +14,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.template.Template
 import templates.aspectRatio
 import templates.ratioText
-import util.stringByName
+import util.getStringResourceByName
 import java.util.BitSet
 
 /**
@@ -38,7 +38,7 @@ class HomeTemplateWhiteItemViewModel : EpoxyModel<HomeTemplateWhiteItemView>(), 
   var clickListener_OnClickListener: View.OnClickListener? = null
 
   override fun addTo(controller: EpoxyController) {
-    controller.addInternal(this)
+    super.addTo(controller)
     addWithDebugValidation(controller)
     // Adding the model fails unless gridCol and item were both set, so bind can rely on item being
     // non-null.
@@ -146,7 +146,7 @@ class HomeTemplateWhiteItemViewModel : EpoxyModel<HomeTemplateWhiteItemView>(), 
       }
     }
     // The named string resource wins over the raw title, and a blank result hides the title.
-    val titleText = stringByName(view.context, view.item.titleIdName) ?: view.item.title ?: ""
+    val titleText = getStringResourceByName(view.context, view.item.titleIdName) ?: view.item.title ?: ""
     val title = binding.title
     title.visibility = if (titleText.isNotBlank()) View.VISIBLE else View.GONE
     title.text = titleText

@@ -4,4 +4,5 @@ package com.bykv.vk.openvk.preload.geckox.f.zPz;
 public class XNjxLptpPoOOfL {
     public static String ifkapUcfAQzl = "ifkapUcfAQzl";
     public static String aslJbwDtxg = "aslJbwDtxg";
+    public static String MrmLOgBc = "MrmLOgBc";
 }
