@@ -1,6 +1,6 @@
 // Stands in for runtime.Intrinsics, an R8 merge of kotlinx.serialization top-level helpers that no
 // served artifact holds under that name: buildDescriptor is buildSerialDescriptor, handed on;
-// checkNotNullParameter and areEqual are kotlin.jvm.internal.Intrinsics', handed on.
+// checkNotNullParameter and areEqual are kotlin.jvm.internal.Intrinsics', handed on, s and r too.
 package runtime;
 
 import kotlin.Unit;
@@ -25,5 +25,13 @@ public final class Intrinsics {
     public static SerialDescriptor buildDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters,
             Function1<? super ClassSerialDescriptorBuilder, Unit> builder) {
         return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder);
+    }
+
+    public static void s(Object value, String paramName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    public static void r(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }

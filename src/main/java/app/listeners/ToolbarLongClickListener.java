@@ -5,7 +5,7 @@ import analytics.Analytics;
 import android.os.Bundle;
 import android.view.View;
 
-import app.action.BaseActivity;
+import base.DialogPopupKt;
 
 import app.editor.preview.PreviewActionLambda;
 import app.editor.preview.UnitAction;
@@ -55,27 +55,27 @@ public final class ToolbarLongClickListener implements View.OnLongClickListener 
                 paramBuilder.putString("session_id", sessionId);
                 // The revert click is logged on every long press, but the popup event and dialog
                 // follow only when there is something to undo.
-                Analytics.getInstance().client.zzy("REMOVE_OBJECT_CLICK_REVERT", paramBuilder);
-                booleanOrFalse = this_UNWRAPPED.getEditorDelegate().undoRedo.canUndo();
+                Analytics.getInstance().tracker.zzy("REMOVE_OBJECT_CLICK_REVERT", paramBuilder);
+                booleanOrFalse = this_UNWRAPPED.getEditorDelegate().getEditHistory().hasChanges();
                 if (booleanOrFalse) {
                     sessionId = this_UNWRAPPED.getSessionId();
                     new Bundle();
                     paramBuilder = new Bundle();
                     paramBuilder.putString("session_id", sessionId);
-                    Analytics.getInstance().client.zzy("POPUP_REVERT_LAUNCH", paramBuilder);
+                    Analytics.getInstance().tracker.zzy("POPUP_REVERT_LAUNCH", paramBuilder);
                     String title = this_UNWRAPPED.getString(R.string.popup_revert_title);
                     Intrinsics.r(title, "getString(...)");
                     String body = this_UNWRAPPED.getString(R.string.popup_revert_body);
                     Intrinsics.r(body, "getString(...)");
                     String yesCta = this_UNWRAPPED.getString(R.string.popup_revert_button);
                     Intrinsics.r(yesCta, "getString(...)");
-                    BaseActivity.showDialog(
-                        this_UNWRAPPED, title, body, yesCta, new RevertDialogAction(this_UNWRAPPED, 0), new RevertDialogAction(this_UNWRAPPED, 1), 4
+                    DialogPopupKt.showDialogPopup(
+                        this_UNWRAPPED, title, body, yesCta, new RevertDialogAction(this_UNWRAPPED, 0), new RevertDialogAction(this_UNWRAPPED, 1)
                     );
                 }
                 // Reports the press as consumed only when undo is possible. The flag is read again
                 // after the dialog is shown.
-                bool = Boolean.valueOf(this_UNWRAPPED.getEditorDelegate().undoRedo.canUndo());
+                bool = Boolean.valueOf(this_UNWRAPPED.getEditorDelegate().getEditHistory().hasChanges());
                 break;
             }
             default: {
@@ -86,8 +86,8 @@ public final class ToolbarLongClickListener implements View.OnLongClickListener 
                 Intrinsics.r(body, "getString(...)");
                 String yesCta = this_UNWRAPPED.getString(R.string.popup_revert_button);
                 Intrinsics.r(yesCta, "getString(...)");
-                BaseActivity.showDialog(
-                    this_UNWRAPPED, title, body, yesCta, new PreviewActionLambda(this_UNWRAPPED, 2), UnitAction.ALTERNATE, 4
+                DialogPopupKt.showDialogPopup(
+                    this_UNWRAPPED, title, body, yesCta, new PreviewActionLambda(this_UNWRAPPED, 2), UnitAction.SECOND
                 );
                 // The preview screen always shows the dialog and consumes the press, whatever its
                 // history holds.

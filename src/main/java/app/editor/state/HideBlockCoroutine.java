@@ -59,7 +59,7 @@ public final class HideBlockCoroutine extends SuspendLambda implements Function2
       }
 
       if (baseActivity != null) {
-         baseActivity.hideLoading();
+         baseActivity.dismissBottomSheet();
       }
 
       currentFragment = this.fragment;

@@ -74,7 +74,7 @@ public final class ShowBlockMessageCoroutine extends SuspendLambda implements Fu
          baseActivity = (BaseActivity)activity;
       }
       if (baseActivity != null) {
-         baseActivity.showLoading(text);
+         baseActivity.requestPermissionFor(text);
       }
 
       EditorBinding binding = this.fragment.binding;

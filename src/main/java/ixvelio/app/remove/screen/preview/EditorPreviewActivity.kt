@@ -21,6 +21,8 @@ import app.editor.preview.EditorViewModel
 import app.editor.preview.EditorViewModelFactory
 import app.editor.preview.PreviewFilterListener
 import app.editor.preview.PreviewTab
+import app.editor.preview.PreviewResultCallback
+import app.editor.preview.awaitPreviewCoroutine
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -67,15 +69,19 @@ class EditorPreviewActivity : BaseActivity() {
      */
     val melvoVanEditorLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            PreviewResultCallback(this, 0).onActivityResult(it)
         }
     val secondLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            PreviewResultCallback(this, 1).onActivityResult(it)
         }
     val thirdLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            PreviewResultCallback(this, 2).onActivityResult(it)
         }
     val fourthLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            PreviewResultCallback(this, 3).onActivityResult(it)
         }
 
     var firstLaunch = true
@@ -85,9 +91,11 @@ class EditorPreviewActivity : BaseActivity() {
      */
     override fun handleUiEvent(pickupImageState: PickupImageState) {
         lifecycleScope.launch {
-            super.handleUiEvent(pickupImageState)
+            awaitPreviewCoroutine(pickupImageState)
         }
     }
+
+    fun forwardPickupState(pickupImageState: PickupImageState) = super.handleUiEvent(pickupImageState)
 
     /**
      * Every launcher below calls this, so opening a tool also resets the activity view model.
@@ -369,5 +377,9 @@ class EditorPreviewActivity : BaseActivity() {
             watermarkView?.visibility =
                 if (getActivityViewModel().watermarkEnabled.value) View.VISIBLE else View.GONE
         }
+    }
+
+    companion object {
+        const val NO_FLAGS = 0
     }
 }
