@@ -18,6 +18,8 @@ import com.google.android.gms.internal.play_billing.zzic
 import com.google.android.gms.internal.play_billing.zzii
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 
 abstract class c_2 {
     companion object {
@@ -75,5 +77,10 @@ abstract class c_2 {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
             }
         }
+
+        /** c_2.kt's createFilePart: [file] as the multipart form field [name]. */
+        @JvmStatic
+        fun createFilePart(file: java.io.File, name: String): okhttp3.MultipartBody.Part =
+            okhttp3.MultipartBody.Part.createFormData(name, file.name, file.asRequestBody("image/*".toMediaType()))
     }
 }

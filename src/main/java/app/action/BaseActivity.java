@@ -1007,6 +1007,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** A short message over the screen (a toast). */
+    public void showMessage(String message) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public void launchMainTask() {
         LifecycleCoroutineScopeImpl scope = createLifecycleScope(this);
         noOpScope();

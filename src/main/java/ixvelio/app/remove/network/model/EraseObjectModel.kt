@@ -4,7 +4,7 @@ import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import dn.FormPartFactory
 import java.io.File
-import xo.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 data class EraseObjectModel(
     var originalSessionId: h0_2? = null,
@@ -34,11 +34,11 @@ data class EraseObjectModel(
      * Each setter replaces any earlier value of its field, so the last call wins.
      */
     fun setMaskBase(maskBaseFile: File) {
-        maskBase = c_2.c0(maskBaseFile, MASK_BASE)
+        maskBase = c_2.createFilePart(maskBaseFile, MASK_BASE)
     }
 
     fun setMaskBrush(maskBrushFile: File) {
-        maskBrush = c_2.c0(maskBrushFile, MASK_BRUSH)
+        maskBrush = c_2.createFilePart(maskBrushFile, MASK_BRUSH)
     }
 
     fun setMaskObjects(selectedMasks: List<MaskObject>) {
@@ -48,15 +48,15 @@ data class EraseObjectModel(
     }
 
     fun setMaskText(maskFile: File) {
-        maskText = c_2.c0(maskFile, MASK_TEXT)
+        maskText = c_2.createFilePart(maskFile, MASK_TEXT)
     }
 
     fun setMaskWire(maskFile: File) {
-        maskWire = c_2.c0(maskFile, MASK_WIRE)
+        maskWire = c_2.createFilePart(maskFile, MASK_WIRE)
     }
 
     fun setOriginalPreviewImage(processingImageFile: File) {
-        originalImage = c_2.c0(processingImageFile, ORIGINAL_PREVIEW_IMAGE)
+        originalImage = c_2.createFilePart(processingImageFile, ORIGINAL_PREVIEW_IMAGE)
     }
 
     /**

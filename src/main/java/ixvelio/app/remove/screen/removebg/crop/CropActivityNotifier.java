@@ -2,24 +2,24 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dl.Unit;
+import kotlin.Unit;
 
 import app.action.BaseActivity;
 
 /**
  * Coroutine block that hides the loading indicator of the activity hosting the crop fragment.
  */
-public final class CropActivityNotifier extends SuspendLambda implements Function2 {
+public final class CropActivityNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CropImageFragment fragment;
 
     public CropActivityNotifier(CropImageFragment cropImageFragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class CropActivityNotifier extends SuspendLambda implements Functio
         // Every call builds a fresh instance and runs its body directly. The body never suspends,
         // so Unit comes back at once.
         CropActivityNotifier cropActivityNotifier = (CropActivityNotifier)create((CoroutineScope)obj, (Continuation)obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         cropActivityNotifier.invokeSuspend(unit);
         return unit;
     }
@@ -55,8 +55,8 @@ public final class CropActivityNotifier extends SuspendLambda implements Functio
             baseActivity = (BaseActivity)fragmentActivity;
         }
         if (baseActivity != null) {
-            baseActivity.hideLoading();
+            baseActivity.dismissBottomSheet();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,17 @@ package ixvelio.app.remove.screen.removebg.crop;
 
 import androidx.fragment.app.FragmentActivity;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dl.Unit;
+import kotlin.Unit;
 
 import app.action.BaseActivity;
 
@@ -20,7 +20,7 @@ import app.action.BaseActivity;
  * Coroutine block that shows a message, given as a string resource id, on the activity hosting the
  * crop fragment.
  */
-public final class CropErrorMessageAction extends SuspendLambda implements Function2 {
+public final class CropErrorMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageResId;
     public final CropImageFragment fragment;
 
@@ -40,7 +40,7 @@ public final class CropErrorMessageAction extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CropErrorMessageAction cropErrorMessageAction = (CropErrorMessageAction)create((CoroutineScope)obj, (Continuation)obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         cropErrorMessageAction.invokeSuspend(unit);
         return unit;
     }
@@ -70,6 +70,6 @@ public final class CropErrorMessageAction extends SuspendLambda implements Funct
         if (baseActivity != null) {
             baseActivity.showMessage(string);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,17 +8,17 @@ import binding.AdMessage;
 
 import uj.Intrinsics;
 
-import ho.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import jl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
-import hl.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dl.Unit;
+import kotlin.Unit;
 
 import app.action.BaseActivity;
 
@@ -26,7 +26,7 @@ import app.action.BaseActivity;
  * Shows a message on the host activity like the crop variant, then makes the fragment's block view
  * visible.
  */
-public final class EditBackgroundMessageAction extends SuspendLambda implements Function2 {
+public final class EditBackgroundMessageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Integer messageResId;
     public final EditBackgroundFragment fragment;
 
@@ -46,7 +46,7 @@ public final class EditBackgroundMessageAction extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EditBackgroundMessageAction editBackgroundMessageAction = (EditBackgroundMessageAction)create((CoroutineScope)obj, (Continuation)obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         editBackgroundMessageAction.invokeSuspend(unit);
         return unit;
     }
@@ -82,6 +82,6 @@ public final class EditBackgroundMessageAction extends SuspendLambda implements 
         Intrinsics.r(view, "blockView");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
