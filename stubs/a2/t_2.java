@@ -18,4 +18,9 @@ public final class t_2 {
     public static int y(int range, int value, int divisor, int start) {
         return range * value / divisor + start;
     }
+
+    /** k is an outlined string template: prefix followed by the value's text. */
+    public static String k(String prefix, Object value) {
+        return prefix + value;
+    }
 }

@@ -3,6 +3,7 @@ package binding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import ixvelio.app.remove.R
 
@@ -10,6 +11,9 @@ import ixvelio.app.remove.R
 class AdMessage private constructor(private val rootView: View) : ViewBinding {
     @JvmField
     val blockView: View = rootView.findViewById(R.id.blockView)
+
+    @JvmField
+    val magicCutBanner: ConstraintLayout = rootView.findViewById(R.id.magicCutBanner)
 
     override fun getRoot(): View = rootView
 

@@ -54,4 +54,9 @@ public final class e_2 {
         return new EditorMenuTextItem(layerId, textItem, info, false, true, LayerShadow.Companion.getNone(),
                 LayerOutline.Companion.getNone(), java.util.Collections.emptyList());
     }
+
+    /** r0 is navigation's Fragment.findNavController: the controller of the nav host the fragment's view sits in. */
+    public static androidx.navigation.NavController r0(androidx.fragment.app.Fragment fragment) {
+        return androidx.navigation.Navigation.findNavController(fragment.requireView());
+    }
 }

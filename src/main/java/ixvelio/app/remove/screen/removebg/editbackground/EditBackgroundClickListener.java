@@ -11,14 +11,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.action.BaseActivity;
 import tg.AppContext;
-import databinding.AdMessage;
+import binding.AdMessage;
 import app.util.AppUtils;
 import app.imageutil.AppPrefs;
 import util.ContextHolder;
 
 import java.util.List;
 
-import ko.c2_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import ixvelio.app.remove.IxveLioApplication;
 
@@ -44,14 +44,14 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
         EditBackgroundFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int backIndex = EditBackgroundFragment.instanceIndex;
+                int backIndex = EditBackgroundFragment.NO_FLAG;
                 q1_2.s(fragment, "this$0");
-                com.bumptech.glide.e_2.r0(fragment).o();
+                com.bumptech.glide.e_2.r0(fragment).popBackStack();
                 Bundle bundle = new Bundle();
-                oe.a_2.a().a.zzy("REMOVEBG_EDITBG_CLICK_BACK", bundle);
+                oe.a_2.a().logEvent("REMOVEBG_EDITBG_CLICK_BACK", bundle);
                 break;
             case 1:
-                int magicCutIndex = EditBackgroundFragment.instanceIndex;
+                int magicCutIndex = EditBackgroundFragment.NO_FLAG;
                 q1_2.s(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
@@ -60,7 +60,7 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
                 // launchedFromIntent.
                 if (!AppUtils.booleanOrFalse(baseActivity != null ? Boolean.valueOf(baseActivity.launchedFromIntent) : null)) {
                     IxveLioApplication application = IxveLioApplication.instance;
-                    uri = Uri.parse(AppPrefs.getString(AppContext.getContext(), "EDITING_PHOTO_URI"));
+                    uri = Uri.parse(AppPrefs.getStringPref(AppContext.getContext(), "EDITING_PHOTO_URI"));
                 } else {
                     uri = null;
                 }
@@ -73,12 +73,12 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
                 // too.
                 try {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(deepLink)));
-                    result = dl.a0_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     result = sh.m_2.E(throwable);
                 }
                 // Fall back to the store page when the deep link can't be opened
-                if (dl.m_2.a(result) != null) {
+                if (core.Results.exceptionOrNull(result) != null) {
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.magiccut")));
                     } catch (Throwable throwable) {
@@ -87,9 +87,9 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                int bannerIndex = EditBackgroundFragment.instanceIndex;
+                int bannerIndex = EditBackgroundFragment.NO_FLAG;
                 q1_2.s(fragment, "this$0");
-                AdMessage adMessage = fragment.adMessageBinding;
+                AdMessage adMessage = fragment.binding;
                 q1_2.p(adMessage);
                 ConstraintLayout magicCutBanner = (ConstraintLayout) adMessage.magicCutBanner;
                 q1_2.r(magicCutBanner, "magicCutBanner");
@@ -97,77 +97,77 @@ public final class EditBackgroundClickListener implements View.OnClickListener {
                 magicCutBanner.setVisibility(8);
                 break;
             case 3:
-                int undoIndex = EditBackgroundFragment.instanceIndex;
+                int undoIndex = EditBackgroundFragment.NO_FLAG;
                 q1_2.s(fragment, "this$0");
-                RateLimitBuilder viewModel = fragment.getViewModel();
+                EditBackgroundViewModel viewModel = fragment.getViewModel();
                 // The bottom snapshot is never popped, so peek always finds one after the pop. For
                 // example, with [A, B], B moves to redo and A is restored. With [A], nothing
                 // changes.
                 if (viewModel.undoStack.size() > 1) {
                     viewModel.redoStack.add(viewModel.undoStack.pop());
                     EditSnapshot editSnapshot = (EditSnapshot) viewModel.undoStack.peek();
-                    c2_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object expected;
                     EditBackgroundUiModel uiModel;
                     int selectedIndex;
                     // The new state is rebuilt from the value read on each pass. The loop repeats
-                    // until stateFlow.i accepts it for that same value.
+                    // until stateFlow.compareAndSet accepts it for that same value.
                     do {
-                        stateFlow = viewModel.stateFlow;
+                        stateFlow = viewModel.getUiState();
                         expected = stateFlow.getValue();
                         uiModel = (EditBackgroundUiModel) expected;
                         List backgroundTypes = ((EditBackgroundUiModel) stateFlow.getValue()).backgroundTypes;
                         selectedIndex = 0;
                         if (backgroundTypes != null) {
-                            dl.k_2 backgroundInfo = editSnapshot.backgroundInfo;
+                            kotlin.Pair backgroundInfo = editSnapshot.backgroundInfo;
                             // The selection falls back to index 0 when the list is null, the
                             // snapshot has no background info, or the item is not in the list.
-                            int index = backgroundTypes.indexOf(backgroundInfo != null ? (BackgroundItem) backgroundInfo.a : null);
+                            int index = backgroundTypes.indexOf(backgroundInfo != null ? (BackgroundType) backgroundInfo.getFirst() : null);
                             if (index != -1) {
                                 selectedIndex = index;
                             }
                         }
-                    } while (!stateFlow.i(expected,
+                    } while (!stateFlow.compareAndSet(expected,
                             EditBackgroundUiModel.copy$default(uiModel, null, null, selectedIndex, editSnapshot.backgroundInfo, editSnapshot.opacity, editSnapshot.blur, null, null, false, editSnapshot.saveImageInfo, editSnapshot.availableSaveInfo,
                             null, 2499)));
                 }
                 // The event is logged even when there was nothing to undo.
                 Bundle bundle2 = new Bundle();
-                oe.a_2.a().a.zzy("REMOVEBG_EDITBG_CLICK_UNDO", bundle2);
+                oe.a_2.a().logEvent("REMOVEBG_EDITBG_CLICK_UNDO", bundle2);
                 break;
             default:
-                int redoIndex = EditBackgroundFragment.instanceIndex;
+                int redoIndex = EditBackgroundFragment.NO_FLAG;
                 q1_2.s(fragment, "this$0");
-                RateLimitBuilder viewModel2 = fragment.getViewModel();
+                EditBackgroundViewModel viewModel2 = fragment.getViewModel();
                 // The top redo snapshot goes back onto undoStack and becomes current. The state is
                 // then restored exactly as for undo.
                 if (!viewModel2.redoStack.isEmpty()) {
                     viewModel2.undoStack.add(viewModel2.redoStack.pop());
                     EditSnapshot editSnapshot2 = (EditSnapshot) viewModel2.undoStack.peek();
-                    c2_2 stateFlow;
+                    MutableStateFlow stateFlow;
                     Object expected;
                     EditBackgroundUiModel uiModel;
                     int selectedIndex;
                     do {
-                        stateFlow = viewModel2.stateFlow;
+                        stateFlow = viewModel2.getUiState();
                         expected = stateFlow.getValue();
                         uiModel = (EditBackgroundUiModel) expected;
                         List backgroundTypes = ((EditBackgroundUiModel) stateFlow.getValue()).backgroundTypes;
                         selectedIndex = 0;
                         if (backgroundTypes != null) {
-                            dl.k_2 backgroundInfo = editSnapshot2.backgroundInfo;
-                            int index = backgroundTypes.indexOf(backgroundInfo != null ? (BackgroundItem) backgroundInfo.a : null);
+                            kotlin.Pair backgroundInfo = editSnapshot2.backgroundInfo;
+                            int index = backgroundTypes.indexOf(backgroundInfo != null ? (BackgroundType) backgroundInfo.getFirst() : null);
                             if (index != -1) {
                                 selectedIndex = index;
                             }
                         }
-                    } while (!stateFlow.i(expected,
+                    } while (!stateFlow.compareAndSet(expected,
                             EditBackgroundUiModel.copy$default(uiModel, null, null, selectedIndex, editSnapshot2.backgroundInfo, editSnapshot2.opacity, editSnapshot2.blur, null, null, false, editSnapshot2.saveImageInfo, editSnapshot2.availableSaveInfo,
                             null, 2499)));
                 }
                 // The event is logged even when the redo stack was empty.
                 Bundle bundle3 = new Bundle();
-                oe.a_2.a().a.zzy("REMOVEBG_EDITBG_CLICK_REDO", bundle3);
+                oe.a_2.a().logEvent("REMOVEBG_EDITBG_CLICK_REDO", bundle3);
                 break;
         }
     }

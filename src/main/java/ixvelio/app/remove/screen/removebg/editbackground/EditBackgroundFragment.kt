@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import binding.AdMessage
+import util.ContextHolder
 
 /** The remove-background flow's edit-background step: the cut-out object over a chosen background. */
 class EditBackgroundFragment : Fragment() {
@@ -18,6 +19,9 @@ class EditBackgroundFragment : Fragment() {
 
     @JvmField
     var binding: AdMessage? = null
+
+    @JvmField
+    val contextHolder: Lazy<ContextHolder> = lazy { ContextHolder(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         AdMessage.inflate(inflater, container, false).also { binding = it }.root

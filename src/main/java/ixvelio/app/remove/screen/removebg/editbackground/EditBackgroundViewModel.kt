@@ -8,6 +8,13 @@ import kotlinx.coroutines.flow.update
 class EditBackgroundViewModel : ViewModel() {
     val uiState = MutableStateFlow(EditBackgroundUiModel(null, null, 0, null, 100f, 0f, null, null, false, null, null, null))
 
+    /** The screen's edit history for undo and redo, newest on top. */
+    @JvmField
+    val undoStack = java.util.Stack<EditSnapshot>()
+
+    @JvmField
+    val redoStack = java.util.Stack<EditSnapshot>()
+
     /** Makes [id] (a colour, or a photo's url) of [type]'s tab the background. */
     fun selectBackground(type: BackgroundType, id: String) {
         // Mask 0xFF7 keeps every field but selectedItemId.
