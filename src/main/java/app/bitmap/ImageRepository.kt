@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.scan.ScanSuggestion
 import com.google.gson.Gson
+import ixvelio.app.remove.data.BackgroundResponse
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.network.model.LUTItem
@@ -66,6 +67,9 @@ class ImageRepository(private val service: UploadService) {
             else -> emptyList()
         }
     }
+
+    /** The edit-background screen's background photos, each with its category. */
+    suspend fun fetchBackgrounds(): Response<BackgroundResponse> = service.api.backgrounds()
 
     /** 1600 is a network failure, 1500 a server outage, 1400 any other failed answer (PremiumViewModel.emitError). */
     private suspend fun <T> call(request: suspend () -> Response<T>): CustomResult<T> = try {

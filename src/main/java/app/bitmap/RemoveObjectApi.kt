@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
 import app.util.AppUtils
+import ixvelio.app.remove.data.BackgroundResponse
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.network.model.EraseObjectResponse
@@ -62,6 +63,9 @@ interface RemoveObjectApi {
     @FormUrlEncoded
     @POST("api/enhance/v1/image")
     suspend fun enhanceImage(@Field("image") imageBase64: String): Response<EnhanceImageResponse>
+
+    @GET("api/backgrounds/v1/list")
+    suspend fun backgrounds(): Response<BackgroundResponse>
 
     companion object {
         fun create(context: Context): RemoveObjectApi = Retrofit.Builder()

@@ -1,8 +1,11 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.bitmap.ImageRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import tg.AppContext
 
 /** State of the edit-background screen. */
 class EditBackgroundViewModel : ViewModel() {
@@ -14,6 +17,16 @@ class EditBackgroundViewModel : ViewModel() {
 
     @JvmField
     val redoStack = java.util.Stack<EditSnapshot>()
+
+    val context: Context get() = AppContext.get()
+
+    val repository by lazy { ImageRepository(context) }
+
+    /** The backgrounds are in: the state as it stands is the first step of the undo history, the one undo never removes. */
+    fun onBackgroundsLoaded() {
+        val state = uiState.value
+        undoStack.add(EditSnapshot(state.selectedItemId, state.opacity, state.blur, state.objectInfo, state.backgroundInfo))
+    }
 
     /** Makes [id] (a colour, or a photo's url) of [type]'s tab the background. */
     fun selectBackground(type: BackgroundType, id: String) {

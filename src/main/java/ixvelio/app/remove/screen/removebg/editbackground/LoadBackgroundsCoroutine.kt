@@ -27,15 +27,12 @@ class LoadBackgroundsCoroutine(
 
         // The static categories are published before the network call, so color and upload appear
         // without waiting for it.
-        viewModel.state.updateAndGet {
-            it.copy(
-                backgroundTypes = staticCategory,
-                selectedItemId = Pair(staticCategory.first(), "#00000000"),
-                backgroundInfo = null
-            )
+        viewModel.uiState.updateAndGet {
+            // 3061 keeps every field but backgroundTypes, selectedItemId and backgroundInfo.
+            EditBackgroundUiModel.`copy$default`(it, null, staticCategory, 0, Pair(staticCategory.first(), "#00000000"), 0f, 0f, null, null, false, null, null, null, 3061)
         }
 
-        val response = AppUtils.safeApiCall { viewModel.repository.fetchBackgrounds() }
+        val response = AppUtils.runScoped { viewModel.repository.fetchBackgrounds() }
 
         // A failed or non-success response adds no categories. Duplicate URLs are dropped before
         // grouping, and a null category is named "".
@@ -52,12 +49,12 @@ class LoadBackgroundsCoroutine(
         val combined = buildList {
             // Reads the current state rather than staticCategory, so remote categories are
             // appended after whatever is there now.
-            addAll(viewModel.state.value.backgroundTypes ?: emptyList())
+            addAll(viewModel.uiState.value.backgroundTypes ?: emptyList())
             addAll(categories)
         }
 
-        viewModel.state.updateAndGet {
-            it.copy(backgroundTypes = combined)
+        viewModel.uiState.updateAndGet {
+            EditBackgroundUiModel.`copy$default`(it, null, combined, 0, null, 0f, 0f, null, null, false, null, null, null, 4093)
         }
 
         viewModel.onBackgroundsLoaded()
