@@ -4,7 +4,7 @@ import ixvelio.app.remove.data.SaveImageResult;
 
 import app.anime.result.MediaType;
 import hashing.HashCombiner;
-import uitext.TextResource;
+import text.TextResource;
 
 import runtime.Intrinsics;
 
