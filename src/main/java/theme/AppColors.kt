@@ -9,4 +9,6 @@ object AppColors {
     val error = Color(0xFFE53935)
     val inputBorder = Color(0xFFD1D1D6)
     val avatarBackground = Color(0xFF8E8E93)
+    val title = Color(0xFF1C1C1E)
+    val primary = Color(0xFF0075FF)
 }

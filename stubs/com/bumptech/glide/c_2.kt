@@ -75,5 +75,16 @@ abstract class c_2 {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
             }
         }
+
+        /** c_2.kt's loadVectorDrawable: appcompat's drawable lookup. */
+        @JvmStatic
+        fun B(context: android.content.Context, id: Int): android.graphics.drawable.Drawable? =
+            androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id)
+
+        /** c_2.kt's createAdjustmentList: the layer editor's adjustments, by key, in its order. */
+        @JvmStatic
+        fun q(): List<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem> =
+            listOf("opacity", "brightness", "contrast", "warmth", "saturation", "vignette", "sharpness")
+                .map { ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem(it) }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -54,7 +54,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavController
-import commonui.AppColors
+import theme.AppColors
 import component.AppComponent
 import deal.LimitedDealContent
 import deal.LimitedDealData
@@ -78,7 +78,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.Adjust
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerAdjust
 import survey.SurveyUiState
 import survey.SurveyViewModel
-import themes.ThemedContextWrapper
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
 import tracking.AnalyticsEventSource
 
 object OnboardingScreens : AppComponent {
@@ -134,7 +134,7 @@ object OnboardingScreens : AppComponent {
             EditorTool.FILTER -> activity.resources.getDimensionPixelSize(R.dimen.editor_filter_menu_height)
             EditorTool.CROP -> activity.resources.getDimensionPixelSize(R.dimen.editor_crop_menu_height)
             EditorTool.ADJUST -> activity.resources.getDimensionPixelSize(R.dimen.editor_adjust_menu_height)
-            EditorTool.STICKER_1, EditorTool.STICKER_2 -> activity.resources.getDimensionPixelSize(R.dimen.editor_stickers_menu_height)
+            EditorTool.STICKERS, EditorTool.TEXT -> activity.resources.getDimensionPixelSize(R.dimen.editor_stickers_menu_height)
         }
     }
 
@@ -217,7 +217,7 @@ object OnboardingScreens : AppComponent {
     fun applyTextStyle(textView: TextView, styleBuilder: TextStyleBuilder) {
         textView.textSize = styleBuilder.textSize
         textView.setTextColor(styleBuilder.textColor)
-        styleBuilder.gravity?.let {
+        styleBuilder.alignment?.let {
             textView.gravity = it
         }
         styleBuilder.textAppearance?.let {
@@ -225,10 +225,10 @@ object OnboardingScreens : AppComponent {
             // applied just above.
             textView.setTextAppearance(it)
         }
-        styleBuilder.backgroundColor?.let {
+        styleBuilder.background?.let {
             textView.setBackgroundColor(it)
         }
-        styleBuilder.typefaceStyle?.let {
+        styleBuilder.textStyle?.let {
             // The style is applied to whatever typeface is current at this point, including one
             // set by the text appearance.
             textView.setTypeface(textView.typeface, it)

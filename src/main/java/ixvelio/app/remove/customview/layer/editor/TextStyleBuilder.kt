@@ -17,4 +17,6 @@ data class TextStyleBuilder(
     val alignment: Int = Gravity.CENTER,
     val shadowColor: Int = Color.TRANSPARENT,
     val background: Int = Color.TRANSPARENT,
+    val textAppearance: Int? = null,
+    val paintFlags: Int? = null,
 ) : Parcelable

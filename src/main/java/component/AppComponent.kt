@@ -1,0 +1,4 @@
+package component
+
+/** Marks the app's shared helper objects. */
+interface AppComponent

@@ -1,0 +1,17 @@
+// Stands in for imagerequest.ImageRequestBuilder, coil's ImageRequest.Builder with its data and
+// target fields set directly, as R8 left them; build() hands them on to coil's builder.
+package imagerequest
+
+import android.content.Context
+import coil.request.ImageRequest
+import coil.target.Target
+
+class ImageRequestBuilder(private val context: Context) {
+    var data: Any? = null
+    var target: Target? = null
+
+    /** A fresh builder has no resolved lifecycle, size or scale to clear. */
+    fun resetResolved() {}
+
+    fun build(): ImageRequest = ImageRequest.Builder(context).data(data).target(target).build()
+}
