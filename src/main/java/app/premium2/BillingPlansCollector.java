@@ -2,14 +2,20 @@ package app.premium2;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 // Receives billing plan lists and does nothing with them.
-public final class BillingPlansCollector extends jl.i_2 implements ql.n_2 {
-    public BillingPlansCollector(int arity, hl.f_2 completion) {
+public final class BillingPlansCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public BillingPlansCollector(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final hl.f_2 create(Object value, hl.f_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The incoming plan list is ignored and arity is fixed at 2, matching the two arguments
         // invoke receives; each invoke call runs on a fresh instance.
         return new BillingPlansCollector(2, completion);
@@ -17,13 +23,13 @@ public final class BillingPlansCollector extends jl.i_2 implements ql.n_2 {
 
     @Override
     public final Object invoke(Object plans, Object completion) {
-        return ((BillingPlansCollector) create((List) plans, (hl.f_2) completion)).invokeSuspend(dl.a0_2.a);
+        return ((BillingPlansCollector) create((List) plans, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        il.a_2 suspended = il.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         sh.m_2.v0(result);
-        return dl.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

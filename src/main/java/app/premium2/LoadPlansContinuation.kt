@@ -1,13 +1,13 @@
 package app.premium2
 
-import androidx.lifecycle.asFlow
+import app.premium2.PurchaseResult as PremiumEvent
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.first
 
 suspend fun loadPurchases(viewModel: SubscriptionViewModel) {
     viewModel.loadingState.emit(PremiumEvent.ShowLoading)
     // A null value returns here, before HideLoading is emitted.
-    val purchases = viewModel.repository.purchases.asFlow().first() ?: return
+    val purchases = viewModel.subscriptionRepository.purchases.first() ?: return
     val success = purchases.any {
         it.purchaseState == Purchase.PurchaseState.PURCHASED
     }

@@ -2,29 +2,35 @@ package app.premium2;
 
 import java.util.List;
 
-public final class NoOpCoroutine extends jl.i_2 implements ql.n_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class NoOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
-    public final hl.f_2 create(Object obj, hl.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NoOpCoroutine(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoOpCoroutine noOpCoroutine = (NoOpCoroutine) create((List) obj, (hl.f_2) obj2);
-        dl.a0_2 unit = dl.a0_2.a;
+        NoOpCoroutine noOpCoroutine = (NoOpCoroutine) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         noOpCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        il.a_2 coroutineState = il.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         sh.m_2.v0(obj);
-        return dl.a0_2.a;
+        return Unit.INSTANCE;
     }
 
-    public NoOpCoroutine(int i, hl.f_2 continuation) {
+    public NoOpCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

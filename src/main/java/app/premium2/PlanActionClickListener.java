@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import ixvelio.app.remove.R;
+import kotlin.coroutines.Continuation;
 
 import uj.q1_2;
 
@@ -32,7 +33,7 @@ public final class PlanActionClickListener implements View.OnClickListener {
                 int i3 = PremiumEraseBottomSheet.NO_OPTION;
                 q1_2.s(premiumEraseBottomSheet, "");
                 Bundle bundle = new Bundle();
-                oe.a_2.a().a.zzy("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle);
+                oe.a_2.a().logEvent("PREMIUM_PLAN_CLICK_TERMS_AND_POLICY", bundle);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(premiumEraseBottomSheet.getString(R.string.terms_and_policy_url)));
                 try {
                     premiumEraseBottomSheet.startActivity(intent);
@@ -45,7 +46,7 @@ public final class PlanActionClickListener implements View.OnClickListener {
                 q1_2.s(premiumEraseBottomSheet, "");
                 SubscriptionViewModel viewModel = premiumEraseBottomSheet.getViewModel();
                 viewModel.getClass();
-                uj.k0.W(com.facebook.appevents.k_2.x(viewModel), null, 0, new LoadPlansContinuation(viewModel, null), 3);
+                uj.k0.W(com.facebook.appevents.k_2.x(viewModel), null, 0, (scope, continuation) -> LoadPlansContinuationKt.loadPurchases(viewModel, (Continuation) continuation), 3);
                 break;
         }
     }

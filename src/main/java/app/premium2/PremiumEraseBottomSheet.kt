@@ -10,8 +10,9 @@ import androidx.compose.ui.platform.y2_2
 import androidx.core.os.bundleOf
 import app.binding.PremiumEraseBinding
 import app.outline.RoundedOutlineProvider
-import app.result.FragmentResults
-import app.typed.observeAction
+import ie.b_2 as FragmentResults
+import app.typed.collectInLifecycle as observeAction
+import app.typed.openTermsPage
 import app.util.onGlobalLayout
 import app.util.orFalse
 import com.bumptech.glide.c_2
@@ -33,7 +34,7 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = requireNotNull(_binding)
 
-    private val viewModel: SubscriptionViewModel by viewModel()
+    val viewModel: SubscriptionViewModel by viewModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), R.style.ActionSheetStyle)
@@ -43,7 +44,7 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // Runs in onCreate, so loading happens once per fragment instance and not again each time
         // the view is recreated.
-        viewModel.loadSubscription()
+        viewModel.refresh()
         viewModel.reloadPlans()
     }
 
@@ -67,9 +68,9 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
 
         // Sent however the sheet closes, including after dismiss() below. A null subscription is
         // reported through orFalse.
-        FragmentResults.setFragmentResultActionObs(
+        FragmentResults.c0(
             bundleOf(
-                "bundle_premium_result" to viewModel.uiState.value.subscription?.isPro.orFalse()
+                "bundle_premium_result" to viewModel.uiState2.value.subscription?.isPro.orFalse()
             ), "premium_result", this
         )
     }
@@ -78,7 +79,7 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             val context = requireContext()
-            title.text = c_2.E(
+            title.text = c_2.spanWithIcon(
                 context,
                 context.getString(R.string.popup_super_erase_values_title),
                 context.getString(R.string.ai_logo),
@@ -99,7 +100,7 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
 
             termAndPolicy.setOnClickListener {
                 with(requireContext()) {
-                    openLinkInBrowser(Constants.TOS)
+                    openTermsPage()
                 }
             }
 
@@ -114,7 +115,7 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
             view.onGlobalLayout {}
 
             observeAction {
-                viewModel.uiState.collect { uiState ->
+                viewModel.uiState2.collect { uiState ->
                     if (uiState.canBuy) {
                         // The price goes on the button only when canBuy. Otherwise the button
                         // keeps whatever text it had before.
@@ -183,6 +184,6 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
     }
 
     companion object {
-        private const val NO_OPTION = 0
+        const val NO_OPTION = 0
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's Purchase as the app's R8 build shaped it: c = the purchase JSON,
-// b() = its product ids. (Shadows the served class, whose members are renamed differently.)
+// b() = its product ids. (Shadows the served class, whose members are renamed differently.) getPurchaseState() and PurchaseState as Play Billing's (JSON state 4 is pending).
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -25,4 +25,8 @@ public class Purchase {
     @Override public boolean equals(Object o) { return o instanceof Purchase && a.equals(((Purchase) o).a); }
 
     @Override public int hashCode() { return a.hashCode(); }
+
+    public int getPurchaseState() { return c.optInt("purchaseState", 1) == 4 ? 2 : 1; }
+
+    public @interface PurchaseState { int PURCHASED = 1; int PENDING = 2; }
 }
