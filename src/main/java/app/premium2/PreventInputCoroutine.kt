@@ -1,13 +1,15 @@
 package app.premium2
 
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.LazyListState
+import kotlin.jvm.internal.Ref
 
 // Keeps re-acquiring the list's scroll with PreventUserInput priority.
-suspend fun preventUserInput(listState: z.h0_2): Nothing {
+suspend fun preventUserInput(listState: LazyListState): Nothing {
     // This never returns normally. It ends only when an exception such as cancellation escapes
-    // e().
+    // scroll().
     while (true) {
-        val ref = kotlin.jvm.internal.z_2()
-        listState.e(MutatePriority.PreventUserInput, InputLockBlock(ref, null))
+        val ref = Ref.FloatRef()
+        listState.scroll(MutatePriority.PreventUserInput, PlanLoadingCoroutine(ref))
     }
 }
