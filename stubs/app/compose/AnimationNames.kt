@@ -1,21 +1,15 @@
 // Stands in for the R8 names under which app.compose reaches Compose's animation types:
 // LogoRemoveDialog is AnimationVector, whose internal members newVector, size, get and
 // set(value, index) are handed on through VectorMembers; AdSessionController is
-// VectorizedDurationBasedAnimationSpec, Easing is Easing and c0_2.c is LinearEasing.
+// VectorizedDurationBasedAnimationSpec and Easing is Easing (c0_2.c, LinearEasing, is c0_2.java).
 package app.compose
 
 import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec
 
 typealias LogoRemoveDialog = AnimationVector
 typealias AdSessionController<V> = VectorizedDurationBasedAnimationSpec<V>
 typealias Easing = androidx.compose.animation.core.Easing
-
-object c0_2 {
-    @JvmField
-    val c: Easing = LinearEasing
-}
 
 fun AnimationVector.newVector(): AnimationVector = VectorMembers.newVector(this)
 
