@@ -5,6 +5,8 @@ import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
 import app.network.ApiCall
 import ixvelio.app.remove.IxveLioApplication
+import android.graphics.Bitmap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -32,5 +34,15 @@ class ResultViewModel : PremiumViewModel(
         saveState.value = false
         sendEvent(state)
     }
+
+    /** The picked backdrop's and cloth's pictures; null until picked, or for an item without a url. */
+    val bitmapFlow = MutableStateFlow<Bitmap?>(null)
+    val clothFlow = MutableStateFlow<Bitmap?>(null)
+
+    /** The running loads; a newer pick cancels the older one first. */
+    var backdropJob: Job? = null
+    var clothJob: Job? = null
+
+    val imageLoader = ItemImageLoader(IxveLioApplication.getContext())
 }
 

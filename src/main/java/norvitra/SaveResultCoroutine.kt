@@ -21,7 +21,7 @@ class SaveResultCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         showLoading(activity)
 
-        val state = activity.currentEditorState()
+        val state = activity.buildEditorState()
 
         val bundle = bundleOf(
             "background" to state.background?.url.toString(),
@@ -40,7 +40,7 @@ class SaveResultCoroutine(
         )
 
         // Loading is hidden whatever the outcome; an empty result list shows no dialog.
-        activity.hideLoading()
+        activity.dismissBottomSheet()
 
         val result = results.firstOrNull() as SaveImageResult?
         if (result != null) {

@@ -76,4 +76,5 @@ object MessageKeys {
     @JvmField var argumentListKey = "argumentList"
     @JvmField var annotationsKey = "annotations"
     @JvmField var maxLabel = ", max="
+    @JvmField var eventName = "eventName"
 }

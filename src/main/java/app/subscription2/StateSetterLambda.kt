@@ -12,7 +12,7 @@ import runtime.StateBox
 class StateSetterLambda(val state: StateBox, val kind: Int) : Lambda<Any>(1), Function1<Any?, Any> {
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            state.setValue(p1 as List<*>)
+            state.value = p1 as List<*>
             Unit
         }
         1 -> {
@@ -20,13 +20,13 @@ class StateSetterLambda(val state: StateBox, val kind: Int) : Lambda<Any>(1), Fu
             // A copy is stored, so later changes to the incoming Configuration do not reach the
             // state.
             val it2 = Configuration(it)
-            val localConfiguration = androidx.compose.ui.platform.y0_2.a
-            state.setValue(it2)
+            val localConfiguration = androidx.compose.ui.platform.LocalConfiguration
+            state.value = it2
             Unit
         }
         2 -> {
             val it = p1 as String
-            state.setValue(it)
+            state.value = it
             Unit
         }
         3 -> {
@@ -47,16 +47,16 @@ class StateSetterLambda(val state: StateBox, val kind: Int) : Lambda<Any>(1), Fu
         }
         7 -> {
             val it = p1 as String
-            state.setValue(it)
+            state.value = it
             Unit
         }
         8 -> {
-            state.setValue(false)
+            state.value = false
             Unit
         }
         else -> {
             // Any kind outside 0..8 lands here and expects p1 to be a Boolean.
-            state.setValue(p1 as Boolean)
+            state.value = p1 as Boolean
             Unit
         }
     }

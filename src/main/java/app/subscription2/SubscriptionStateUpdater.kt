@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Lambda
 import app.strings.MessageKeys
 
 class SubscriptionStateUpdater(
-    @JvmField val state: p0.h1_2<Any?>,
+    @JvmField val state: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val action: Int,
-) : Lambda<Any?>(0), ql.a_2<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Only action 0 returns a value. Every other action writes the state through updateState and
      * returns unit.
      */
     override fun invoke(): Any? {
-        val unit = dl.a0_2.a
+        val unit = Unit
         when (action) {
             // A null state value returns null, but a non-null value that is not a List throws
             // ClassCastException.
@@ -49,7 +49,7 @@ class SubscriptionStateUpdater(
                 state.value = true
                 // The event carries an empty Bundle, so it is logged without parameters.
                 val bundle = Bundle()
-                oe.a_2.a().a.zzy(MessageKeys.eventName, bundle)
+                oe.a_2.a().logEvent(MessageKeys.eventName, bundle)
                 return
             }
             2 -> {

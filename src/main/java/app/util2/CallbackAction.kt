@@ -1,6 +1,6 @@
 package app.util2
 
-import subscription.PlanType
+import passport.PlanOption as PlanType
 
 class CallbackAction(
     private val kind: Int,

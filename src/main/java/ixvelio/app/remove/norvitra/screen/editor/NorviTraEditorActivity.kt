@@ -35,7 +35,7 @@ class NorviTraEditorActivity : BaseActivity() {
         const val NO_FLAG = 0
     }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[ResultViewModel::class.java]
     }
 
