@@ -88,10 +88,17 @@ abstract class c_2 {
         fun B(context: android.content.Context, id: Int): android.graphics.drawable.Drawable? =
             androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id)
 
-        /** c_2.kt's createAdjustmentList: the layer editor's adjustments, by key, in its order. */
+        /**
+         * c_2.kt's createAdjustmentList: the layer editor's adjustments, by key, in its order, each at
+         * the value c_2.kt starts it at (opacity 100, the rest 0).
+         */
         @JvmStatic
         fun q(): List<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem> =
-            listOf("opacity", "brightness", "contrast", "warmth", "saturation", "vignette", "sharpness")
-                .map { ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem(it) }
+            listOf("opacity" to 100f, "brightness" to 0f, "contrast" to 0f, "warmth" to 0f, "saturation" to 0f,
+                "vignette" to 0f, "sharpness" to 0f)
+                .map { (key, value) ->
+                    ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem(key)
+                        .apply { updateValue(value) }
+                }
     }
 }
