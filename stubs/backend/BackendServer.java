@@ -1,7 +1,7 @@
 // Stands in for the app's AI backend (R.string.base_endpoint, http://127.0.0.1:8765/), which can't be
 // had: a small HTTP server on 127.0.0.1 that answers each call from its request with plain image
-// operations. Tests start it with BackendServer.start(); `java stubs/backend/BackendServer.java` runs
-// it on its own.
+// operations. Tests start it with BackendServer.start(); `java -cp target/classes backend.BackendServer`
+// (from the project root, after a build) runs it on its own. EditRoutes serves the other calls.
 //   POST api/background-generation/v1/generate (multipart: image = the cut-out PNG, width, height,
 //   optional style_id): backgrounds of width x height made from the cut-out's mean colour, one per
 //   style (or the named one) as base64 PNG: soft (lightened), deep (darkened), and the pro styles
@@ -47,6 +47,15 @@ public final class BackendServer {
         if (server != null || Boolean.getBoolean("backend.BackendServer.started")) return;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         System.setProperty("backend.BackendServer.started", "true");
+        // The remove-object, enhance, filter, background, ip-info and subscription calls (EditRoutes).
+        server.createContext("/api/remove-object/v1/", EditRoutes::removeObject);
+        server.createContext("/api/enhance/v1/image", EditRoutes::enhance);
+        server.createContext("/api/filters/v1/luts", EditRoutes::luts);
+        server.createContext("/api/backgrounds/v1/list", EditRoutes::backgrounds);
+        server.createContext("/api/ip-info", EditRoutes::ipInfo);
+        server.createContext("/api/subscription/v1/register", EditRoutes::register);
+        server.createContext("/assets/filters/", EditRoutes::lutImage);
+        server.createContext("/assets/backgrounds/", EditRoutes::backgroundImage);
         server.createContext("/api/background-generation/v1/generate", BackendServer::generate);
         server.createContext("/api/restyle/v1/image", BackendServer::restyle);
         server.start();
@@ -157,18 +166,18 @@ public final class BackendServer {
         return out;
     }
 
-    private static String png(BufferedImage image) throws IOException {
+    static String png(BufferedImage image) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
-    private static String text(Map<String, byte[]> parts, String name) {
+    static String text(Map<String, byte[]> parts, String name) {
         return new String(parts.get(name), StandardCharsets.UTF_8).trim();
     }
 
     /** The form's parts by name (multipart/form-data). */
-    private static Map<String, byte[]> multipart(HttpExchange exchange) throws IOException {
+    static Map<String, byte[]> multipart(HttpExchange exchange) throws IOException {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         int at = type.indexOf("boundary=");
         if (at < 0) throw new IllegalArgumentException("not multipart");
@@ -201,7 +210,7 @@ public final class BackendServer {
         return -1;
     }
 
-    private static void reply(HttpExchange exchange, int code, String json) throws IOException {
+    static void reply(HttpExchange exchange, int code, String json) throws IOException {
         byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(code, bytes.length);
