@@ -14,4 +14,9 @@ public final class AppLogs {
     public void tag(String tag) { Timber.tag(tag); }
 
     public void log(String message) { Timber.i(message); }
+
+    /** The same Forest, as the network listener reaches it. */
+    public static final AppLogs appLogger = INSTANCE;
+
+    public void error(Throwable t) { Timber.e(t); }
 }

@@ -17,7 +17,7 @@ import app.util.AppUtils;
 
 import app.imageutil.AppPrefs;
 
-import app.logging.AppLogs;
+import logging.AppLogs;
 
 import io.jsonwebtoken.JwtBuilder;
 import io.jsonwebtoken.Jwts;

@@ -8,9 +8,9 @@ import android.view.View;
 import com.google.android.gms.internal.consent_sdk.zzc;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.binding.EditorBinding;
+import databinding.ActivitySettingBinding;
 
-import dialog.RatingDialog;
+import app.dialog.RatingDialog;
 import dialog.ShareDialog;
 
 import ixvelio.app.remove.R;
@@ -59,20 +59,20 @@ public final class SettingClickListener implements View.OnClickListener {
                 // The event name alone identifies the action; the Bundle carries no extra
                 // parameters.
                 Bundle params = new Bundle();
-                a_2.a().a.zzy("SETTING_CLICK_RATE", params);
+                a_2.a().logEvent("SETTING_CLICK_RATE", params);
                 new RatingDialog().show(this$0.getSupportFragmentManager(), "RatingDialogFragment");
                 return;
             case 2:
                 int featuredCode2 = SettingActivity.e;
                 q1_2.s(this$0, "this$0");
                 Bundle params2 = new Bundle();
-                a_2.a().a.zzy("SETTING_CLICK_SHARE", params2);
+                a_2.a().logEvent("SETTING_CLICK_SHARE", params2);
                 new ShareDialog().show(this$0.getSupportFragmentManager(), "ShareDialogFragment");
                 return;
             case 3:
                 int featuredCode3 = SettingActivity.e;
                 q1_2.s(this$0, "this$0");
-                EditorBinding binding = this$0.binding;
+                ActivitySettingBinding binding = this$0.binding;
                 if (binding == null) {
                     q1_2.t0("binding");
                     // If t0 returns, throw null raises a NullPointerException, so a missing
@@ -102,7 +102,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int screenCode = SettingActivity.e;
                 q1_2.s(this$0, "this$0");
                 Bundle params3 = new Bundle();
-                a_2.a().a.zzy("SETTING_CLICK_TOS", params3);
+                a_2.a().logEvent("SETTING_CLICK_TOS", params3);
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(this$0.getString(R.string.terms_of_service_url)));
                 // When no app can handle the link, startActivity throws and the tap silently does
                 // nothing; the event above is still logged.
@@ -115,7 +115,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int screenCode2 = SettingActivity.e;
                 q1_2.s(this$0, "this$0");
                 Bundle params4 = new Bundle();
-                a_2.a().a.zzy("SETTING_CLICK_FAQ", params4);
+                a_2.a().logEvent("SETTING_CLICK_FAQ", params4);
                 Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(this$0.getString(R.string.faq_url)));
                 // As with the terms link, a missing handler is swallowed after the event has
                 // already been logged.
@@ -128,7 +128,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int screenCode3 = SettingActivity.e;
                 q1_2.s(this$0, "this$0");
                 Bundle params5 = new Bundle();
-                a_2.a().a.zzy("SETTING_CLICK_FEEDBACK", params5);
+                a_2.a().logEvent("SETTING_CLICK_FEEDBACK", params5);
                 // The subject comes from the string resource, with "6.9.0" as its format argument.
                 String string = this$0.getString(R.string.rating_email_subject, "6.9.0");
                 q1_2.r(string, "getString(...)");
@@ -137,17 +137,17 @@ public final class SettingClickListener implements View.OnClickListener {
             case 9:
                 int screenCode4 = SettingActivity.e;
                 q1_2.s(this$0, "this$0");
-                int premiumCode = PremiumPlanActivity.u;
+                int premiumCode = PremiumPlanActivity.MODE_NONE;
                 // Cases 9 and 10 differ only in the source tag passed here, so the two entry
                 // points hand the premium screen different values.
-                Intent premiumIntent = ScreenIntentFactory.buildPremiumIntent$default(this$0, "setting_premium_plan", null, 12);
+                Intent premiumIntent = ScreenIntentFactory.buildPremiumIntent(this$0, "setting_premium_plan", null, 12);
                 this$0.startActivity(premiumIntent);
                 return;
             case 10:
                 int screenCode5 = SettingActivity.e;
                 q1_2.s(this$0, "this$0");
-                int premiumCode2 = PremiumPlanActivity.u;
-                Intent premiumIntent2 = ScreenIntentFactory.buildPremiumIntent$default(this$0, "setting_premium_banner", null, 12);
+                int premiumCode2 = PremiumPlanActivity.MODE_NONE;
+                Intent premiumIntent2 = ScreenIntentFactory.buildPremiumIntent(this$0, "setting_premium_banner", null, 12);
                 this$0.startActivity(premiumIntent2);
                 return;
             default:

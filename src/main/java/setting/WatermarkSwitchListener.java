@@ -22,7 +22,7 @@ public final class WatermarkSwitchListener implements CompoundButton.OnCheckedCh
         // setChecked calls, before the event is logged.
         AppPrefs.setBooleanPref(AppContext.get(), "enable_watermark", isChecked);
         Bundle params = new Bundle();
-        a_2.a().a.zzy("SETTING_CLICK_WATERMARK", params);
+        a_2.a().logEvent("SETTING_CLICK_WATERMARK", params);
     }
 
 }

@@ -6,9 +6,8 @@ import auth.TraceTag;
 import connection.ConnectionRecord;
 import connection.TracedCall;
 
-import com.google.android.gms.auth.api.proxy.constants.HPCItHzb;
+import com.google.android.gms.auth.api.proxy.nOU.HPCItHzb;
 
-import enhance.MediaViewModel;
 import enhance.TraceState;
 
 import java.io.IOException;
@@ -57,7 +56,7 @@ public final class LoggingEventListener extends EventListenerBase {
       if (traceTag != null) {
          // The phase is updated before the log line, so the logged event always follows the phase
          // change.
-         MediaViewModel.setPhase(((TraceState) traceTag).state, CallPhase.CALL_START);
+         ((TraceState) traceTag).state.setValue(CallPhase.CALL_START);
       }
 
       AppLogs.appLogger.log("Request callStart");
@@ -189,7 +188,7 @@ public final class LoggingEventListener extends EventListenerBase {
       // No cast is needed here because the parameter is already a TracedCall. As in callStart,
       // untagged calls are only logged.
       if (traceTag != null) {
-         MediaViewModel.setPhase(((TraceState) traceTag).state, CallPhase.RESPONSE_BODY_START);
+         ((TraceState) traceTag).state.setValue(CallPhase.RESPONSE_BODY_START);
       }
 
       AppLogs.appLogger.log("Request responseBodyStart");

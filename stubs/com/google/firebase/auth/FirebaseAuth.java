@@ -13,4 +13,9 @@ public class FirebaseAuth {
 
     public void b() {
     }
+
+    /** The signed-in user: none ever signs in here. */
+    public FirebaseUser getCurrentUser() {
+        return null;
+    }
 }

@@ -15,4 +15,9 @@ public final class zzc {
     public zzl zzb() {
         return consentInformation;
     }
+
+    /** The privacy-options form (UserMessagingPlatform.showPrivacyOptionsForm under R8's names). */
+    public PrivacyOptionsForm zzc() {
+        return new PrivacyOptionsForm();
+    }
 }
