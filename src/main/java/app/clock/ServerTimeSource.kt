@@ -1,8 +1,6 @@
 package app.clock
 
-import android.content.Context
 import android.os.SystemClock
-import ixvelio.app.remove.R
 import java.io.IOException
 import logging.AppLogs
 import okhttp3.OkHttpClient
@@ -12,9 +10,10 @@ import okhttp3.Request
  * The backend's time, read from the Date header of its answer to a HEAD of the base endpoint
  * (R.string.base_endpoint); every answer carries one, so no endpoint of its own is needed.
  */
-class ServerTimeSource(private val baseUrl: String, private val client: OkHttpClient) {
-    constructor(context: Context, client: OkHttpClient) : this(context.getString(R.string.base_endpoint), client)
-
+class ServerTimeSource @JvmOverloads constructor(
+    private val baseUrl: String,
+    private val client: OkHttpClient = OkHttpClient(),
+) {
     /** The server's time of the last answer, with the device's elapsed time when it came. */
     class Sample(val serverTime: Long, val elapsedRealtime: Long)
 
