@@ -1,6 +1,7 @@
 package templates
 
 import app.premium.PremiumUiUtils
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
 
 /** Width over height of the template's canvas. */
@@ -15,3 +16,7 @@ fun aspectRatio(template: Template): Float = template.aspectRatioValue
 
 /** The canvas ratio as ConstraintLayout's dimensionRatio ("W:H"). */
 fun ratioText(template: Template): String? = PremiumUiUtils.getAspectRatioLabel(template)
+
+/** The white templates' category (its section is "template_white"), listed in a staggered grid. */
+val MelvoVanHomeTemplateCategory.isWhiteTemplateCategory: Boolean
+    get() = section == "template_white"

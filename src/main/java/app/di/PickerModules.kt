@@ -15,6 +15,9 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import template.base.TemplateViewModel
+import template.category.TemplateCategoryViewModel
+import ixvelio.app.remove.melvovan.screen.home.list.HomeListViewModel
+import app.bitmap.ImageRepository
 
 /**
  * What the image picker takes from Koin: its view model and the app-open ad manager; the photo
@@ -29,4 +32,6 @@ val pickerModule = module {
     viewModel { EditorViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
     viewModel { FilterViewModel() }
     viewModel { TemplateViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
+    viewModel { HomeListViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall(), ImageRepository(androidContext())) }
+    viewModel { TemplateCategoryViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall(), ImageRepository(androidContext())) }
 }

@@ -15,24 +15,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.action.PremiumViewModel
-import app.util.DimensionUtils
+import util.DimensionUtils
 import app.util.asTracker
 import app.util.collectWhenCreated
-import app.util.isTrue
-import args.createOptionalArg
-import com.bumptech.glide.c_2
+import app.util.orFalse as isTrue
+import args.optionalArg as createOptionalArg
+import templates.isWhiteTemplateCategory
 import constants.extras.ExtraKeys
 import mapping.applyRemovedImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
-import app.binding.FragmentTemplateCategoryBinding
+import app.binding.TemplateCategoryFragmentBinding as FragmentTemplateCategoryBinding
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.screen.home.category.TemplateCategoryItemController
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import template.base.TemplateBaseFragment
 import template.base.TemplateViewModel
-import ui.setDebounceClickListener
+import extensions.fastClick as setDebounceClickListener
 
 class TemplateCategoryFragment : TemplateBaseFragment() {
 
@@ -48,7 +48,7 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        categoryViewModel.uiState.collectWhenCreated(viewLifecycleOwner, ::onCategoriesLoaded)
+        categoryViewModel.categories.collectWhenCreated(viewLifecycleOwner, ::onCategoriesLoaded)
     }
 
     override fun onCategoriesLoaded(categories: List<MelvoVanHomeTemplateCategory>) {
@@ -57,7 +57,7 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
         val list = if (removedImage != null) applyRemovedImage(categories, removedImage) else categories
 
         // Only the first category's items are shown. An empty list clears the grid.
-        categoryController.setItems(list.firstOrNull()?.items.orEmpty())
+        categoryController.items = list.firstOrNull()?.items.orEmpty()
     }
 
     /**
@@ -65,7 +65,7 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
      * items than the category passed in. The activity finishes in every case.
      */
     override fun onFirstLoad() {
-        val destinationCategory = categoryViewModel.uiState.value.firstOrNull()
+        val destinationCategory = categoryViewModel.categories.value.firstOrNull()
         val selectedCategory = getCategoryArg()
 
         if (destinationCategory != null && selectedCategory != null) {
@@ -85,7 +85,7 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
 
     private val categoryController by
         lazy {
-            TemplateCategoryItemController(requireContext())
+            TemplateCategoryItemController(getCategoryArg()?.isWhiteTemplateCategory.isTrue())
         }
 
     private val analyticsTracker = AnalyticsTracker
@@ -106,7 +106,7 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
         val category = getCategoryArg()
 
         // A null category gets the plain two-column grid.
-        if ((category?.let { c_2.L(it) }).isTrue()) {
+        if ((category?.let { it.isWhiteTemplateCategory }).isTrue()) {
             binding.rcvList.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             binding.rcvList.setItemSpacingDp(12)
             // Right padding is 4dp here and 16dp in the grid branch.
@@ -134,7 +134,7 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
             )
         }
 
-        categoryController.setCallback { onTemplateSelected(it) }
+        categoryController.callback = { item, _ -> item?.let { onTemplateSelected(it) } }
         binding.rcvList.setController(categoryController)
     }
 

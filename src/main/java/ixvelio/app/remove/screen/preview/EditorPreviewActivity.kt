@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.preview
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -381,5 +382,8 @@ class EditorPreviewActivity : BaseActivity() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** An editor's result for the screen that opened it: the picture ("uri") and the service it was made with. */
+        fun buildImagePickerIntent(uri: Uri, service: String): Intent = Intent().putExtra("uri", uri).putExtra("service", service)
     }
 }

@@ -16,15 +16,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
 import app.binding.FragmentTemplateListBinding
-import f3.ViewBindingUtils
+import views.ViewFinder as ViewBindingUtils
 import restyle.ViewAction
-import ho.State
+import android.os.Parcelable as State
 import kotlinx.coroutines.launch
-import lr.dp
+import dimension.dp
 import template.base.TemplateBaseFragment
 import template.base.TemplateViewModel
+import ixvelio.app.remove.melvovan.screen.home.list.HomeListViewModel as TemplateListViewModel
 import app.bundle.argument
-import app.bundle.bundleOf
+import androidx.core.os.bundleOf
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.filter.LoadMoreCallback
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
@@ -52,14 +53,14 @@ class TemplateListFragment : TemplateBaseFragment() {
     /**
      * LazyThreadSafetyMode.NONE, so it must only be read from the main thread.
      */
-    val viewModelLazy: Lazy<Any?> =
+    val listViewModelLazy: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.NONE, StockLazyInitializer(this, GalleryProvider(10, this), 6))
 
     val templateListViewModel: TemplateListViewModel
-        get() = viewModelLazy.value as TemplateListViewModel
+        get() = listViewModelLazy.value as TemplateListViewModel
 
     override fun getViewModel(): PremiumViewModel = templateListViewModel
-    override fun getTemplateViewModel(): TemplateViewModel = templateListViewModel
+    override fun getViewModel2(): TemplateViewModel = templateListViewModel
 
     val categoryController: TemplateCategoryController by lazy { TemplateCategoryController() }
 
@@ -78,7 +79,7 @@ class TemplateListFragment : TemplateBaseFragment() {
         // Categories passed in the arguments are put into the flow before load() runs.
         val savedCategories = categories
         if (savedCategories != null) {
-            val categoriesFlow = templateListViewModel.categoriesFlow
+            val categoriesFlow = templateListViewModel.categories
             while (true) {
                 val current = categoriesFlow.value
                 // compareAndSet retries if another writer changed the value between the read and
@@ -105,9 +106,9 @@ class TemplateListFragment : TemplateBaseFragment() {
                 gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
             }
             setItemSpacingDp(12)
-            val horizontalMargin = 16f.dp
+            val horizontalMargin = 16f.dp.toInt()
             // 16dp on the left and bottom, 4dp on the right, and the top padding is kept.
-            setPadding(horizontalMargin, paddingTop, 4f.dp, horizontalMargin)
+            setPadding(horizontalMargin, paddingTop, 4f.dp.toInt(), horizontalMargin)
             addItemDecoration(
                 DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL).apply {
                     // The !! throws if the divider drawable cannot be loaded.
