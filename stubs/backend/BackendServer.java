@@ -49,6 +49,7 @@ public final class BackendServer {
         System.setProperty("backend.BackendServer.started", "true");
         server.createContext("/api/background-generation/v1/generate", BackendServer::generate);
         server.createContext("/api/restyle/v1/image", BackendServer::restyle);
+        TemplateRoutes.register(server);
         server.start();
     }
 

@@ -35,6 +35,8 @@ class TemplateCategoryViewModel_(val category: MelvoVanHomeTemplateCategory, val
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = TemplateCategoryViewModel_::class.java.name.hashCode()
+
     override fun equals(other: Any?) =
         other is TemplateCategoryViewModel_ && super.equals(other) && category == other.category && selected == other.selected
 

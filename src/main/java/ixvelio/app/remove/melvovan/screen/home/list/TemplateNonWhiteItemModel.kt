@@ -27,6 +27,8 @@ class TemplateNonWhiteItemModel_ : EpoxyModel<TemplateItemView>() {
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = TemplateNonWhiteItemModel_::class.java.name.hashCode()
+
     override fun bind(view: TemplateItemView) {
         val template = item!!
         view.item = template

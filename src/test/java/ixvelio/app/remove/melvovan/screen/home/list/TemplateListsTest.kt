@@ -1,0 +1,72 @@
+package ixvelio.app.remove.melvovan.screen.home.list
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.base.ContainerFragmentActivity
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import template.category.TemplateCategoryFragment
+
+/** The template lists, hosted as the app opens them (ContainerFragmentActivity), on the backend stand-in's catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class TemplateListsTest {
+    private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+
+    @Before
+    fun backend() = BackendServer.start()
+
+    private fun host(fragment: Class<*>, extras: Intent.() -> Unit = {}): ContainerFragmentActivity {
+        val intent = Intent(app, ContainerFragmentActivity::class.java).putExtra("KEY_FRAGMENT", fragment.name).apply(extras)
+        return Robolectric.buildActivity(ContainerFragmentActivity::class.java, intent).setup().get()
+    }
+
+    private fun until(check: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (check()) return
+            Thread.sleep(20)
+        }
+        fail("timed out")
+    }
+
+    @Test
+    fun theListShowsTheBackendsCategoriesAndReturnsThePickedTemplate() {
+        val activity = host(TemplateListFragment::class.java)
+        val fragment = activity.supportFragmentManager.fragments.single() as TemplateListFragment
+        until { fragment.binding.rcvCategory.childCount == 3 && fragment.binding.rcvList.childCount > 0 }
+        assertEquals(listOf("White", "Portrait", "Social"), (0 until 3).map { (fragment.binding.rcvCategory.getChildAt(it) as TextView).text.toString() })
+
+        fragment.binding.rcvList.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("white_square", shadowOf(activity).resultIntent.getParcelableExtra<Template>("selectedTemplate")!!.id)
+    }
+
+    @Test
+    fun aCategoryShowsItsTemplatesAndATapOpensTheLayerEditor() {
+        val category = MelvoVanHomeTemplateCategory(section = "template_portrait", id = "portrait", items = emptyList())
+        val activity = host(TemplateCategoryFragment::class.java) { putExtra("KEY_CATEGORY", category) }
+        val fragment = activity.supportFragmentManager.fragments.single() as TemplateCategoryFragment
+        until { fragment.binding.rcvList.childCount == 3 }
+
+        fragment.binding.rcvList.getChildAt(1).performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
+        assertEquals("portrait_ocean", editor.getParcelableExtra<Template>("data")!!.id)
+    }
+}
