@@ -59,6 +59,10 @@ object RemoteConfig {
      * Any exception while reading or parsing yields an empty list, so callers must handle having
      * no plans.
      */
+    /** How many templates a home category's carousel previews before its "see all" tile. */
+    val homeCategoryTemplatePreviewNum: Int
+        get() = FirebaseRemoteConfig.getInstance().getLong("HOME_CATEGORY_TEMPLATE_PREVIEW_NUM").toInt()
+
     @JvmStatic
     val premiumPlans: List<PremiumPlan> by lazy {
         try {

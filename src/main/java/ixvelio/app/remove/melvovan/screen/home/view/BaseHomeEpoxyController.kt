@@ -3,10 +3,14 @@ package ixvelio.app.remove.melvovan.screen.home.view
 import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
-import config.remoteConfig
+import app.bitmap.RemoteConfig as remoteConfig
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
-import util.aspectRatioValue
+import templates.aspectRatioValue
+import templates.isWhiteTemplateCategory
+import ixvelio.app.remove.screen.anime.effects.LoadMoreCallbackDelegate as ControllerProperty
+import ixvelio.app.remove.melvovan.screen.home.view.HomeTemplateItemModel as HomeTemplateItemModel_
+import ixvelio.app.remove.melvovan.screen.home.view.HomeTemplateWhiteItemViewModel as HomeTemplateWhiteItemModel_
 
 open class BaseHomeEpoxyController :
     EpoxyController() {
@@ -90,7 +94,7 @@ open class BaseHomeEpoxyController :
                             seeAllTemplate(category)
                         }
 
-                        com.bumptech.glide.c_2.L(category) -> {
+                        category.isWhiteTemplateCategory -> {
                             whiteTemplate(
                                 templateItem,
                                 category.maxDimension,

@@ -163,6 +163,32 @@ public final class HomeTemplateItemModel extends EpoxyModel implements Generated
         view.setLoadMore(null);
     }
 
+    public final HomeTemplateItemModel item(Template item) {
+        setFlags.set(0);
+        onMutation();
+        this.item = item;
+        return this;
+    }
+
+    public final HomeTemplateItemModel gridCol(String gridCol) {
+        setFlags.set(1);
+        onMutation();
+        this.gridCol = gridCol;
+        return this;
+    }
+
+    public final HomeTemplateItemModel loadMore(kotlin.jvm.functions.Function0<kotlin.Unit> loadMore) {
+        onMutation();
+        this.loadMore = loadMore == null ? null : loadMore::invoke;
+        return this;
+    }
+
+    public final HomeTemplateItemModel clickListener(View.OnClickListener clickListener) {
+        onMutation();
+        this.clickListener = clickListener;
+        return this;
+    }
+
     @Override
     public final EpoxyModel id(long id) {
         super.id(id);

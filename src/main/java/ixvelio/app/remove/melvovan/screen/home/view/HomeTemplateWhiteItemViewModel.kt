@@ -157,6 +157,14 @@ class HomeTemplateWhiteItemViewModel : EpoxyModel<HomeTemplateWhiteItemView>(), 
     view.setClickListener(null)
   }
 
+  fun item(item: Template) = apply { assignedFlags.set(0); onMutation(); item_Template = item }
+
+  fun gridCol(gridCol: String) = apply { assignedFlags.set(1); onMutation(); gridCol_String = gridCol }
+
+  fun maxDimension(maxDimension: String?) = apply { onMutation(); maxDimension_String = maxDimension }
+
+  fun clickListener(clickListener: View.OnClickListener?) = apply { onMutation(); clickListener_OnClickListener = clickListener }
+
   override fun id(id: Long): EpoxyModel<HomeTemplateWhiteItemView> {
     super.id(id)
     return this

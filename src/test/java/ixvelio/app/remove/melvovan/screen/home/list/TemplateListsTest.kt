@@ -9,7 +9,11 @@ import backend.BackendServer
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.base.ContainerFragmentActivity
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Template
+import ixvelio.app.remove.melvovan.screen.home.view.BaseHomeEpoxyController
+import ixvelio.app.remove.melvovan.screen.home.view.SeeAllTemplateModel_
+import com.airbnb.epoxy.CarouselModel_
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -68,5 +72,20 @@ class TemplateListsTest {
         val editor = shadowOf(activity).nextStartedActivity
         assertEquals(LayerEditorActivity::class.java.name, editor.component!!.className)
         assertEquals("portrait_ocean", editor.getParcelableExtra<Template>("data")!!.id)
+    }
+
+    @Test
+    fun aHomeCategoryPreviewsSixTemplatesThenSeeAllButTheBasicOneShowsAll() {
+        val templates = (1..10).map { Template(id = "t$it", aspectRatio = AspectRatio(1080, 1080)) }
+        fun carousel(section: String): List<Any> {
+            val controller = BaseHomeEpoxyController()
+            controller.items = listOf(MelvoVanHomeTemplateCategory(section = section, id = section, title = section, items = templates))
+            shadowOf(Looper.getMainLooper()).idle()
+            return (controller.adapter.copyOfModels.filterIsInstance<CarouselModel_>().single().models() as List<Any>)
+        }
+        val preview = carousel("template_portrait")
+        assertEquals(7, preview.size)
+        assertEquals(SeeAllTemplateModel_::class.java, preview.last().javaClass)
+        assertEquals(10, carousel("template_basic").size)
     }
 }
