@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.melvovan.task.ComposeModel
+import app.melvovan.task.HomeListener
 import app.melvovan.task.HomeUiState
 import app.subscription.SnapService
 import ixvelio.app.remove.R
@@ -39,12 +40,6 @@ data class ServiceUiState(val service: String? = null) {
     val isVisible get() = service != null
 }
 
-/** What the home content reports back to its screen. */
-interface HomeScreenListener {
-    fun onProfileDismiss()
-    fun onUpgradeClick()
-}
-
 /** Where the home content leads. */
 interface HomeScreenNavigator {
     fun openProfile()
@@ -53,7 +48,7 @@ interface HomeScreenNavigator {
     fun openService(service: String)
 }
 
-val LocalHomeListener = staticCompositionLocalOf<HomeScreenListener> { error("No HomeScreenListener provided") }
+val LocalHomeListener = staticCompositionLocalOf<HomeListener> { error("No HomeListener provided") }
 val LocalHomeNavigator = staticCompositionLocalOf<HomeScreenNavigator> { error("No HomeScreenNavigator provided") }
 
 /** The limited offer's popup: shown once the banner has a position, until dismissed. */

@@ -34,6 +34,17 @@ object AppPrefs {
     @JvmStatic
     fun isPremium(): Boolean = prefs(app).getBoolean("IS_PREMIUM", false)
 
+    /** isPremium now and again each time the stored premium flag is rewritten (the home state's settings). */
+    fun createSettingsFlow(): Flow<Boolean> = callbackFlow {
+        val prefs = prefs(app)
+        trySend(isPremium())
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key == "IS_PREMIUM") trySend(isPremium())
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+
     /** Writes the premium flag into a settings update (PremiumViewModel.syncSubscription). */
     @JvmStatic
     fun writePremium(settings: SharedPreferences.Editor, isPremium: Boolean): SharedPreferences.Editor =

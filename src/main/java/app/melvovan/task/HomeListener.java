@@ -1,5 +1,8 @@
 package app.melvovan.task;
 
-/** What the home screen hands HomeNavigator to report back to. */
+/** What the home screen hands HomeNavigator to report back to, and what its content reports. */
 public interface HomeListener {
+    void onProfileDismiss();
+
+    void onUpgradeClick();
 }

@@ -1,12 +1,14 @@
 package app.melvovan.task
 
 import app.imageutil.AppPrefs
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Settings changes reach premiumViewModel only through the collector built here.
  */
 suspend fun loadPremiumState(premiumViewModel: ComposeModel) {
-    val premiumFlow = uj.b0_2.q(AppPrefs.createSettingsFlow())
+    val premiumFlow = AppPrefs.createSettingsFlow().distinctUntilChanged()
     val collector = PremiumEraseViewModel(premiumViewModel, null)
-    uj.b0_2.i(premiumFlow, collector)
+    premiumFlow.collectLatest(collector)
 }

@@ -46,7 +46,7 @@ public final class ScreenIntentFactory implements bt.i_2, bt.o_2{
     public static Intent buildImagePickerIntent(Context context, String str) {
         int defaultFlags = ImagePickerActivity.DEFAULT_FLAG;
         Intent intent = new Intent(context, ImagePickerActivity.class);
-        intent.putExtra("FEATURE", str);
+        intent.putExtra(AppConstants.KEY_PICKER_MODE, str);
         intent.putExtra("SHOULD_SEND_RESULT", false);
         return intent;
     }

@@ -1,0 +1,110 @@
+package ixvelio.app.remove.screen.home
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.bitmap.RemoteConfig
+import app.subscription.Section
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity
+import ixvelio.app.remove.screen.picker.ImagePickerActivity
+import ixvelio.app.remove.screen.picker.SimpleImagePickerActivityTest
+import ixvelio.app.remove.screen.premium.PremiumPlanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Home: Remote Config's services are listed; a service with a picked photo opens its tool, the pro button the paywall. */
+@RunWith(RobolectricTestRunner::class)
+class HomeComposeActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
+
+    /** The node showing [text] (its clickable parent when [clickable]), once the screen shows it. */
+    private fun shown(activity: Activity, text: String, clickable: Boolean = false): SemanticsNode {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
+            while (clickable && node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            if (node != null) return node
+            Thread.sleep(20)
+        }
+        fail("\"$text\" not shown")
+        throw AssertionError()
+    }
+
+    private fun tap(activity: Activity, text: String) {
+        shown(activity, text, clickable = true).config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the picker's one photo, as the user would, and returns the screen it opened. */
+    private fun pickPhoto(pickerIntent: Intent): Intent {
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().visible().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.imageList)
+        var photo: View? = null
+        repeat(50) {
+            if (photo == null) {
+                shadowOf(Looper.getMainLooper()).idle()
+                grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                grid.layout(0, 0, 900, 1600)
+                photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
+                if (photo == null) Thread.sleep(20)
+            }
+        }
+        photo!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(picker).nextStartedActivity
+    }
+
+    @Test
+    fun servicesAreListedAndOpenTheirToolWithThePickedPhotoAndProOpensThePaywall() {
+        Robolectric.buildContentProvider(SimpleImagePickerActivityTest.OnePhoto::class.java).create(MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        // Past the first saves the picker shows the device's photos rather than samples.
+        app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+            .putInt("SAVED_REMOVE_IMAGE_COUNT", 3).commit()
+        val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
+
+        RemoteConfig.services.filter { it.section == Section.TIER1 || it.section == Section.TIER2 }
+            .forEach { assertNotNull(shown(home, app.getString(it.fullLabelRes))) }
+
+        tap(home, app.getString(R.string.banner_removal_title))
+        val picker = shadowOf(home).nextStartedActivity
+        assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
+        val tool = pickPhoto(picker)
+        assertEquals(RemoveObjectActivity::class.java.name, tool.component!!.className)
+        assertEquals(Uri.parse("content://media/external/images/media/7"), tool.getParcelableExtra<Uri>("uri"))
+
+        tap(home, app.getString(R.string.unlock_pro_banner_title))
+        val paywall = shadowOf(home).nextStartedActivity
+        assertEquals(PremiumPlanActivity::class.java.name, paywall.component!!.className)
+        assertEquals("home_pro_icon", paywall.getStringExtra("source"))
+    }
+}
