@@ -33,9 +33,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Home: Remote Config's services are listed; a service with a picked photo opens its tool, the pro button the paywall. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1400dp") // the whole list on one screen
 class HomeComposeActivityTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
 
