@@ -18,6 +18,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.bitmap.RemoteConfig
+import app.imageutil.AppPrefs
+import app.melvovan.task.ComposeModel
+import app.subscription.SnapService
 import app.subscription.Section
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
@@ -26,6 +29,8 @@ import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivityTest
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.fail
 import org.junit.Test
@@ -108,5 +113,21 @@ class HomeComposeActivityTest {
         val paywall = shadowOf(home).nextStartedActivity
         assertEquals(PremiumPlanActivity::class.java.name, paywall.component!!.className)
         assertEquals("home_pro_icon", paywall.getStringExtra("source"))
+    }
+
+    @Test
+    fun homeStateSplitsTheServicesByTierAndFollowsTheStoredPremiumFlag() {
+        val model = ComposeModel()
+        val state = model.uiState.value
+        assertEquals(listOf("remove_object", "remove_background", "enhance_image", "enhance_video"),
+            state.homeTier1Services.map { (it as SnapService).service })
+        assertEquals(listOf("anime", "restyle", "editor"), state.homeTier2Services.map { (it as SnapService).service })
+        assertFalse(state.isProUser)
+
+        val prefs = app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE)
+        AppPrefs.writePremium(prefs.edit(), true).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(model.uiState.value.isProUser)
+        assertEquals(state.homeTier1Services, model.uiState.value.homeTier1Services)
     }
 }
