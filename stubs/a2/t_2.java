@@ -23,4 +23,11 @@ public final class t_2 {
     public static String k(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Koin's Module.single as R8 outlined it: the definition's single instance factory, indexed on the module. */
+    public static org.koin.core.instance.SingleInstanceFactory<?> i(org.koin.core.definition.BeanDefinition<?> definition, org.koin.core.module.Module module) {
+        org.koin.core.instance.SingleInstanceFactory<?> factory = new org.koin.core.instance.SingleInstanceFactory<>(definition);
+        module.indexPrimaryType(factory);
+        return factory;
+    }
 }

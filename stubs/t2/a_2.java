@@ -8,4 +8,11 @@ public final class a_2 {
     public static String i(String first, String second, String third, String fourth) {
         return first + second + third + fourth;
     }
+
+    /** Koin's Module.factory as R8 outlined it: the definition's factory, indexed on the module. */
+    public static org.koin.core.instance.FactoryInstanceFactory<?> t(org.koin.core.definition.BeanDefinition<?> definition, org.koin.core.module.Module module) {
+        org.koin.core.instance.FactoryInstanceFactory<?> factory = new org.koin.core.instance.FactoryInstanceFactory<>(definition);
+        module.indexPrimaryType(factory);
+        return factory;
+    }
 }

@@ -1,4 +1,7 @@
 package auth
 
-/** The analytics tracker that view models and the subscription repository are handed. */
-class AnalyticsTracker
+/**
+ * The backend service that view models and the subscription repository are handed; the registry
+ * builds it with Retrofit (app.di.ModuleDefinition.apiServiceFactory).
+ */
+interface AnalyticsTracker

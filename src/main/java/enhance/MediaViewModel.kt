@@ -1,5 +1,7 @@
 package enhance
 
+import y7.r_2
+import auth.AnalyticsTracker
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -25,7 +27,8 @@ class MediaViewModel(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
-    call: ApiCall
+    call: AnalyticsTracker,
+    val imageLoader: r_2? = null
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     /** The composed result's path, as the save step reads it. */
     class Result(val state: LiveData<String>)

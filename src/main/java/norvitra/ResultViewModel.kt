@@ -4,6 +4,9 @@ import app.action.PremiumViewModel
 import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
 import app.network.ApiCall
+import android.content.Context
+import auth.AnalyticsTracker
+import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.IxveLioApplication
 import android.graphics.Bitmap
 import kotlinx.coroutines.Job
@@ -12,9 +15,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /** The passport editor's view model: the states it saved, and the save's progress and outcome. */
-class ResultViewModel : PremiumViewModel(
-    BitmapUtils, PremiumViewModelFactory.repository, IxveLioApplication.getContext(), ApiCall()
-) {
+class ResultViewModel(
+    bitmapHandler: BitmapUtils = BitmapUtils,
+    subscriptionRepository: SubscriptionRepository = PremiumViewModelFactory.repository,
+    context: Context = IxveLioApplication.getContext(),
+    call: AnalyticsTracker = ApiCall()
+) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     /** Every state saved in this session; the back check leaves without asking for any of them. */
     val savedStates = mutableListOf<EditorState>()
 

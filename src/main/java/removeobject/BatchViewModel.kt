@@ -1,5 +1,6 @@
 package removeobject
 
+import auth.AnalyticsTracker
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -49,7 +50,7 @@ class BatchViewModel(
     bitmapHandler: BitmapUtils = BitmapUtils,
     subscriptionRepository: SubscriptionRepository = PremiumViewModelFactory.repository,
     context: Context = IxveLioApplication.getContext(),
-    call: ApiCall = ApiCall(),
+    call: AnalyticsTracker = ApiCall(),
     val repository: ImageRepository = ImageRepository(context),
     val uploadService: UploadService = UploadService(context),
     val taskScheduler: TaskScheduler = TaskScheduler(),

@@ -1,5 +1,6 @@
 package restyle
 
+import auth.AnalyticsTracker
 import android.content.Context
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -42,7 +43,7 @@ class RestyleViewModel(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     val context: Context,
-    call: ApiCall,
+    call: AnalyticsTracker,
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     val state = MutableStateFlow(RestyleUiState())
 

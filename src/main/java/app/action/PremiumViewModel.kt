@@ -29,7 +29,7 @@ import app.util.orFalse
 import app.firebase.FirebaseAppHolder
 import app.imageutil.AppPrefs
 import app.log.Logger
-import app.network.ApiCall
+import auth.AnalyticsTracker
 import app.settings.settingsStore
 import app.state.ErrorContext
 import app.state.ErrorType
@@ -55,7 +55,7 @@ open class PremiumViewModel(
     open val bitmapHandler: BitmapUtils,
     open val subscriptionRepository: SubscriptionRepository,
     private val context: Context,
-    private val call: ApiCall
+    private val call: AnalyticsTracker
 ) : ViewModel() {
 
     /**

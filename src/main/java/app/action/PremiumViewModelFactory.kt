@@ -3,19 +3,18 @@ package app.action
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.bitmap.BitmapUtils
-import app.bitmap.RemoteConfig
 import app.network.ApiCall
-import auth.AnalyticsTracker
+import org.koin.core.context.GlobalContext
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 /**
  * Builds the screens' PremiumViewModel on the app's bitmap helper and context; every screen shares
- * one billing repository, so the app holds one billing connection.
+ * one billing repository (the registry's single), so the app holds one billing connection.
  */
 object PremiumViewModelFactory : ViewModelProvider.Factory {
     val repository by lazy {
-        SubscriptionRepository(IxveLioApplication.getContext(), RemoteConfig, AnalyticsTracker())
+        GlobalContext.get().get<SubscriptionRepository>()
     }
 
     @Suppress("UNCHECKED_CAST")

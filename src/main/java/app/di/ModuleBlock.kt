@@ -5,42 +5,42 @@ import account.AccountViewModel
 import account.LoginViewModel
 import adjust.AdjustPanelViewModel
 import adjust.AdjustViewModel
-import ads.AdsManager
-import analytics.AnalyticsClient
+import app.ads.AdsManager
+import analytics.Analytics as AnalyticsClient
 import androidx.work.ListenableWorker
 import background.BackgroundViewModel
-import billing.BillingManager
+import app.bitmap.BillingClient as BillingManager
 import collage.CollageViewModel
 import app.melvovan.task.ComposeModel
 import compose.ComposeRepository
-import config.AppConfig
+import pi.PurchaseConfig as AppConfig
 import app.bitmap.BitmapUtils
 import data.CreditRepository
 import data.FeatureRepository
 import data.HistoryRepository
-import data.ImageLoader
+import app.bitmap.ImageMediaSource as ImageLoader
 import app.bitmap.ImageRepository
-import data.MainViewModel
-import data.ProjectRepository
+import app.video.ProviderHolder as MainViewModel
+import app.bitmap.VideoMediaSource as ProjectRepository
 import app.bitmap.RemoteConfig
-import data.RemoteConfigHolder
+import app.bitmap.LogoRemoveDialog as RemoteConfigHolder
 import app.bitmap.SaveContext
 import data.TemplateRepository
-import data.UserRepository
-import editor.MelvoVanEditorViewModel
+import app.bitmap.ConfigStore as UserRepository
+import cu.MelvoVanEditorViewModel
 import enhance.EnhanceResultViewModel
-import enhance.EnhanceVideoViewModel
+import app.video.VideoViewModel as EnhanceVideoViewModel
 import enhance.EnhanceViewModel
 import expand.ExpandViewModel
 import export.ExportSettingsViewModel
-import export.ExportViewModel
+import app.export.ExportViewModel
 import feedback.FeedbackViewModel
-import files.FileManager
+import bu.FileStorage as FileManager
 import history.HistoryViewModel
 import app.navgraph.HomeViewModel
-import http.HttpCache
-import http.HttpClient
-import http.HttpClientBuilder
+import okhttp3.Cache as HttpCache
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient.Builder as HttpClientBuilder
 import interceptor.DebugInterceptor
 import java.io.File
 import kotlin.jvm.internal.Lambda
@@ -50,30 +50,30 @@ import logging.LoggingInterceptor
 import enhance.MediaViewModel
 import messaging.MessagingManager
 import messaging.MessagingRepository
-import network.ApiService
+import auth.AnalyticsTracker as ApiService
 import network.DownloadService
 import network.ErrorInterceptor
 import network.HeaderInterceptor
-import network.NetworkClient
+import retrofit2.Retrofit as NetworkClient
 import network.RequestInterceptor
 import app.bitmap.UploadService
 import app.notify.NotificationChannelHelper
-import onboarding.OnboardingViewModel
+import app.ui.state.OnboardingViewModel
 import outline.OutlineViewModel
-import paywall.PaywallViewModel
+import app.paywall.PaywallViewModel
 import portrait.PortraitViewModel
-import preferences.AppPreferences
-import preferences.UserPreferences
-import preview.PreviewViewModel
+import uu.AssetLoader as AppPreferences
+import app.media.MediaFileSaver as UserPreferences
+import app.anime.result.PreviewViewModel
 import project.ProjectListViewModel
 import project.ProjectViewModel
-import remote.RemoteDataSource
-import removal.RemovalViewModel
+import auth.RatingDialog as RemoteDataSource
+import app.remove.RemoveViewModel as RemovalViewModel
 import app.restoration.model.RestorationViewModel
 import restyle.RestyleViewModel
 import norvitra.ResultViewModel
 import retouch.RetouchViewModel
-import serialization.JsonConverter
+import retrofit2.Converter.Factory as JsonConverter
 import app.navgraph.SettingsViewModel
 import shadow.ShadowViewModel
 import share.ShareViewModel
@@ -97,19 +97,19 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graph
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockViewModel
 import ixvelio.app.remove.melvovan.screen.home.list.HomeListViewModel
 import sticker.StickerViewModel
-import storage.CacheStorage
+import rr.ReviewTracker as CacheStorage
 import storage.FileStorage
-import storage.ImageStorage
+import bu.MediaStorage as ImageStorage
 import style.StyleListViewModel
 import style.StyleResultViewModel
 import style.StyleViewModel
-import app.typed.f_2
-import template.TemplateViewModel
+import app.typed.toNamedItem
+import template.base.TemplateViewModel
 import text.TextViewModel
 import app.util.c1_2
 import tools.ToolDetailViewModel
 import tools.ToolsViewModel
-import tracking.EventTracker
+import at.Analytics as EventTracker
 import upscale.UpscaleResultViewModel
 import upscale.UpscaleViewModel
 
@@ -295,7 +295,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         ApiService::class,
                         null,
-                        CoreDefinitions.apiService,
+                        ModuleDefinition.apiServiceFactory,
                         1
                     ), p0
                 )
@@ -350,13 +350,13 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                     2
                 )
                 p0.a(fq.a_2(bRef))
-                // HttpClient is registered twice, once with f_2.U("auth") and once with
-                // f_2.U("noAuth"). Type, definition source kind and last argument are the same, so
+                // HttpClient is registered twice, once with toNamedItem("auth") and once with
+                // toNamedItem("noAuth"). Type, definition source kind and last argument are the same, so
                 // that string is the only thing setting the two entries apart here.
                 val bRef2 = dq.b_2(
                     kq.a_2.e,
                     HttpClient::class,
-                    f_2.U("auth"),
+                    toNamedItem("auth"),
                     CoreDefinitions.authHttpClient,
                     2
                 )
@@ -367,7 +367,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                     dq.b_2(
                         kq.a_2.e,
                         HttpClient::class,
-                        f_2.U("noAuth"),
+                        toNamedItem("noAuth"),
                         CoreDefinitions.noAuthHttpClient,
                         2
                     ), p0
@@ -400,7 +400,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         EventTracker::class,
                         null,
-                        CoreDefinitions.eventTracker,
+                        ModuleDefinition.cloudTaskFactory,
                         2
                     ), p0
                 )
@@ -409,7 +409,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         BillingManager::class,
                         null,
-                        CoreDefinitions.billingManager,
+                        ModuleDefinition.billingClientProvider,
                         1
                     ), p0
                 )
@@ -439,7 +439,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         BitmapUtils::class,
                         null,
-                        ModuleDefinition.bitmapUtils,
+                        ModuleDefinition.reviewRequestFactory,
                         1
                     ), p0
                 )
@@ -454,7 +454,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         RemoteConfig::class,
                         null,
-                        ModuleDefinition.remoteConfig,
+                        ModuleDefinition.dispatcherProvider,
                         1
                     ), p0
                 )
@@ -466,7 +466,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         SubscriptionRepository::class,
                         null,
-                        ModuleDefinition.subscriptionRepository,
+                        ModuleDefinition.subscriptionRepositoryFactory,
                         1
                     ), p0
                 )
@@ -478,7 +478,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         UserRepository::class,
                         null,
-                        ModuleDefinition.userRepository,
+                        ModuleDefinition.networkStateFactory,
                         1
                     ), p0
                 )
@@ -490,7 +490,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         ProjectRepository::class,
                         null,
-                        ModuleDefinition.projectRepository,
+                        ModuleDefinition.connectivityFactory,
                         1
                     ), p0
                 )
@@ -502,7 +502,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         AppPreferences::class,
                         null,
-                        ModuleDefinition.appPreferences,
+                        ModuleDefinition.localeProviderFactory,
                         1
                     ), p0
                 )
@@ -514,7 +514,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         UserPreferences::class,
                         null,
-                        ModuleDefinition.userPreferences,
+                        ModuleDefinition.permissionChecker,
                         1
                     ), p0
                 )
@@ -526,7 +526,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         SaveContext::class,
                         null,
-                        ModuleDefinition.saveContext,
+                        ModuleDefinition.billingClientFactory,
                         1
                     ), p0
                 )
@@ -538,7 +538,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         RemoteConfigHolder::class,
                         null,
-                        ModuleDefinition.remoteConfigHolder,
+                        ModuleDefinition.purchaseRepositoryFactory,
                         1
                     ), p0
                 )
@@ -621,7 +621,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         ImageStorage::class,
                         null,
-                        ModuleDefinition.imageStorage,
+                        ModuleDefinition.buildStatsProvider,
                         1
                     ), p0
                 )
@@ -633,7 +633,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         CacheStorage::class,
                         null,
-                        ModuleDefinition.cacheStorage,
+                        ModuleDefinition.cacheStatsProvider,
                         1
                     ), p0
                 )
@@ -645,7 +645,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         FileManager::class,
                         null,
-                        ModuleDefinition.fileManager,
+                        ModuleDefinition.buildInfoProvider,
                         1
                     ), p0
                 )
@@ -657,7 +657,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         RemoteDataSource::class,
                         null,
-                        ModuleDefinition.remoteDataSource,
+                        ModuleDefinition.retrofitServiceFactory,
                         1
                     ), p0
                 )
@@ -671,7 +671,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         IxveLioDatabase::class,
                         null,
-                        ModuleDefinition.database,
+                        ModuleDefinition.databaseFactory,
                         1
                     ), p0
                 )
@@ -741,7 +741,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         MainViewModel::class,
                         null,
-                        ModuleDefinition.mainViewModel,
+                        ModuleDefinition.homeViewModelFactory,
                         2
                     ), p0
                 )
@@ -768,7 +768,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         RemovalViewModel::class,
                         null,
-                        ViewModelDefinition.removalViewModel,
+                        removeViewModel,
                         2
                     ), p0
                 )
@@ -777,7 +777,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         ResultViewModel::class,
                         null,
-                        ViewModelDefinition.resultViewModel,
+                        resultViewModel,
                         2
                     ), p0
                 )
@@ -786,7 +786,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         PickerViewModel::class,
                         null,
-                        ViewModelDefinition.pickerViewModel,
+                        pickerViewModel,
                         2
                     ), p0
                 )
@@ -795,7 +795,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         VideoPickerViewModel::class,
                         null,
-                        ViewModelDefinition.videoPickerViewModel,
+                        videoPickerViewModel,
                         2
                     ), p0
                 )
@@ -804,7 +804,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         MediaViewModel::class,
                         null,
-                        ViewModelDefinition.mediaViewModel,
+                        mediaViewModel,
                         2
                     ), p0
                 )
@@ -813,7 +813,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         EnhanceViewModel::class,
                         null,
-                        ViewModelDefinition.enhanceViewModel,
+                        enhanceViewModel,
                         2
                     ), p0
                 )
@@ -832,7 +832,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                     kq.a_2.e,
                     PreviewViewModel::class,
                     null,
-                    ModuleDefinition.previewViewModel,
+                    ModuleDefinition.previewViewModelFactory,
                     2
                 )
                 p0.a(fq.a_2(bRef))
@@ -841,7 +841,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         EnhanceVideoViewModel::class,
                         null,
-                        ModuleDefinition.enhanceVideoViewModel,
+                        ModuleDefinition.onboardingViewModelFactory,
                         2
                     ), p0
                 )
@@ -850,7 +850,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         RestyleViewModel::class,
                         null,
-                        ModuleDefinition.restyleViewModel,
+                        ModuleDefinition.paywallViewModelFactory,
                         2
                     ), p0
                 )
@@ -886,7 +886,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         AiArtViewModel::class,
                         null,
-                        ModuleDefinition.aiArtViewModel,
+                        ModuleDefinition.aiArtViewModelFactory,
                         2
                     ), p0
                 )
@@ -895,7 +895,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         AnimeEffectsViewModel::class,
                         null,
-                        ModuleDefinition.animeEffectsViewModel,
+                        ModuleDefinition.animeEffectsViewModelFactory,
                         2
                     ), p0
                 )
@@ -1175,7 +1175,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         SettingsViewModel::class,
                         null,
-                        ViewModelDefinition.settingsViewModel,
+                        settingsViewModel,
                         2
                     ), p0
                 )
@@ -1184,7 +1184,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         FeedbackViewModel::class,
                         null,
-                        ViewModelDefinition.feedbackViewModel,
+                        feedbackViewModel,
                         2
                     ), p0
                 )
@@ -1193,7 +1193,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         LanguageViewModel::class,
                         null,
-                        ViewModelDefinition.languageViewModel,
+                        languageViewModel,
                         2
                     ), p0
                 )
@@ -1202,7 +1202,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         AccountViewModel::class,
                         null,
-                        ViewModelDefinition.accountViewModel,
+                        accountViewModel,
                         2
                     ), p0
                 )
@@ -1211,7 +1211,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         LoginViewModel::class,
                         null,
-                        ViewModelDefinition.loginViewModel,
+                        loginViewModel,
                         2
                     ), p0
                 )
@@ -1220,7 +1220,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         ProjectListViewModel::class,
                         null,
-                        ViewModelDefinition.projectListViewModel,
+                        projectListViewModel,
                         2
                     ), p0
                 )
@@ -1229,7 +1229,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         ProjectViewModel::class,
                         null,
-                        ViewModelDefinition.projectViewModel,
+                        projectViewModel,
                         2
                     ), p0
                 )
@@ -1238,7 +1238,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                     kq.a_2.e,
                     UpscaleViewModel::class,
                     null,
-                    ViewModelDefinition.upscaleViewModel,
+                    upscaleViewModel,
                     2
                 )
                 p0.a(fq.a_2(bRef4))
@@ -1247,7 +1247,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         UpscaleResultViewModel::class,
                         null,
-                        ViewModelDefinition.upscaleResultViewModel,
+                        upscaleResultViewModel,
                         2
                     ), p0
                 )
@@ -1256,7 +1256,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         ExportViewModel::class,
                         null,
-                        ViewModelDefinition.exportViewModel,
+                        exportViewModel,
                         2
                     ), p0
                 )
@@ -1265,7 +1265,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         PaywallViewModel::class,
                         null,
-                        ViewModelDefinition.paywallViewModel,
+                        paywallViewModel,
                         2
                     ), p0
                 )
@@ -1274,7 +1274,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                         kq.a_2.e,
                         OnboardingViewModel::class,
                         null,
-                        ViewModelDefinition.onboardingViewModel,
+                        onboardingViewModel,
                         2
                     ), p0
                 )

@@ -30,8 +30,8 @@ import auth.RatingDialog
 import pi.PurchaseConfig
 import pt.SettingsViewModel
 import qq.RetrofitBuilder
-import qq.StateObserver
-import rq.ConverterFactory
+import retrofit2.Retrofit as StateObserver
+import retrofit2.Converter.Factory as ConverterFactory
 import rr.ReviewTracker
 import ru.ImageProcessor
 import ixvelio.app.remove.R
@@ -39,12 +39,23 @@ import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.repository.room.IxveLioDatabase
 import ixvelio.app.remove.screen.aiart.AiArtViewModel
 import ixvelio.app.remove.screen.anime.effects.AnimeEffectsViewModel
-import app.typed.FragmentScope
+import app.typed.getApplicationInstance
+import app.typed.getContextInstance
+import app.typed.toNamedItem
 import uu.AssetLoader
-import uu.MediaFileSaver
+import app.media.MediaFileSaver
 import v6.DatabaseBuilders
 import app.ads.AdsManager
-import xo.PremiumEvent
+import app.bitmap.UploadService
+import background.BackgroundViewModel
+import data.TemplateRepository
+import enhance.EnhanceResultViewModel
+import expand.ExpandViewModel
+import network.DownloadService
+import retouch.RetouchViewModel
+import share.ShareViewModel
+import tools.ToolsViewModel
+import okhttp3.OkHttpClient as PremiumEvent
 
 /**
  * Factory lambdas that each resolve their collaborators from the given Scope by class. Only the
@@ -68,7 +79,7 @@ object ModuleDefinition {
             null
         ) as SubscriptionRepository
         ProviderHolder(
-            FragmentScope.application(scope),
+            scope.getApplicationInstance(),
             scope.get(null, AnalyticsTracker::class, null) as AnalyticsTracker,
             bitmapUtils,
             scope.get(null, LogoRemoveDialog::class, null) as LogoRemoveDialog,
@@ -78,7 +89,7 @@ object ModuleDefinition {
 
     /**
      * Takes the Context straight from the scope, unlike the factories below, which go through
-     * FragmentScope.context.
+     * getContextInstance().
      */
     val settingsViewModelFactory = { scope: Scope, parametersHolder: ParametersHolder ->
         val bitmapUtils = scope.get(null, BitmapUtils::class, null) as BitmapUtils
@@ -101,7 +112,7 @@ object ModuleDefinition {
     }
 
     val onboardingViewModelFactory = { scope: Scope, parametersHolder: ParametersHolder ->
-        val context = FragmentScope.context(scope)
+        val context = scope.getContextInstance()
         val bitmapUtils = scope.get(null, BitmapUtils::class, null) as BitmapUtils
         val repository = scope.get(
             null,
@@ -142,7 +153,7 @@ object ModuleDefinition {
                 SubscriptionRepository::class,
                 null
             ) as SubscriptionRepository,
-            FragmentScope.context(scope),
+            scope.getContextInstance(),
             scope.get(
                 null,
                 AnalyticsTracker::class,
@@ -163,7 +174,7 @@ object ModuleDefinition {
                 SubscriptionRepository::class,
                 null
             ) as SubscriptionRepository,
-            FragmentScope.context(scope),
+            scope.getContextInstance(),
             scope.get(
                 null,
                 AnalyticsTracker::class,
@@ -186,7 +197,7 @@ object ModuleDefinition {
                 SubscriptionRepository::class,
                 null
             ) as SubscriptionRepository,
-            FragmentScope.context(scope),
+            scope.getContextInstance(),
             scope.get(
                 null,
                 AnalyticsTracker::class,
@@ -204,7 +215,7 @@ object ModuleDefinition {
                 SubscriptionRepository::class,
                 null
             ) as SubscriptionRepository,
-            FragmentScope.context(scope),
+            scope.getContextInstance(),
             scope.get(
                 null,
                 AnalyticsTracker::class,
@@ -222,7 +233,7 @@ object ModuleDefinition {
                 SubscriptionRepository::class,
                 null
             ) as SubscriptionRepository,
-            FragmentScope.context(scope),
+            scope.getContextInstance(),
             scope.get(
                 null,
                 AnalyticsTracker::class,
@@ -244,7 +255,7 @@ object ModuleDefinition {
                 SubscriptionRepository::class,
                 null
             ) as SubscriptionRepository,
-            FragmentScope.context(scope),
+            scope.getContextInstance(),
             scope.get(
                 null,
                 AnalyticsTracker::class,
@@ -282,7 +293,7 @@ object ModuleDefinition {
                 SubscriptionRepository::class,
                 null
             ) as SubscriptionRepository,
-            FragmentScope.context(scope),
+            scope.getContextInstance(),
             scope.get(
                 null,
                 AnalyticsTracker::class,
@@ -296,7 +307,7 @@ object ModuleDefinition {
     val cloudTaskFactory: Function2<Scope, ParametersHolder, Analytics> =
         { o: Scope, parametersHolder: ParametersHolder ->
             Analytics(
-                FragmentScope.application(o),
+                o.getApplicationInstance(),
                 o.get(null, BitmapUtils::class, null) as BitmapUtils
             )
         }
@@ -325,18 +336,18 @@ object ModuleDefinition {
 
 
     val networkStateFactory: Function2<Scope, ParametersHolder, ConfigStore> =
-        { o: Scope, _: ParametersHolder -> ConfigStore(FragmentScope.application(o)) }
+        { o: Scope, _: ParametersHolder -> ConfigStore(o.getApplicationInstance()) }
 
 
     val connectivityFactory: Function2<Scope, ParametersHolder, VideoMediaSource> =
-        { o: Scope, _: ParametersHolder -> VideoMediaSource(FragmentScope.application(o)) }
+        { o: Scope, _: ParametersHolder -> VideoMediaSource(o.getApplicationInstance()) }
 
 
     val localeProviderFactory: Function2<Scope, ParametersHolder, AssetLoader> =
-        { o: Scope, _: ParametersHolder -> AssetLoader(FragmentScope.application(o)) }
+        { o: Scope, _: ParametersHolder -> AssetLoader(o.getApplicationInstance()) }
 
     val permissionChecker: Function2<Scope, ParametersHolder, MediaFileSaver> =
-        { o: Scope, _: ParametersHolder -> MediaFileSaver(FragmentScope.application(o)) }
+        { o: Scope, _: ParametersHolder -> MediaFileSaver(o.getApplicationInstance()) }
 
 
     /**
@@ -345,7 +356,7 @@ object ModuleDefinition {
     val billingClientFactory: Function2<Scope, ParametersHolder, SaveContext> =
         { o: Scope, _: ParametersHolder ->
             SaveContext(
-                FragmentScope.application(o),
+                o.getApplicationInstance(),
                 o.get(null, AnalyticsTracker::class, null) as AnalyticsTracker,
                 o.get(null, MediaFileSaver::class, null) as MediaFileSaver
             )
@@ -358,7 +369,7 @@ object ModuleDefinition {
     val purchaseRepositoryFactory: Function2<Scope, ParametersHolder, LogoRemoveDialog> =
         { o: Scope, _: ParametersHolder ->
             LogoRemoveDialog(
-                FragmentScope.application(o),
+                o.getApplicationInstance(),
                 o.get(null, AnalyticsTracker::class, null) as AnalyticsTracker,
                 o.get(null, MediaFileSaver::class, null) as MediaFileSaver,
                 o.get(null, IxveLioDatabase::class, null) as IxveLioDatabase
@@ -397,7 +408,7 @@ object ModuleDefinition {
                     R.string.base_endpoint
                 )
             val client: PremiumEvent =
-                o.get(null, PremiumEvent::class, FragmentScope.qualifier("noAuth")) as PremiumEvent
+                o.get(null, PremiumEvent::class, toNamedItem("noAuth")) as PremiumEvent
             val converterFactory =
                 o.get(null, ConverterFactory::class, null) as ConverterFactory
             val builder = RetrofitBuilder()
@@ -409,7 +420,7 @@ object ModuleDefinition {
 
     val buildStatsProvider: Function2<Scope, ParametersHolder, MediaStorage> =
         { o: Scope, _: ParametersHolder ->
-            val application = FragmentScope.application(o)
+            val application = o.getApplicationInstance()
             val bitmapUtils = o.get(null, BitmapUtils::class, null) as BitmapUtils
             MediaStorage(
                 application,
@@ -445,7 +456,7 @@ object ModuleDefinition {
      */
     val reviewRequestFactory: Function2<Scope, ParametersHolder, BitmapUtils> =
         { o: Scope, parametersHolder: ParametersHolder ->
-            BitmapUtils()
+            BitmapUtils
         }
 
     /**
@@ -454,11 +465,35 @@ object ModuleDefinition {
      */
     val databaseFactory: Function2<Scope, ParametersHolder, IxveLioDatabase> =
         { o: Scope, _: ParametersHolder ->
-            val application: Application = FragmentScope.application(o)
+            val application: Application = o.getApplicationInstance()
             val builder =
                 DatabaseBuilders.create<IxveLioDatabase>(application, IxveLioDatabase::class.java, "ixvelio-database")
             builder.migrationRequired = false
             builder.defaultRoomCacheType = true
             builder.build() as IxveLioDatabase
         }
+
+    val appConfig: Function2<Scope, ParametersHolder, PurchaseConfig> =
+        { _: Scope, _: ParametersHolder -> PurchaseConfig() }
+
+    val uploadService: Function2<Scope, ParametersHolder, UploadService> =
+        { o: Scope, _: ParametersHolder -> UploadService(o.getContextInstance()) }
+
+    val downloadService: Function2<Scope, ParametersHolder, DownloadService> =
+        { _: Scope, _: ParametersHolder -> DownloadService() }
+
+    val templateRepository: Function2<Scope, ParametersHolder, TemplateRepository> =
+        { _: Scope, _: ParametersHolder -> TemplateRepository() }
+
+    val backgroundViewModel = { _: Scope, _: ParametersHolder -> BackgroundViewModel() }
+
+    val enhanceResultViewModel = { _: Scope, _: ParametersHolder -> EnhanceResultViewModel() }
+
+    val expandViewModel = { _: Scope, _: ParametersHolder -> ExpandViewModel() }
+
+    val retouchViewModel = { _: Scope, _: ParametersHolder -> RetouchViewModel() }
+
+    val shareViewModel = { _: Scope, _: ParametersHolder -> ShareViewModel() }
+
+    val toolsViewModel = { _: Scope, _: ParametersHolder -> ToolsViewModel() }
 }

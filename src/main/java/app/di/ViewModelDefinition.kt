@@ -1,10 +1,10 @@
 package app.di
 
 import android.content.Context
-import androidx.lifecycle.c1_2
-import app.analytics.Analytics
+import androidx.lifecycle.SavedStateHandle as c1_2
+import auth.AnalyticsTracker as Analytics
 import removeobject.BatchViewModel
-import app.bitmap.AppStorage
+import app.bitmap.BitmapUtils as AppStorage
 import app.bitmap.BillingClient
 import app.bitmap.ConfigRepository
 import app.bitmap.ImageMediaSource
@@ -14,7 +14,7 @@ import app.bitmap.UploadService
 import app.bitmap.VideoMediaSource
 import app.bitmap.ConfigStore
 import app.editor.preview.EditorViewModel
-import app.editor.preview.ImageCache
+import app.editor.preview.ObservableDelegate as ImageCache
 import app.export.ExportViewModel
 import app.navgraph.SettingsViewModel
 import app.paywall.PaywallViewModel
@@ -22,7 +22,7 @@ import app.premium2.SubscriptionViewModel
 import app.remove.RemovePreviewViewModel
 import app.remove.RemoveViewModel
 import app.melvovan.parcel.SelectionViewModel
-import app.storage.FileStorage
+import storage.FileStorage
 import app.ui.state.OnboardingViewModel
 import app.video.FallbackViewModel
 import enhance.MediaViewModel
@@ -34,8 +34,18 @@ import norvitra.saveoptions.EraseViewModel
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.screen.picker.PickerViewModel
 import ixvelio.app.remove.screen.video.picker.VideoPickerViewModel
-import app.typed.f_2
-import y7.j_2
+import account.AccountViewModel
+import account.LoginViewModel
+import enhance.EnhanceViewModel
+import feedback.FeedbackViewModel
+import language.LanguageViewModel
+import project.ProjectListViewModel
+import project.ProjectViewModel
+import upscale.UpscaleViewModel
+import upscale.UpscaleResultViewModel
+import app.typed.getApplicationInstance
+import app.typed.getContextInstance
+import y7.r_2 as j_2
 
 // Definitions that build each view model from the dependencies held by the injection scope.
 
@@ -43,7 +53,7 @@ public val resultViewModel: b_2.(a_2) -> ResultViewModel = {
     ResultViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -56,7 +66,7 @@ public val batchViewModel: b_2.(a_2) -> BatchViewModel = {
     BatchViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics,
         a(null, ImageRepository::class, null) as ImageRepository,
         a(null, UploadService::class, null) as UploadService,
@@ -72,7 +82,7 @@ public val selectionViewModel: b_2.(a_2) -> SelectionViewModel = {
     SelectionViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -81,7 +91,7 @@ public val paywallViewModel: b_2.(a_2) -> PaywallViewModel = {
     PaywallViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -90,7 +100,7 @@ public val eraseViewModel: b_2.(a_2) -> EraseViewModel = {
     EraseViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -99,7 +109,7 @@ public val erasePurchaseViewModel: b_2.(a_2) -> ErasePurchaseViewModel = {
     ErasePurchaseViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -108,7 +118,7 @@ public val removePreviewViewModel: b_2.(a_2) -> RemovePreviewViewModel = {
     RemovePreviewViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -121,7 +131,7 @@ public val removeViewModel: b_2.(a_2) -> RemoveViewModel = {
     // Resolved in this order before being passed in constructor order.
     val storage = a(null, AppStorage::class, null) as AppStorage
     val purchasesRepository = a(null, SubscriptionRepository::class, null) as SubscriptionRepository
-    val context = f_2.w(this)
+    val context = getContextInstance()
     val analytics = a(null, Analytics::class, null) as Analytics
     val savedState = a(null, c1_2::class, null) as c1_2
     RemoveViewModel(context, savedState, analytics, storage, purchasesRepository)
@@ -144,7 +154,7 @@ public val editorViewModel: b_2.(a_2) -> EditorViewModel = {
         a(null, c1_2::class, null) as c1_2,
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics,
         a(null, ImageCache::class, null) as ImageCache,
         a(null, FileStorage::class, null) as FileStorage,
@@ -158,7 +168,7 @@ public val exportViewModel: b_2.(a_2) -> ExportViewModel = {
     ExportViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.w(this),
+        getContextInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -173,14 +183,14 @@ public val settingsViewModel: b_2.(a_2) -> SettingsViewModel = {
 }
 
 /**
- * The third argument comes from f_2.v rather than the f_2.w used by the other four-argument
+ * The third argument comes from getApplicationInstance() rather than the getContextInstance() used by the other four-argument
  * definitions, so keep it when copying a sibling block.
  */
 public val subscriptionViewModel: b_2.(a_2) -> SubscriptionViewModel = {
     SubscriptionViewModel(
         a(null, AppStorage::class, null) as AppStorage,
         a(null, SubscriptionRepository::class, null) as SubscriptionRepository,
-        f_2.v(this),
+        getApplicationInstance(),
         a(null, Analytics::class, null) as Analytics
     )
 }
@@ -192,7 +202,7 @@ public val onboardingViewModel: b_2.(a_2) -> OnboardingViewModel = {
 }
 
 /**
- * This picker asks the scope for Context directly, where most other definitions use f_2.w(this).
+ * This picker asks the scope for Context directly, where most other definitions use getContextInstance().
  * The lookups run in a different order from the constructor's parameters.
  */
 public val pickerViewModel: b_2.(a_2) -> PickerViewModel = {
@@ -239,4 +249,40 @@ public val fallbackViewModel: b_2.(a_2) -> FallbackViewModel = {
         a(null, Context::class, null) as Context,
         a(null, Analytics::class, null) as Analytics
     )
+}
+
+public val accountViewModel: b_2.(a_2) -> AccountViewModel = {
+    AccountViewModel()
+}
+
+public val loginViewModel: b_2.(a_2) -> LoginViewModel = {
+    LoginViewModel()
+}
+
+public val enhanceViewModel: b_2.(a_2) -> EnhanceViewModel = {
+    EnhanceViewModel()
+}
+
+public val feedbackViewModel: b_2.(a_2) -> FeedbackViewModel = {
+    FeedbackViewModel()
+}
+
+public val languageViewModel: b_2.(a_2) -> LanguageViewModel = {
+    LanguageViewModel()
+}
+
+public val projectListViewModel: b_2.(a_2) -> ProjectListViewModel = {
+    ProjectListViewModel()
+}
+
+public val projectViewModel: b_2.(a_2) -> ProjectViewModel = {
+    ProjectViewModel()
+}
+
+public val upscaleViewModel: b_2.(a_2) -> UpscaleViewModel = {
+    UpscaleViewModel()
+}
+
+public val upscaleResultViewModel: b_2.(a_2) -> UpscaleResultViewModel = {
+    UpscaleResultViewModel()
 }

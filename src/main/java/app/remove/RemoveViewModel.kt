@@ -1,5 +1,7 @@
 package app.remove
 
+import androidx.lifecycle.SavedStateHandle
+import auth.AnalyticsTracker
 import android.content.Context
 import android.graphics.ColorMatrix
 import android.graphics.Matrix
@@ -27,8 +29,17 @@ class RemoveViewModel(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     private val context: Context,
-    call: ApiCall
+    call: AnalyticsTracker
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
+
+    /** As the registry builds it (app.di.removeViewModel). */
+    constructor(
+        context: Context,
+        savedStateHandle: SavedStateHandle,
+        call: AnalyticsTracker,
+        bitmapHandler: BitmapUtils,
+        subscriptionRepository: SubscriptionRepository
+    ) : this(bitmapHandler, subscriptionRepository, context, call)
 
     /** The preview's image and adjustments, as the screen shows them. */
     data class PreviewAdjustments(

@@ -1,5 +1,6 @@
 package app.editor.preview;
 
+import auth.AnalyticsTracker;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -83,7 +84,7 @@ public final class EditorViewModel extends PremiumViewModel {
             BitmapUtils bitmapUtils,
             SubscriptionRepository subscriptionRepository,
            Context context,
-           ApiCall analyticsTracker,
+           AnalyticsTracker analyticsTracker,
            ObservableDelegate history,
            FileStorage imageRepository,
            ImageRepository templateRepository,

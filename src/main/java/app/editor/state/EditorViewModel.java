@@ -1,5 +1,7 @@
 package app.editor.state;
 
+import auth.AnalyticsTracker;
+import app.bitmap.EventObserver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -25,9 +27,17 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class EditorViewModel extends PremiumViewModel {
    public final MutableStateFlow<MainEditorUiModel> uiState = StateFlowKt.MutableStateFlow(new MainEditorUiModel());
 
-   public EditorViewModel(BitmapUtils bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, ApiCall call) {
+   public EditorViewModel(BitmapUtils bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, AnalyticsTracker call) {
       super(bitmapHandler, subscriptionRepository, context, call);
    }
+
+   /** As the registry builds it (app.di.ModuleDefinition.editorViewModelFactory). */
+   public EditorViewModel(BitmapUtils bitmapHandler, SubscriptionRepository subscriptionRepository, Context context, AnalyticsTracker call, EventObserver eventObserver) {
+      this(bitmapHandler, subscriptionRepository, context, call);
+      this.eventObserver = eventObserver;
+   }
+
+   public EventObserver eventObserver;
 
    /** Whether a free user has used up today's background removals. */
    public final boolean isLimitReached() {

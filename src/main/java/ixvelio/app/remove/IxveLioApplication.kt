@@ -10,12 +10,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.di.ModuleBlock
 import app.di.pickerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.di.layerEditorModule
-import app.di.backgroundGenerationModule
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 
 /** The app's Application: the process-wide instance, its context, scope and preferences. */
 class IxveLioApplication : Application() {
@@ -40,12 +41,22 @@ class IxveLioApplication : Application() {
             FirebaseApp.initializeApp(this, options, "sign_in_firebase")
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         }
-        // Koin serves the screens' view models (app.di); a test host creates the Application again
-        // in one process, so the container is started anew for the newest one.
+        // Koin serves the screens' view models (app.di: ModuleBlock's six modules and the hand-written
+        // ones beside them); a test host creates the Application again in one process, so the
+        // container is started anew for the newest one.
         stopKoin()
         startKoin {
             androidContext(this@IxveLioApplication)
-            modules(pickerModule, layerEditorModule, backgroundGenerationModule)
+            modules(
+                module(moduleDeclaration = ModuleBlock.workersModule),
+                module(moduleDeclaration = ModuleBlock.networkModule),
+                module(moduleDeclaration = ModuleBlock.authModule),
+                module(moduleDeclaration = ModuleBlock.dataModule),
+                module(moduleDeclaration = ModuleBlock.featureModule),
+                module(moduleDeclaration = ModuleBlock.screensModule),
+                pickerModule,
+                layerEditorModule
+            )
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(ResetDailyLimitObserver(this))
     }

@@ -14,6 +14,9 @@ import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
 import app.collect.AdModule
 import app.network.ApiCall
+import app.bitmap.ImageMediaSource
+import auth.AnalyticsTracker
+import ixvelio.app.remove.repository.SubscriptionRepository
 import app.subscription.Album
 import app.subscription.ImageItem
 import feature.EighthFeatureEvent
@@ -51,12 +54,13 @@ import kotlinx.coroutines.launch
  * event (BaseActivity.handleUiEvent opens the tool's screen).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class PickerViewModel(private val context: Context = IxveLioApplication.getContext()) : PremiumViewModel(
-    BitmapUtils,
-    PremiumViewModelFactory.repository,
-    context,
-    ApiCall(),
-) {
+class PickerViewModel(
+    private val context: Context = IxveLioApplication.getContext(),
+    call: AnalyticsTracker = ApiCall(),
+    bitmapHandler: BitmapUtils = BitmapUtils,
+    val imageMediaSource: ImageMediaSource = ImageMediaSource(IxveLioApplication.getInstance()),
+    subscriptionRepository: SubscriptionRepository = PremiumViewModelFactory.repository,
+) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     var uri: Uri? = null
 
     /** Makes the temp files that camera captures are written to. */

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
-import auth.AnalyticsTracker
+import app.network.ApiCall
 import app.premium2.copy
 import app.premium2.PlanEventCollector
 import app.premium2.PlanStateCollector
@@ -50,7 +50,7 @@ class PremiumPlanActivity : BaseActivity() {
 
     private val viewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         // Its constructor takes the shared billing repository, so the provider gets a factory.
-        ViewModelProvider(this, viewModelFactory { initializer { SubscriptionViewModel(BitmapUtils, PremiumViewModelFactory.repository, application, AnalyticsTracker()) } })[SubscriptionViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory { initializer { SubscriptionViewModel(BitmapUtils, PremiumViewModelFactory.repository, application, ApiCall()) } })[SubscriptionViewModel::class.java]
     }
 
     override fun getActivityViewModel(): SubscriptionViewModel = viewModel

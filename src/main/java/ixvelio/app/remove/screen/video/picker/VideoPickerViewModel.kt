@@ -10,6 +10,10 @@ import app.action.PremiumViewModel
 import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
 import app.network.ApiCall
+import android.content.Context
+import app.bitmap.VideoMediaSource
+import auth.AnalyticsTracker
+import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.IxveLioApplication
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -26,12 +30,13 @@ import kotlinx.coroutines.launch
  * the file a camera capture is written to.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class VideoPickerViewModel : PremiumViewModel(
-    BitmapUtils,
-    PremiumViewModelFactory.repository,
-    IxveLioApplication.getContext(),
-    ApiCall(),
-) {
+class VideoPickerViewModel(
+    val videoMediaSource: VideoMediaSource = VideoMediaSource(IxveLioApplication.getInstance()),
+    subscriptionRepository: SubscriptionRepository = PremiumViewModelFactory.repository,
+    bitmapHandler: BitmapUtils = BitmapUtils,
+    context: Context = IxveLioApplication.getContext(),
+    call: AnalyticsTracker = ApiCall(),
+) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
 
     /** Makes the temp files that camera captures are written to. */
     val fileManager = BitmapUtils

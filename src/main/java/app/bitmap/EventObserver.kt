@@ -1,0 +1,4 @@
+package app.bitmap
+
+/** What the preview editor view model observes its events with. */
+class EventObserver

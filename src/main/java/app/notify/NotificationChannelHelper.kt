@@ -1,0 +1,4 @@
+package app.notify
+
+/** Registered by the registry (app.di.ModuleBlock). */
+class NotificationChannelHelper

@@ -1,0 +1,4 @@
+package auth
+
+/** A backend service that the registry builds with Retrofit on the "noAuth" client. */
+interface RatingDialog

@@ -1,0 +1,6 @@
+package bu
+
+import auth.AnalyticsTracker
+
+/** The files the backend service writes. */
+class FileStorage(val analyticsTracker: AnalyticsTracker)

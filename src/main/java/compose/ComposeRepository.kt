@@ -1,0 +1,4 @@
+package compose
+
+/** Registered by the registry (app.di.ModuleBlock). */
+class ComposeRepository

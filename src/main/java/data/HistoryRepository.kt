@@ -1,0 +1,4 @@
+package data
+
+/** Registered by the registry (app.di.ModuleBlock). */
+class HistoryRepository

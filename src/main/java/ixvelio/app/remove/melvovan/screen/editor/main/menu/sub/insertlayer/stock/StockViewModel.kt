@@ -1,0 +1,6 @@
+package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock
+
+import androidx.lifecycle.ViewModel
+
+/** A screen's view model as the registry (app.di.ModuleBlock) builds it. */
+class StockViewModel : ViewModel()

@@ -1,0 +1,4 @@
+package messaging
+
+/** Registered by the registry (app.di.ModuleBlock). */
+class MessagingManager

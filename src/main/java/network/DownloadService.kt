@@ -1,0 +1,4 @@
+package network
+
+/** Registered by the registry (app.di.ModuleBlock). */
+class DownloadService

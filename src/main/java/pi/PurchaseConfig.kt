@@ -1,0 +1,4 @@
+package pi
+
+/** The purchase settings the billing client is built with. */
+class PurchaseConfig

@@ -1,0 +1,6 @@
+package portrait
+
+import androidx.lifecycle.ViewModel
+
+/** A screen's view model as the registry (app.di.ModuleBlock) builds it. */
+class PortraitViewModel : ViewModel()

@@ -1,0 +1,6 @@
+package shadow
+
+import androidx.lifecycle.ViewModel
+
+/** A screen's view model as the registry (app.di.ModuleBlock) builds it. */
+class ShadowViewModel : ViewModel()
