@@ -12,11 +12,13 @@ import org.koin.dsl.module
 
 /**
  * What the screens take from Koin beside ModuleBlock's registrations: the app-open ad manager, the
- * consent manager (both for ModuleBlock's AdsManager) and the photo editor's view model (on the
- * screens' shared billing repository).
+ * consent manager (both for ModuleBlock's AdsManager), the photo editor's view model (on the
+ * screens' shared billing repository) and the premium sheets' SubscriptionViewModel, whose
+ * definition (ViewModelDefinition.kt) ModuleBlock does not register.
  */
 val pickerModule = module {
     single { OpenAdsManager() }
     single { ConsentManager(androidContext()) }
     viewModel { EditorViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
+    viewModel(definition = subscriptionViewModel)
 }

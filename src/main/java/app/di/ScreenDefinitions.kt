@@ -2,7 +2,6 @@ package app.di
 
 import adjust.AdjustPanelViewModel
 import adjust.AdjustViewModel
-import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
 import app.melvovan.task.ComposeModel
 import app.navgraph.HomeViewModel
@@ -14,6 +13,7 @@ import cu.MelvoVanEditorViewModel
 import export.ExportSettingsViewModel
 import history.HistoryViewModel
 import iq.ParametersHolder
+import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerationViewModel
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery.GalleryViewModel
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.graphic.GraphicViewModel
@@ -52,9 +52,13 @@ object ScreenDefinitions {
 
     val cropViewModel = { _: Scope, _: ParametersHolder -> CropViewModel() }
 
-    /** The template screens' view model, on the screens' shared billing repository. */
     val templateViewModel = { o: Scope, _: ParametersHolder ->
-        TemplateViewModel(BitmapUtils, PremiumViewModelFactory.repository, o.getContextInstance(), ApiCall())
+        TemplateViewModel(
+            o.get(null, BitmapUtils::class, null) as BitmapUtils,
+            o.get(null, SubscriptionRepository::class, null) as SubscriptionRepository,
+            o.getContextInstance(),
+            ApiCall()
+        )
     }
 
     val filterViewModel = { _: Scope, _: ParametersHolder -> FilterViewModel() }
@@ -95,9 +99,13 @@ object ScreenDefinitions {
 
     val stockViewModel = { _: Scope, _: ParametersHolder -> StockViewModel() }
 
-    /** The background-generation screen's view model, on the screens' shared billing repository. */
     val backgroundGenerationViewModel = { o: Scope, _: ParametersHolder ->
-        BackgroundGenerationViewModel(BitmapUtils, PremiumViewModelFactory.repository, o.getContextInstance(), ApiCall())
+        BackgroundGenerationViewModel(
+            o.get(null, BitmapUtils::class, null) as BitmapUtils,
+            o.get(null, SubscriptionRepository::class, null) as SubscriptionRepository,
+            o.getContextInstance(),
+            ApiCall()
+        )
     }
 
     val adjustPanelViewModel = { _: Scope, _: ParametersHolder -> AdjustPanelViewModel() }
