@@ -23,7 +23,7 @@ import tg.AppContext
  * The enhance screen's state: the image, the faces the backend enhanced (one version per model
  * option), the option chosen for each face, and the composed result.
  */
-class MediaViewModel(
+class MediaViewModel @JvmOverloads constructor(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     context: Context,

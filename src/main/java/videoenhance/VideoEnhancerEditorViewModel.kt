@@ -1,5 +1,6 @@
 package videoenhance
 
+import auth.AnalyticsTracker
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.net.Uri
@@ -16,7 +17,7 @@ class VideoEnhancerEditorViewModel(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
-    call: ApiCall
+    call: AnalyticsTracker
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     val video = MutableStateFlow<Uri?>(null)
     val durationMillis = MutableStateFlow(0L)

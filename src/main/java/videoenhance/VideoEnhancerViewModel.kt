@@ -1,5 +1,6 @@
 package videoenhance
 
+import auth.AnalyticsTracker
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import app.action.PremiumViewModel
@@ -45,7 +46,7 @@ class VideoEnhancerViewModel(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
-    call: ApiCall
+    call: AnalyticsTracker
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     val taskState = TaskState()
     val videoDimension = MutableSharedFlow<VideoSize>(replay = 1)

@@ -14,6 +14,7 @@ import app.action.PremiumViewModel
 import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
 import app.network.ApiCall
+import auth.AnalyticsTracker
 import ixvelio.app.remove.repository.SubscriptionRepository
 
 /** Result code of a video screen that sends the user home: every screen under it closes too. */
@@ -30,7 +31,7 @@ inline fun <reified T : PremiumViewModel> ComponentActivity.createViewModel(): T
     val base = ViewModelProvider(this, PremiumViewModelFactory)[PremiumViewModel::class.java]
     val factory = viewModelFactory {
         initializer {
-            T::class.java.getConstructor(BitmapUtils::class.java, SubscriptionRepository::class.java, Context::class.java, ApiCall::class.java)
+            T::class.java.getConstructor(BitmapUtils::class.java, SubscriptionRepository::class.java, Context::class.java, AnalyticsTracker::class.java)
                 .newInstance(BitmapUtils, base.subscriptionRepository, applicationContext, ApiCall())
         }
     }
