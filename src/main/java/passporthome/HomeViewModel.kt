@@ -1,5 +1,6 @@
 package passporthome
 
+import auth.AnalyticsTracker
 import android.content.Context
 import app.action.PremiumViewModel
 import app.bitmap.BitmapUtils
@@ -16,7 +17,7 @@ class HomeViewModel(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
-    call: ApiCall
+    call: AnalyticsTracker
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
 
     private val _templates = MutableStateFlow<List<PassportTemplate>>(emptyList())
