@@ -1,5 +1,7 @@
 package enhance
 
+import y7.r_2
+import auth.AnalyticsTracker
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -21,11 +23,12 @@ import tg.AppContext
  * The enhance screen's state: the image, the faces the backend enhanced (one version per model
  * option), the option chosen for each face, and the composed result.
  */
-class MediaViewModel(
+class MediaViewModel @JvmOverloads constructor(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
-    call: ApiCall
+    call: AnalyticsTracker,
+    val imageLoader: r_2? = null
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     /** The composed result's path, as the save step reads it. */
     class Result(val state: LiveData<String>)
