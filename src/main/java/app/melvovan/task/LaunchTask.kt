@@ -1,6 +1,7 @@
 package app.melvovan.task
 
-import app.premium2.AutoScrollCoroutine
+import androidx.compose.foundation.pager.PagerState
+import app.premium2.autoScrollToNextPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -8,7 +9,7 @@ class LaunchTask(
     private val scope: CoroutineScope,
     private val from: Int,
     private val to: Int,
-    private val source: PageSource,
+    private val source: PagerState,
     private val count: Int,
     private val variant: Int
 ) : () -> Unit {
@@ -18,7 +19,7 @@ class LaunchTask(
         when (variant) {
             0 -> scope.launch { LoadPageTask(from, to, source, count) }
             1 -> scope.launch { ProcessPageTask(from, to, source, count) }
-            else -> scope.launch { AutoScrollCoroutine(from, to, source, count) }
+            else -> scope.launch { autoScrollToNextPage(from, to, source, count) }
         }
     }
 }

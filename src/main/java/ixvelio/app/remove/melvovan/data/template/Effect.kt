@@ -11,11 +11,4 @@ import kotlinx.parcelize.Parcelize
 data class Effect(
     @SerializedName("name") val name: String?,
     @SerializedName("attributes") val attributes: Attributes? = null
-) : Parcelable {
-
-    @Keep
-    @Parcelize
-    data class Attributes(
-        @SerializedName("color") val color: String? = null
-    ) : Parcelable
-}
+) : Parcelable

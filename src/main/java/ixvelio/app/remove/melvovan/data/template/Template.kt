@@ -11,7 +11,7 @@ import util.getStringResourceByName
 
 @Keep
 @Parcelize
-data class Template(
+data class Template @JvmOverloads constructor(
     @SerializedName("id")
     val id: String,
 

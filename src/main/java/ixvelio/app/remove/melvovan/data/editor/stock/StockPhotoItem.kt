@@ -1,14 +1,18 @@
 package ixvelio.app.remove.melvovan.data.editor.stock
 
+import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /** A stock photo's author. */
 @Keep
-data class User(@SerializedName("name") val name: String?)
+@Parcelize
+data class User(@SerializedName("name") val name: String?) : Parcelable
 
 /** A stock photo as the stock search serves it. */
 @Keep
+@Parcelize
 data class StockPhotoItem(
     @SerializedName("id") val id: String?,
     @SerializedName("slug") val slug: String?,
@@ -24,7 +28,7 @@ data class StockPhotoItem(
     @SerializedName("likes") val likes: Int?,
     @SerializedName("liked_by_user") val likedByUser: Boolean?,
     @SerializedName("user") val user: User?,
-) {
+) : Parcelable {
     /** The small size for the grid, else the regular one. */
     val previewUrl: String?
         get() = urls?.small ?: urls?.regular

@@ -27,7 +27,7 @@ class LayerEditorActivityTest {
         val template = Template(
             id = "t1",
             aspectRatio = AspectRatio(1080, 1920),
-            concepts = listOf(Concept(id = "c1", text = Text("Hello"), position = Position())),
+            concepts = listOf(Concept(id = "c1", text = Text(content = "Hello"), position = Position())),
         )
         val intent = Intent(ApplicationProvider.getApplicationContext(), LayerEditorActivity::class.java)
             .putExtra("data", template)

@@ -41,7 +41,7 @@ data class EditorMenuTextItem(
 
 /** The canvas background: a picture or a colour. */
 @Parcelize
-data class EditorMenuBackgroundItem(
+data class EditorMenuBackgroundItem @JvmOverloads constructor(
     val label: String? = null,
     val uri: Uri? = null,
     val color: String? = null,
