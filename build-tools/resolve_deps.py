@@ -75,6 +75,7 @@ com.android.billingclient:billing-ktx:7.1.1
 com.google.firebase:firebase-analytics:22.1.0
 com.google.firebase:firebase-config:21.5.0
 com.google.firebase:firebase-perf:22.0.5
+com.google.firebase:firebase-messaging:24.1.0
 com.google.android.play:integrity:1.4.0
 com.google.android.gms:play-services-ads:19.0.1
 com.karumi:dexter:6.2.3
