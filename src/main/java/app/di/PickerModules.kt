@@ -33,5 +33,6 @@ val pickerModule = module {
     viewModel { FilterViewModel() }
     viewModel { TemplateViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
     viewModel { HomeListViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall(), ImageRepository(androidContext())) }
+    viewModel { app.melvovan.home.HomeCutoutViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
     viewModel { TemplateCategoryViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall(), ImageRepository(androidContext())) }
 }

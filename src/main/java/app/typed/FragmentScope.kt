@@ -188,6 +188,7 @@ abstract class FragmentScope {
     companion object {
         @JvmStatic fun scopeOf(view: View): CoroutineScope = view.getViewScope()
         @JvmStatic fun applyTabStyle(tab: TabLayout.Tab, style: Int) = tab.setTextStyle(style)
+        @JvmStatic fun setClickListener(view: View, action: () -> Unit) = view.setClickListener(action)
     }
 }
 

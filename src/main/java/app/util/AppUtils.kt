@@ -34,6 +34,13 @@ object AppUtils {
      * "6.9.0" gives 60900: each dotted part (up to three) takes two decimal places, so versions
      * compare as numbers. A part that is not a number counts as 0.
      */
+    /** Hands each value of [data] to [observer] while [owner] is at least STARTED. */
+    fun <T> observe(data: androidx.lifecycle.LiveData<T>, owner: LifecycleOwner, observer: (T) -> Unit) =
+        data.observe(owner) { observer(it) }
+
+    /** The cutout home's opening event (its name is hidden in the app, so it is the tracker's own name). */
+    fun launchEventFor(analytics: app.melvovan.home.MelvoVanAnalytics): ScreenEvent = ScreenEvent("MelvoVanAnalytics")
+
     @JvmStatic
     fun parseVersionCode(version: String): Int {
         val parts = version.trim().split(".").map { it.trim().toIntOrNull() ?: 0 }

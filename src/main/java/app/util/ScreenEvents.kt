@@ -9,6 +9,8 @@ class ScreenEvent(val name: String) {
     fun track() = InteractionTracker.Event(name).log()
 
     fun send() = track()
+
+    fun onClick() = track()
 }
 
 fun AnalyticsTracker.asTracker(): ScreenEvent = ScreenEvent("AnalyticsTracker")

@@ -194,5 +194,9 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
         return selectedCategoryArg
     }
 
-    companion object
+    companion object {
+        /** The arguments this screen reads: the removed image and the category to show. */
+        fun defaultPickerConfig(image: RemovedImageData?, category: MelvoVanHomeTemplateCategory): Bundle =
+            bundleOf("KEY_IMAGE" to image, "KEY_CATEGORY" to category)
+    }
 }

@@ -26,11 +26,13 @@ import ixvelio.app.remove.base.ContainerFragmentActivity
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.screen.home.MelvoVanRemoveBackgroundItem
 import ixvelio.app.remove.melvovan.screen.home.view.HomeCutoutEpoxyController
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import template.base.TemplateBaseFragment
 import template.category.TemplateCategoryFragment
 
 class HomeCutoutFragment : TemplateBaseFragment() {
 
+    @get:JvmName("cutoutViewModel")
     private val viewModel: HomeCutoutViewModel by viewModel()
     private val sharedViewModel: MelvoVanSharedViewModel by activityViewModel()
     private val preferences: MelvoVanPreferences by inject()
@@ -211,6 +213,7 @@ class HomeCutoutFragment : TemplateBaseFragment() {
             requireChild<EpoxyRecyclerView>(R.id.rcv_home_service),
             requireChild<TextView>(R.id.title)
         )
+        binding.rcvHomeService.setController(getCutoutController())
         AppUtils.launchEventFor(analytics).onClick()
         return binding.root
     }

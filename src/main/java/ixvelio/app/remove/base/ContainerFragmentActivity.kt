@@ -1,5 +1,7 @@
 package ixvelio.app.remove.base
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -22,5 +24,11 @@ class ContainerFragmentActivity : BaseActivity() {
             fragment.arguments = intent?.extras
             supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commit()
         }
+    }
+
+    companion object {
+        /** Opens [fragment] in this activity with [args] as its arguments. */
+        fun build(context: Context, fragment: Class<out Fragment>, args: Bundle): Intent =
+            Intent(context, ContainerFragmentActivity::class.java).putExtras(args).putExtra("KEY_FRAGMENT", fragment.name)
     }
 }

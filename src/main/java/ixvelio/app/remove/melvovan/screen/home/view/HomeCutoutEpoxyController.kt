@@ -1,0 +1,42 @@
+package ixvelio.app.remove.melvovan.screen.home.view
+
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+
+/**
+ * The cutout home's list: the home's template categories, where a tapped template stands for its
+ * category. The setters take the fragment's call form; @JvmName keeps them apart from the base
+ * properties' setters on the JVM.
+ */
+class HomeCutoutEpoxyController : BaseHomeEpoxyController() {
+
+    private var topActionCallback: (() -> Unit)? = null
+    private var generateBackgroundCallback: (() -> Unit)? = null
+
+    @JvmName("setHomeItems")
+    fun setItems(categories: List<MelvoVanHomeTemplateCategory>) {
+        items = categories
+    }
+
+    @JvmName("setCategoryCallback")
+    fun setCallback(onCategory: (MelvoVanHomeTemplateCategory) -> Unit) {
+        callback = { template -> items.firstOrNull { template in it.items.orEmpty() }?.let(onCategory) }
+    }
+
+    @JvmName("setSeeAllCategoryCallback")
+    fun setSeeAllCallback(onCategory: (MelvoVanHomeTemplateCategory) -> Unit) {
+        seeAllCallback = onCategory
+    }
+
+    @JvmName("setMoreCategoryCallback")
+    fun setMoreCallback(onCategory: (MelvoVanHomeTemplateCategory) -> Unit) {
+        moreCallback = onCategory
+    }
+
+    fun setTopActionCallback(action: () -> Unit) {
+        topActionCallback = action
+    }
+
+    fun setGenerateBackgroundCallback(action: () -> Unit) {
+        generateBackgroundCallback = action
+    }
+}
