@@ -10,6 +10,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import template.category.TemplateCategoryViewModel
+import app.melvovan.home.HomeCutoutViewModel
 import app.bitmap.ImageRepository
 
 /**
@@ -17,7 +18,7 @@ import app.bitmap.ImageRepository
  * consent manager (both for ModuleBlock's AdsManager), the photo editor's view model (on the
  * screens' shared billing repository) and the premium sheets' SubscriptionViewModel, whose
  * definition (ViewModelDefinition.kt) ModuleBlock does not register, and the template category
- * screen's view model, which ModuleBlock does not name.
+ * screen's and the cutout home's view models, which ModuleBlock does not name.
  */
 val pickerModule = module {
     single { OpenAdsManager() }
@@ -25,4 +26,5 @@ val pickerModule = module {
     viewModel { EditorViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
     viewModel(definition = subscriptionViewModel)
     viewModel { TemplateCategoryViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall(), get<ImageRepository>()) }
+    viewModel { HomeCutoutViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
 }
