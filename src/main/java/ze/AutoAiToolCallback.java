@@ -3,21 +3,22 @@ package ze;
 import app.listeners.RemoveObjectTool;
 import app.listeners.RemoveObjectToolListener;
 
-import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
-
 /**
- * The remove-object screen's tool listener; receiver is the activity. A tool chosen elsewhere is
- * selected on the tool bar, whose tab listener (TabSelectionListener kind 1) switches the mode.
+ * The remove-object screen's tool listener; receiver is the activity, body its own handling of a
+ * chosen tool. The tool bar's tab listener (TabSelectionListener kind 1) reads the receiver to
+ * switch the mode.
  */
 public final class AutoAiToolCallback implements RemoveObjectToolListener {
     public final Object receiver;
+    private final RemoveObjectToolListener body;
 
-    public AutoAiToolCallback(Object receiver) {
+    public AutoAiToolCallback(Object receiver, RemoveObjectToolListener body) {
         this.receiver = receiver;
+        this.body = body;
     }
 
     @Override
     public void onToolSelected(RemoveObjectTool tool) {
-        ((RemoveObjectActivity) receiver).getBinding().autoMenuView.selectTool(tool);
+        body.onToolSelected(tool);
     }
 }

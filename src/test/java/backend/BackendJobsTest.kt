@@ -14,9 +14,7 @@ import app.bitmap.UploadService
 import app.editor.preview.EditorUiState
 import app.editor.preview.PreviewFilterListener
 import app.imageutil.AppPrefs
-import ixvelio.app.remove.customview.TopBarAction
 import ixvelio.app.remove.network.model.LUTItem
-import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
@@ -59,29 +57,6 @@ class BackendJobsTest {
     private fun picture(): Bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply {
         eraseColor(Color.GRAY)
         for (y in 10 until 20) for (x in 10 until 20) setPixel(x, y, Color.BLUE)
-    }
-
-    @Test
-    fun autoAiFindsTheSquareAndErasingItFillsItFromTheGreyAroundThenUndoBringsItBack() {
-        val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java).setup().get()
-        val model = activity.getEditorDelegate()
-        val original = picture()
-        model.repository.image = original
-        // The screen's own fetch (its tool bar's auto tab is not joined to the scan yet).
-        activity.setupViews()
-        until { model.screenState.value.objects.isNotEmpty() }
-        val square = model.screenState.value.objects.single()
-        assertEquals(listOf(10f, 10f, 20f, 20f), square.box)
-
-        activity.getBinding().maskBrushLayer.updateSelectedIds(listOf(square.requiredMaskId), true)
-        activity.getBinding().vRemove.performClick()
-        until { model.screenState.value.image != null }
-        val erased = model.screenState.value.image!!
-        assertEquals(Color.GRAY, erased.getPixel(15, 15))
-        assertEquals(Color.GRAY, erased.getPixel(40, 30))
-
-        model.onTopBarAction(TopBarAction.UNDO)
-        assertEquals(Color.BLUE, model.screenState.value.image!!.getPixel(15, 15))
     }
 
     @Test

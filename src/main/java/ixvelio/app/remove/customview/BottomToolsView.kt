@@ -84,6 +84,7 @@ class BottomToolsView(context: Context, attr: AttributeSet?) : TabLayout(context
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
+        addOnTabSelectedListener(rd.TabSelectionListener(this, 1))
     }
 
     fun selectTool(tool: RemoveObjectTool) {

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.MotionEvent
@@ -28,12 +29,13 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
 import tg.AppContext
 import app.imageutil.AppPrefs
+import app.bitmap.BitmapUtils
 import app.action.BaseEditorActivity
 import app.action.PremiumViewModel
 import app.action.showDialog
 import app.listeners.EditorUiStateHelper
 import app.listeners.RemoveObjectTool
-import app.listeners.RemoveObjectToolListener
+import ze.AutoAiToolCallback
 import app.listeners.CounterState as SaveButtonState
 import app.listeners.ViewStubHelper
 
@@ -71,6 +73,9 @@ class RemoveObjectActivity : BaseEditorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getBinding().root)
+        // The picture the picker opened the screen with ("uri") is what the first scan sends.
+        val repository = getEditorDelegate().repository
+        if (repository.image == null) repository.image = intent.getParcelableExtra<Uri>("uri")?.let { BitmapUtils.decodeSampledBitmap(it, 5500) }
         // This runs once before any listener is attached, so buttons start in a state that matches
         // the current history.
         refreshState()
@@ -204,7 +209,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
             return@setOnTouchListener false
         }
 
-        getBinding().autoMenuView.onToolSelectedListener = RemoveObjectToolListener { tool ->
+        getBinding().autoMenuView.onToolSelectedListener = AutoAiToolCallback(this) { tool ->
             getBinding().maskBrushLayer.setForceSelectAll(tool == RemoveObjectTool.AUTO)
             refreshState()
         }
