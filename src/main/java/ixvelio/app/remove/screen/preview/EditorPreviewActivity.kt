@@ -23,6 +23,13 @@ import app.editor.preview.PreviewFilterListener
 import app.editor.preview.PreviewTab
 import app.editor.preview.PreviewResultCallback
 import app.editor.preview.awaitPreviewCoroutine
+import app.editor.preview.ObserveEditorStateCoroutine
+import app.editor.preview.ObserveTopBarCoroutine
+import app.editor.preview.PreviewSecondaryObserver
+import app.editor.preview.PreviewStateObserver
+import app.editor.preview.PreviewTertiaryObserver
+import app.editor.preview.removeObjectsCoroutine
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -265,7 +272,9 @@ class EditorPreviewActivity : BaseActivity() {
         binding.sliderFilter.addListener(SliderValueDispatcher(this, 5))
         binding.sliderFilter.setListener(SliderTouchDispatcher(this, 3))
 
+        // The screen's state observers (app/editor/preview), one stream each.
         repeatOnStarted(this) {
+            ObserveEditorStateCoroutine(this@EditorPreviewActivity)()
         }
         // Collected from CREATED, so updates keep arriving while the activity is stopped.
         AppUtils.collectWithLifecycle(
@@ -275,12 +284,21 @@ class EditorPreviewActivity : BaseActivity() {
         ) {
         }
         repeatOnStarted(this) {
+            ObserveTopBarCoroutine(this@EditorPreviewActivity)()
         }
         repeatOnStarted(this) {
+            PreviewStateObserver(this@EditorPreviewActivity).run()
         }
         repeatOnStarted(this) {
+            PreviewSecondaryObserver(this@EditorPreviewActivity).run()
         }
         repeatOnStarted(this) {
+            PreviewTertiaryObserver(this@EditorPreviewActivity).run()
+        }
+        // The remove button erases the scanned text or wire mask (app.ui.actions.ClickDispatcher
+        // kind 26, still out of the build).
+        binding.removeButton.setOnClickListener {
+            getActivityViewModel().viewModelScope.launch { getActivityViewModel().removeObjectsCoroutine() }
         }
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
