@@ -58,6 +58,7 @@ public final class BackendServer {
         server.createContext("/assets/backgrounds/", EditRoutes::backgroundImage);
         server.createContext("/api/background-generation/v1/generate", BackendServer::generate);
         server.createContext("/api/restyle/v1/image", BackendServer::restyle);
+        server.createContext("/api/remove-background/v1/image", CutoutRoutes::removeBackground);
         server.start();
     }
 

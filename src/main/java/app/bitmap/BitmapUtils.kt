@@ -426,7 +426,7 @@ object BitmapUtils {
         return File(getLargeTempImagePath())
     }
 
-    suspend fun prepareUri(uri: Uri): Any? {
+    suspend fun prepareUri(uri: Uri): Bitmap? {
         return IxveLioApplication.getContext().loadImageSuspend(uri)
     }
 

@@ -131,6 +131,13 @@ object AppUtils {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw IOException("not an image")
     }
 
+    /** util.isExistingPath: whether [path] names an existing file. */
+    fun isExistingPath(path: String?): Boolean = util.isExistingPath(path)
+
+    /** A box the backend sent as [left, top, right, bottom]; null when it has fewer than four sides. */
+    fun toRect(box: List<Int>): android.graphics.Rect? =
+        if (box.size < 4) null else android.graphics.Rect(box[0], box[1], box[2], box[3])
+
     /** util.collectOnIo: runs the call on the IO dispatcher and hands back its result. */
     suspend fun <T> collectOnIo(block: suspend () -> T): T = util.collectOnIo(block)
 }

@@ -5,9 +5,9 @@ import android.net.Uri
 import app.bitmap.RemoteConfig
 import app.imageutil.AppPrefs
 import app.util.AppUtils
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.c_2 as AppHelpers
 import com.facebook.appevents.UriFiles
-import common.AppDispatchers
+import dispatchers.AppDispatchers
 import concurrency.CoroutineUtils
 import events.ErrorEvent
 import java.io.File
@@ -17,7 +17,7 @@ import tuples.ValuePair
 
 class RemoveBackgroundAction(
     val sourceUri: Uri,
-    val viewModel: RemoveBgViewModel
+    val viewModel: RemoveBackgroundViewModel
 ) {
     suspend fun process() {
         val config = RemoteConfig.getRemoveBgConfig()
@@ -54,7 +54,7 @@ class RemoveBackgroundAction(
         val inputPart = AppHelpers.createFilePart(inputFile, "input_image")
 
         when (val response =
-            AppUtils.safeCall { viewModel.requestRemoveBackground(inputPart) }) {
+            AppUtils.runScoped { viewModel.requestRemoveBackground(inputPart) }) {
             is CustomResult.Success -> {
                 val rectResponse = response.data.box?.let { AppUtils.toRect(it) }
                 // A missing box, or one 2 pixels wide or less, counts as no object found.
@@ -69,9 +69,9 @@ class RemoveBackgroundAction(
                     // A missing output image or a failed save both end in the ErrorEvent below.
                     val removedImageData = if (outputImage != null) {
                         val bitmap = AppUtils.decodeBitmap(outputImage)
-                        val outputUri = repository.bitmapUtils.saveBitmapToUri(
+                        val outputUri = repository.bitmapUtils.saveTempBitmapToUri(
                             bitmap,
-                            format = Bitmap.CompressFormat.PNG
+                            compressFormat = Bitmap.CompressFormat.PNG
                         )
                         if (outputUri != null) {
                             val box = network.box

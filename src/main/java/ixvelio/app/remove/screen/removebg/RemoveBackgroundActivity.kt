@@ -1,6 +1,85 @@
 package ixvelio.app.remove.screen.removebg
 
+import android.net.Uri
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.action.BaseActivity
+import events.ErrorEvent
+import ixvelio.app.remove.R
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
+import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import removebg.processing.NoObjectFound
+import removebg.processing.RemoveBackgroundViewModel
 
-/** The tool screen that BaseActivity routes to; for now only the base screen. */
-class RemoveBackgroundActivity : BaseActivity()
+/**
+ * The remove-background tool, opened with the picture as its "uri" extra: the cut-out
+ * (RemoveBackgroundAction, then the cut-out editor), the crop step and the edit-background step,
+ * each step a fragment that replaces the one before and goes back to it.
+ */
+class RemoveBackgroundActivity : BaseActivity() {
+    val viewModel: RemoveBackgroundViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_remove_background)
+        val progress = findViewById<android.view.View>(R.id.remove_background_progress)
+        val preview = findViewById<ImageView>(R.id.remove_background_preview)
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch {
+                    viewModel.previewState.collect {
+                        progress.isVisible = it != null
+                        preview.setImageBitmap(it?.first)
+                    }
+                }
+                launch { viewModel.removedImageState.filterNotNull().collect { showCutout(it) } }
+                launch {
+                    viewModel.events.collect {
+                        when (it) {
+                            NoObjectFound -> showMessage(getString(R.string.remove_background_no_object))
+                            is ErrorEvent -> showMessage(getString(R.string.popup_error_unknown_body))
+                        }
+                    }
+                }
+            }
+        }
+        val uri = intent.getParcelableExtra<Uri>("uri")
+        if (savedInstanceState == null && uri != null) {
+            viewModel.execute(uri)
+        }
+    }
+
+    /** The cut-out step: the removal's files go to the cut-out editor, once. */
+    fun showCutout(data: RemovedImageData) {
+        if (supportFragmentManager.findFragmentById(R.id.remove_background_container) != null) return
+        show(RemoveBackgroundMainEditorFragment().apply { arguments = bundleOf("data" to data) }, false)
+    }
+
+    /** The crop step, on the edited cut-out's file. */
+    fun showCrop(cutoutUri: Uri) {
+        show(CropImageFragment().apply { arguments = bundleOf("uri" to cutoutUri) }, true)
+    }
+
+    /** The edit-background step, on the cropped cut-out's file. */
+    fun showEditBackground(cutoutUri: Uri) {
+        show(EditBackgroundFragment().apply { arguments = bundleOf("uri" to cutoutUri) }, true)
+    }
+
+    private fun show(fragment: Fragment, back: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+            .replace(R.id.remove_background_container, fragment)
+        if (back) transaction.addToBackStack(null)
+        transaction.commit()
+    }
+}

@@ -19,6 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.action.BaseActivity;
 import app.action.PremiumViewModel;
 import app.action.PremiumViewModelFactory;
+import app.listeners.CancelListener;
 import app.binding.EditorBinding;
 import app.bitmap.BitmapUtils;
 import app.editor.state.EditorViewModel;
@@ -26,10 +27,12 @@ import app.editor.state.MainEditorUiModel;
 import app.network.ApiCall;
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData;
+import ixvelio.app.remove.screen.removebg.RemoveBackgroundActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
+import removebgcallbacks.EditorExportCallback;
 
 /**
  * Refines a background removal: the picture is shown through its mask, and the brush erases or
@@ -77,6 +80,18 @@ public final class RemoveBackgroundMainEditorFragment extends Fragment {
          viewModel.loadImage(data.getOriginUri().getPath(), data.getMaskUri().getPath());
       }
       binding.bottomBar.setTitle(getString(R.string.rbg_title));
+      // Done hands the edited cut-out on; cancel leaves as the back button does.
+      binding.bottomBar.setCallbacks(new CancelListener() {
+         @Override
+         public void onCancelClick() {
+            handleBackPress();
+         }
+
+         @Override
+         public void onDoneClick() {
+            binding.vSnapPad.requestExport(new EditorExportCallback(RemoveBackgroundMainEditorFragment.this, 4));
+         }
+      });
       binding.btnUndo.setOnClickListener(v -> {
          binding.vSnapPad.undo();
          updateUndoRedoButtons();
@@ -120,6 +135,11 @@ public final class RemoveBackgroundMainEditorFragment extends Fragment {
 
    private void finishWithResult(Uri uri) {
       FragmentActivity activity = getActivity();
+      // In the remove-background tool the cut-out goes on to the crop step.
+      if (activity instanceof RemoveBackgroundActivity) {
+         ((RemoveBackgroundActivity) activity).showCrop(uri);
+         return;
+      }
       if (activity != null) {
          activity.setResult(Activity.RESULT_OK, new Intent().setData(uri));
          activity.finish();

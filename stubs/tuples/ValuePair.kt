@@ -1,0 +1,4 @@
+// Stands in for tuples.ValuePair, kotlin.Pair under R8's name
+package tuples
+
+typealias ValuePair<A, B> = Pair<A, B>
