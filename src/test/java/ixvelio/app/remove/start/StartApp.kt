@@ -28,7 +28,7 @@ import java.io.FileOutputStream
 /**
  * The start command (README): runs the app under Robolectric through the real Application, opens
  * the launcher activity or the screen named by -Dscreen, hands it -Dinput (a file path or a URI;
- * an image goes in as ACTION_SEND's EXTRA_STREAM), and prints what the screen shows. A PNG of the
+ * an image goes in as ACTION_SEND's EXTRA_STREAM and as the "uri" extra the tool screens read), and prints what the screen shows. A PNG of the
  * screen goes to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +50,8 @@ class StartApp {
             val uri = if (input.contains("://")) Uri.parse(input) else Uri.fromFile(File(input).absoluteFile)
             val type = app.contentResolver.getType(uri) ?: guessType(input)
             if (type.startsWith("image/")) {
-                intent.setAction(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
+                // The tool screens read it as the picker hands it over, the "uri" extra.
+                intent.setAction(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri).putExtra("uri", uri)
             } else {
                 intent.setAction(Intent.ACTION_VIEW).setDataAndType(uri, type)
             }

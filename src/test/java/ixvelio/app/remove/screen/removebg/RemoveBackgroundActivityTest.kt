@@ -1,0 +1,84 @@
+package ixvelio.app.remove.screen.removebg
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
+import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
+import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.io.FileOutputStream
+
+/** Remove background from the picker's route: the cut-out, its editor's done, then the crop step to a ratio. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RemoveBackgroundActivityTest {
+    @Before
+    fun backend() = BackendServer.start()
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aShapeOnPlainWhiteIsCutOutAndCroppedToASquare() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val photo = File(context.cacheDir, "shape.png")
+        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        for (x in 60 until 140) for (y in 20 until 80) bitmap.setPixel(x, y, Color.RED)
+        FileOutputStream(photo).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // As the picker opens the tool (ImagePickerActivity.showRemoveBackgroundHint).
+        val intent = Intent(context, RemoveBackgroundActivity::class.java).putExtra("uri", Uri.fromFile(photo))
+        val activity = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, intent).setup().get()
+        val fragments = activity.supportFragmentManager
+        waitFor { fragments.findFragmentById(R.id.remove_background_container) is RemoveBackgroundMainEditorFragment }
+        val editor = fragments.findFragmentById(R.id.remove_background_container) as RemoveBackgroundMainEditorFragment
+        waitFor { editor.editorViewModel.value.uiState.value.maskBitmap != null }
+        val mask = editor.editorViewModel.value.uiState.value.maskBitmap!!
+        assertEquals(0, Color.alpha(mask.getPixel(10, 10)))
+        assertEquals(255, Color.alpha(mask.getPixel(100, 50)))
+
+        // The editor's done cuts the picture out through the mask and goes on to the crop step.
+        editor.requireView().findViewById<TextView>(R.id.bottom_bar_done).performClick()
+        waitFor { fragments.findFragmentById(R.id.remove_background_container) is CropImageFragment }
+        val crop = fragments.findFragmentById(R.id.remove_background_container) as CropImageFragment
+        val cutout = BitmapFactory.decodeFile(crop.requireArguments().getParcelable<Uri>("uri")!!.path)
+        assertEquals(0, Color.alpha(cutout.getPixel(10, 10)))
+        // The picture goes to the backend as JPEG, so the red is nearly exact.
+        val inside = cutout.getPixel(100, 50)
+        assertEquals(255, Color.alpha(inside))
+        assertTrue(Color.red(inside) > 240 && Color.green(inside) < 16)
+
+        waitFor { crop.cropImageView?.cropRect?.width() ?: 0 > 0 }
+        crop.selectRatio(crop.ratios.first { it.width == 1 && it.height == 1 })
+        shadowOf(Looper.getMainLooper()).idle()
+        crop.requireView().findViewById<android.view.View>(R.id.crop_bottom_bar).findViewById<TextView>(R.id.bottom_bar_done).performClick()
+        waitFor { fragments.findFragmentById(R.id.remove_background_container) is EditBackgroundFragment }
+        val edit = fragments.findFragmentById(R.id.remove_background_container) as EditBackgroundFragment
+        val cropped = BitmapFactory.decodeFile(edit.requireArguments().getParcelable<Uri>("uri")!!.path)
+        assertEquals(cropped.height, cropped.width)
+        assertEquals(100, cropped.height)
+    }
+}
