@@ -8,6 +8,10 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import android.widget.LinearLayout
+import android.view.View
+import android.graphics.drawable.ColorDrawable
+import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import ixvelio.app.remove.R
@@ -26,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
-/** Remove background from the picker's route: the cut-out, its editor's done, then the crop step to a ratio. */
+/** Remove background from the picker's route: the cut-out, its editor's done, the crop step to a ratio, then a background, undo/redo and save. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemoveBackgroundActivityTest {
@@ -43,7 +47,7 @@ class RemoveBackgroundActivityTest {
     }
 
     @Test
-    fun aShapeOnPlainWhiteIsCutOutAndCroppedToASquare() {
+    fun aShapeOnPlainWhiteIsCutOutCroppedToASquareAndSavedOverItsBackground() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val photo = File(context.cacheDir, "shape.png")
         val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
@@ -80,5 +84,28 @@ class RemoveBackgroundActivityTest {
         val cropped = BitmapFactory.decodeFile(edit.requireArguments().getParcelable<Uri>("uri")!!.path)
         assertEquals(cropped.height, cropped.width)
         assertEquals(100, cropped.height)
+
+        // Edit background: a colour goes behind the cut-out; undo and redo step through the choices;
+        // save renders the picture and writes it (transparent here, so as PNG).
+        waitFor { edit.viewModel.undoStack.isNotEmpty() }
+        val view = edit.requireView()
+        val blue = (0 until view.findViewById<LinearLayout>(R.id.edit_background_list).childCount)
+            .map { view.findViewById<LinearLayout>(R.id.edit_background_list).getChildAt(it) }
+            .first { it.contentDescription == "#0000FF" }
+        blue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val preview = view.findViewById<View>(R.id.edit_background_preview)
+        assertEquals(Color.BLUE, (preview.background as ColorDrawable).color)
+        view.findViewById<View>(R.id.edit_background_undo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.TRANSPARENT, (preview.background as ColorDrawable).color)
+        view.findViewById<View>(R.id.edit_background_redo).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Color.BLUE, (preview.background as ColorDrawable).color)
+        view.findViewById<View>(R.id.edit_background_undo).performClick()
+        view.findViewById<View>(R.id.edit_background_save).performClick()
+        waitFor { shadowOf(context.contentResolver).insertStatements.isNotEmpty() }
+        val saved = shadowOf(context.contentResolver).insertStatements.last().contentValues
+        assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }
 }

@@ -3,7 +3,14 @@ package ixvelio.app.remove.screen.removebg.editbackground
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.bitmap.ImageRepository
+import androidx.lifecycle.viewModelScope
+import app.bitmap.BitmapUtils
+import app.imageutil.AppPrefs
+import dispatchers.AppDispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import utils.ImageProcessor
 import kotlinx.coroutines.flow.update
 import tg.AppContext
 
@@ -22,6 +29,38 @@ class EditBackgroundViewModel : ViewModel() {
 
     val repository by lazy { ImageRepository(context) }
 
+    /** Renders and saves the picture (SaveEditedImageCoroutine). */
+    val imageProcessor by lazy { ImageProcessor(context) }
+
+    /** The messages to show, with their code (1400: a step failed). */
+    val messages = MutableSharedFlow<Pair<Int, EditBackgroundMessage>>(extraBufferCapacity = 4)
+
+    /** Takes the cut-out at [path] as the picture to put a background behind. */
+    fun loadCutout(path: String) {
+        val bitmap = BitmapUtils.decodeBitmapFile(path)
+        // Mask 0xFFE keeps every field but editBitmap.
+        uiState.update { EditBackgroundUiModel.`copy$default`(it, bitmap, null, 0, null, 0f, 0f, null, null, false, null, null, null, 0xFFE) }
+    }
+
+    /** Renders the picture over its background and saves it (premium users' save; see EditBackgroundInvoker). */
+    fun saveImage() {
+        viewModelScope.launch(AppDispatchers.background) { SaveEditedImageCoroutine(this@EditBackgroundViewModel).run() }
+    }
+
+    fun clearProgress() {
+        uiState.update { it.copy(progressLoading = null) }
+    }
+
+    fun showMessage(code: Int, message: EditBackgroundMessage) {
+        messages.tryEmit(code to message)
+    }
+
+    /** Counts a save of [tool] toward today's limit. */
+    fun trackSave(tool: String) {
+        val counter = AppPrefs.getSaveCounter()
+        if (tool == "remove_background") AppPrefs.saveCounter(counter.copy(removeBackground = counter.removeBackground + 1))
+    }
+
     /** The backgrounds are in: the state as it stands is the first step of the undo history, the one undo never removes. */
     fun onBackgroundsLoaded() {
         val state = uiState.value
@@ -32,6 +71,10 @@ class EditBackgroundViewModel : ViewModel() {
     fun selectBackground(type: BackgroundType, id: String) {
         // Mask 0xFF7 keeps every field but selectedItemId.
         uiState.update { EditBackgroundUiModel.`copy$default`(it, null, null, 0, type to id, 0f, 0f, null, null, false, null, null, null, 0xFF7) }
+        // Each choice is one step of the undo history, and a new step drops what redo held.
+        val state = uiState.value
+        undoStack.add(EditSnapshot(state.selectedItemId, state.opacity, state.blur, state.objectInfo, state.backgroundInfo))
+        redoStack.clear()
     }
 
     /**

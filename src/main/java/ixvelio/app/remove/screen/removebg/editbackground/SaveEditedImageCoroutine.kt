@@ -6,17 +6,17 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import kotlinx.coroutines.flow.updateAndGet
-import uistate.LoadingState
+import text.TextResource
 
 class SaveEditedImageCoroutine(
     private val viewModel: EditBackgroundViewModel
 ) {
     suspend fun run() {
         // Nothing is saved without a bitmap and a selected type and value.
-        val editBitmap = viewModel.state.value.editBitmap ?: return
-        val backgroundType = viewModel.state.value.selectedItemId?.first ?: return
-        val category = viewModel.state.value.selectedItemId?.second ?: return
-        val objectInfo = viewModel.state.value.objectInfo
+        val editBitmap = viewModel.uiState.value.editBitmap ?: return
+        val backgroundType = viewModel.uiState.value.selectedItemId?.first ?: return
+        val category = viewModel.uiState.value.selectedItemId?.second as String? ?: return
+        val objectInfo = viewModel.uiState.value.objectInfo
 
         // Without objectInfo, the edit bitmap itself is passed on and no copy is made.
         val maskTransparentBmp = if (objectInfo == null) {
@@ -45,19 +45,19 @@ class SaveEditedImageCoroutine(
             }
         }
 
-        viewModel.state.updateAndGet { it.copy(saving = LoadingState(0)) }
+        viewModel.uiState.updateAndGet { it.copy(progressLoading = TextResource(0)) }
         val result = if (backgroundType is BackgroundType.Color) {
             viewModel.imageProcessor.saveColorImage(
                 maskTransparentBmp,
                 category,
-                viewModel.state.value.blur
+                viewModel.uiState.value.opacity
             )
         } else {
             viewModel.imageProcessor.savePhotoImage(
                 category,
                 maskTransparentBmp,
-                viewModel.state.value.backgroundInfo,
-                viewModel.state.value.opacity
+                viewModel.uiState.value.backgroundInfo,
+                viewModel.uiState.value.blur
             )
         }
 
@@ -70,7 +70,7 @@ class SaveEditedImageCoroutine(
 
         // Transparent output needs PNG; everything else is stored as JPEG.
         val format = if (backgroundType is BackgroundType.Color &&
-            (Color.parseColor(category) == 0 || viewModel.state.value.blur < 100f)
+            (Color.parseColor(category) == 0 || viewModel.uiState.value.opacity < 100f)
         ) {
             Bitmap.CompressFormat.PNG
         } else {
@@ -79,7 +79,7 @@ class SaveEditedImageCoroutine(
         val saveResult = viewModel.imageProcessor.saveImage(result, format)
 
         if (saveResult != null) {
-            viewModel.state.updateAndGet { it.copy(saving = null, saveResult = saveResult, isSaved = true) }
+            viewModel.uiState.updateAndGet { it.copy(progressLoading = null, saveImageResult = saveResult, shouldShowSaveImagePopup = true) }
             viewModel.trackSave("remove_background")
         } else {
             viewModel.showMessage(1400, EditBackgroundMessage.SAVE_FAILED)
