@@ -57,10 +57,12 @@ class StartApp {
             }
             println("Input: $uri ($type)")
         }
+        // The screens' backend calls go to the stand-in (README, "The backend").
+        backend.BackendServer.start()
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, intent).setup()
-        // Images load on background threads: give them a moment to land on the main thread.
-        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        // Images load and backend calls run on background threads: give them a moment to land on the main thread.
+        repeat(120) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
         val activity = controller.get()
         println("Screen: $screen${if (activity.isFinishing) " (finished)" else ""}")
         val root = activity.window.decorView
