@@ -12,7 +12,11 @@ import android.widget.LinearLayout
 import android.view.View
 import android.graphics.drawable.ColorDrawable
 import android.provider.MediaStore
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
+import app.dialog.TierSelectDialog
+import app.imageutil.AppPrefs
+import ixvelio.app.remove.data.SaveCounter
 import backend.BackendServer
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
@@ -30,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.io.FileOutputStream
 
-/** Remove background from the picker's route: the cut-out, its editor's done, the crop step to a ratio, then a background, undo/redo and save. */
+/** Remove background from the picker's route: the cut-out, its editor's done, the crop step to a ratio, then a background, undo/redo and save through the free user's gate (daily limit, then the save sheet). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RemoveBackgroundActivityTest {
@@ -103,7 +107,19 @@ class RemoveBackgroundActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Color.BLUE, (preview.background as ColorDrawable).color)
         view.findViewById<View>(R.id.edit_background_undo).performClick()
+        // A free user over today's remove-background limit gets the daily-limit sheet, not a save.
+        AppPrefs.saveCounter(SaveCounter(removeBackground = 5))
         view.findViewById<View>(R.id.edit_background_save).performClick()
+        waitFor { edit.childFragmentManager.findFragmentByTag("DailyLimitBottomSheet") != null }
+        assertTrue(shadowOf(context.contentResolver).insertStatements.isEmpty())
+        (edit.childFragmentManager.findFragmentByTag("DailyLimitBottomSheet") as DialogFragment).dismiss()
+        // Under the limit the save sheet opens; its standard choice saves as is.
+        AppPrefs.saveCounter(SaveCounter())
+        shadowOf(Looper.getMainLooper()).idle()
+        view.findViewById<View>(R.id.edit_background_save).performClick()
+        waitFor { edit.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") != null }
+        (edit.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectDialog)
+            .requireView().findViewById<View>(R.id.btnStandard).performClick()
         waitFor { shadowOf(context.contentResolver).insertStatements.isNotEmpty() }
         val saved = shadowOf(context.contentResolver).insertStatements.last().contentValues
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))

@@ -20,6 +20,8 @@ import coil.load
 import ixvelio.app.remove.R
 import kotlinx.coroutines.launch
 import util.ContextHolder
+import app.ads.AdsManager
+import org.koin.android.ext.android.inject
 
 /**
  * The remove-background flow's edit-background step, opened with the cropped cut-out's file as its
@@ -38,6 +40,7 @@ class EditBackgroundFragment : Fragment() {
 
     @JvmField
     val contextHolder: Lazy<ContextHolder> = lazy { ContextHolder(requireContext()) }
+    val adsManagerLazy: Lazy<AdsManager> = inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         AdMessage.inflate(inflater, container, false).also { binding = it }.root
@@ -53,8 +56,7 @@ class EditBackgroundFragment : Fragment() {
         view.findViewById<View>(R.id.edit_background_undo).setOnClickListener(EditBackgroundClickListener(this, 3))
         view.findViewById<View>(R.id.edit_background_redo).setOnClickListener(EditBackgroundClickListener(this, 4))
         binding!!.magicCutBanner.setOnClickListener(EditBackgroundClickListener(this, 2))
-        // The save of a premium user (EditBackgroundInvoker's save click).
-        view.findViewById<View>(R.id.edit_background_save).setOnClickListener { viewModel.saveImage() }
+        view.findViewById<View>(R.id.edit_background_save).setOnClickListener { EditBackgroundInvoker(this, 1)() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.uiState.collect { render(it) } }

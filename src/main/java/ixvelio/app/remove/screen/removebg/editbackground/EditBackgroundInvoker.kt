@@ -4,9 +4,9 @@ import android.os.Bundle
 import analytics.Analytics
 import app.bundle.UiHelpers
 import app.editor.preview.PreviewActionCallback
-import common.AppContext
-import app.action.PremiumViewModel
-import app.dialog.EnhanceSelectionHost
+import app.dialog.DailyLimitBottomSheet
+import app.action.BaseActivity
+import app.dialog.TierSelectDialog
 import app.imageutil.AppPrefs
 import utils.ImageProcessor
 
@@ -30,12 +30,12 @@ internal class EditBackgroundInvoker(
         if (AppPrefs.isPremium()) {
           fragment.viewModel.saveImage()
         } else {
-          if (PremiumViewModel.isCounterExceeded(fragment.viewModel, "remove_background")) {
-            AppContext.showDailyLimitSheet(fragment.childFragmentManager, "remove_background")
+          if ((fragment.requireActivity() as BaseActivity).activityViewModel.isCounterExceeded("remove_background")) {
+            DailyLimitBottomSheet.show(fragment.childFragmentManager, "remove_background")
           } else {
-            val showEnhanceSelectionHost = EnhanceSelectionHost()
+            val showEnhanceSelectionHost = TierSelectDialog()
             showEnhanceSelectionHost.arguments = UiHelpers.toBundle(Pair("BUNDLE_SERVICE", "remove_background"))
-            showEnhanceSelectionHost.callback = PreviewActionCallback(fragment, 1)
+            showEnhanceSelectionHost.listener = PreviewActionCallback(fragment, 1)
             showEnhanceSelectionHost.show(fragment.childFragmentManager, "DownloadEnhanceImageFragment")
           }
         }
