@@ -13,4 +13,29 @@ public final class a_2 {
     public static int g(boolean value, int hash, int multiplier) {
         return hashing.HashCombiner.combineBoolean(value, hash, multiplier);
     }
+
+    // The steps Compose's inline layouts (Column) leave behind, as R8 outlined them.
+
+    /** Remembers the node's composite key hash and hands it to the node's setter. */
+    public static void s(int hash, androidx.compose.runtime.Composer composer, int value,
+            kotlin.jvm.functions.Function2<? super androidx.compose.ui.node.ComposeUiNode, ? super Integer, kotlin.Unit> setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, setter);
+    }
+
+    /** Runs the modifier's materializer on the node, then opens the content's group under key. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void u(int changed, kotlin.jvm.functions.Function3 materializer, Object updater,
+            androidx.compose.runtime.Composer composer, int key) {
+        materializer.invoke(updater, composer, changed);
+        composer.startReplaceableGroup(key);
+    }
+
+    /** Closes the content's group, the node and the layout's two outer groups. */
+    public static void y(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+    }
 }

@@ -2,22 +2,45 @@ package z;
 
 import android.content.Intent;
 
+import androidx.compose.runtime.MutableState;
+
 import app.action.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-/** The save dialog's unlock-pro action: opens the premium screen (kind 13). */
+/**
+ * Kind 13: the save dialog's unlock-pro action, which opens the premium screen. Kind 14: a checkable
+ * list row's click (PagerItemContent), which hands the row's title to the list's click and closes
+ * the list (its shown state turns false).
+ */
 public final class q_2 implements Function0<Unit> {
     public final BaseActivity activity;
     public final int kind;
+    private final Object first;
+    private final Object second;
+    private final Object third;
 
     public q_2(Object first, Object second, BaseActivity activity, int kind) {
-        this.activity = activity;
+        this(first, second, (Object) activity, kind);
+    }
+
+    public q_2(Object first, Object second, Object third, int kind) {
+        this.activity = third instanceof BaseActivity ? (BaseActivity) third : null;
         this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Unit invoke() {
+        if (kind == 14) {
+            ((Function1<Object, Object>) second).invoke(first);
+            ((MutableState<Boolean>) third).setValue(false);
+            return Unit.INSTANCE;
+        }
         activity.startActivity(new Intent().setClassName(activity, "ixvelio.app.remove.screen.premium.PremiumPlanActivity"));
         return Unit.INSTANCE;
     }

@@ -34,14 +34,14 @@ class AdsManager(
      */
     var initStarted = false
 
-    private val interstitialAd by lazy { InterstitialAdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
+    val interstitialAd by lazy { InterstitialAdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
     private val appOpenAdLazy by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
     @JvmField val bannerAd = lazy { BannerAd(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
     val appOpenAd by lazy {
         appOpenAdLazy
     }
     @get:JvmName("rewardedAdLazy") private val rewardedAd by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
-    private val rewardedInterstitialAd by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
+    val rewardedInterstitialAd by lazy { AdWrapper(context, "ca-app-pub-0000000000000000/0000000000", openAdsManager, adConfig) }
 
     suspend fun initAds(activity: Activity) {
         initStarted = true

@@ -1,7 +1,27 @@
 package app.bundle
 
 import android.os.Bundle
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
+import ixvelio.app.remove.R
+import walkthrough.NavItem
 
 /**
  * Base of the editor's erase states (UnInitializer, EmptyState, ScannedMask, RemovedState): a
@@ -12,5 +32,72 @@ abstract class UiHelpers {
         /** The app's Java name for bundleOf: a Bundle holding the pairs. */
         @JvmStatic
         fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+        // The composables below are called with the caller's composer, as compiled Compose code
+        // calls them; the changed and default masks of the callers are not this layout's, so
+        // each one compares its arguments itself.
+
+        /** A list row: the title with a radio mark, checked when it is the selected one. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun CheckableRow(modifier: Modifier, title: String, checked: Boolean, composer: Composer, changed: Int, default: Int) {
+            (checkableRow as (Modifier, String, Boolean, Composer, Int) -> Unit)(modifier, title, checked, composer, 0)
+        }
+
+        /**
+         * A walkthrough slide: its picture and caption ([isFirst] adds the welcome above it) and
+         * the button that moves on. [isCurrent] is whether the pager shows it now.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun WalkthroughContent(
+            slide: NavItem, isCurrent: Boolean, buttonText: String, isFirst: Boolean, onNext: () -> Unit,
+            modifier: Modifier?, composer: Composer, changed: Int, default: Int,
+        ) {
+            (walkthroughSlide as (NavItem, String, Boolean, () -> Unit, Modifier, Composer, Int) -> Unit)(
+                slide, buttonText, isFirst, onNext, modifier ?: Modifier, composer, 0
+            )
+        }
+
+        /** The walkthrough's last page: its button ends the onboarding. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun OnboardingStartPage(changed: Int, default: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
+            (startPage as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier ?: Modifier, onClick, composer, 0)
+        }
+    }
+}
+
+private val checkableRow: @Composable (Modifier, String, Boolean) -> Unit = { modifier, title, checked ->
+    Row(modifier.padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, modifier = Modifier.weight(1f))
+        RadioButton(selected = checked, onClick = null)
+    }
+}
+
+private val walkthroughSlide: @Composable (NavItem, String, Boolean, () -> Unit, Modifier) -> Unit =
+    { slide, buttonText, isFirst, onNext, modifier ->
+        Column(
+            modifier.fillMaxSize().padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            if (isFirst) {
+                Text(stringResource(R.string.onboarding_survey_title_welcome), style = MaterialTheme.typography.titleMedium)
+            }
+            Image(painterResource(slide.image), contentDescription = null, modifier = Modifier.weight(1f))
+            Text(stringResource(slide.title), style = MaterialTheme.typography.headlineSmall)
+            Button(onClick = onNext, modifier = Modifier.fillMaxWidth()) { Text(buttonText) }
+        }
+    }
+
+private val startPage: @Composable (Modifier, () -> Unit) -> Unit = { modifier, onClick ->
+    Column(
+        modifier.fillMaxSize().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(stringResource(R.string.walkthrough_start_title), style = MaterialTheme.typography.headlineSmall)
+        Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(stringResource(R.string.walkthrough_start_button)) }
     }
 }

@@ -7,8 +7,7 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import preferences.AppPreferences
-import storage.PreferenceReader
+import app.imageutil.AppPrefs
 
 /** 启动流程：处理登录状态与预加载，然后决定进入引导页还是主页。 */
 internal class SignInOnboardingFlow(
@@ -41,18 +40,18 @@ internal class SignInOnboardingFlow(
             clock.start()
         }
         val preloader = viewModel.preloadManager
-        preloader.initialize(activity)
-        if (preloader.isEnabled()) {
-            preloader.primaryLoader.preload()
-            preloader.secondaryLoader.preload()
-            preloader.tertiaryLoader.preload()
+        preloader.initAds(activity)
+        if (preloader.canShowAds()) {
+            preloader.interstitialAd.load()
+            preloader.appOpenAd.load()
+            preloader.getRewardedAd().load()
         }
-        if (preloader.isEnabled()) {
-            preloader.backgroundLoader.start()
+        if (preloader.canShowAds()) {
+            preloader.rewardedInterstitialAd.load()
         }
         // Until onboarding has been shown, the subscription check is skipped and onboarding is the
         // destination.
-        if (!PreferenceReader.getBoolean(AppPreferences.sharedPreferences(), "IS_ONBOARDING_SHOWN", false)) {
+        if (!AppPrefs.getBoolean(activity, "IS_ONBOARDING_SHOWN", false)) {
             while (true) {
                 val force = viewModel.isLoading.value
                 if (viewModel.isLoading.compareAndSet(force, false)) break

@@ -13,4 +13,18 @@ public class FirebaseAuth {
 
     public void b() {
     }
+
+    // No user ever signs in here.
+    public FirebaseUser getCurrentUser() {
+        return null;
+    }
+
+    /** As the real one, the listener hears the current state on registering; here it never changes after. */
+    public void addAuthStateListener(AuthStateListener listener) {
+        listener.onAuthStateChanged(this);
+    }
+
+    public interface AuthStateListener {
+        void onAuthStateChanged(FirebaseAuth auth);
+    }
 }

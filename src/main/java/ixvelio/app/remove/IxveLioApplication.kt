@@ -15,6 +15,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.di.layerEditorModule
 import app.di.backgroundGenerationModule
+import app.di.launcherModule
 import org.koin.core.context.stopKoin
 
 /** The app's Application: the process-wide instance, its context, scope and preferences. */
@@ -45,7 +46,7 @@ class IxveLioApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@IxveLioApplication)
-            modules(pickerModule, layerEditorModule, backgroundGenerationModule)
+            modules(pickerModule, layerEditorModule, backgroundGenerationModule, launcherModule)
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(ResetDailyLimitObserver(this))
     }

@@ -1,0 +1,29 @@
+// Stands in for ho.f0_2, material3's DividerKt under R8's name: d is HorizontalDivider called with its composer.
+package ho
+
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+object f0_2 {
+    private val divider: @Composable (Modifier, Dp, Color) -> Unit = { modifier, thickness, color ->
+        HorizontalDivider(modifier, thickness, color)
+    }
+
+    /** Bits 0 and 1 of [default] leave the modifier and the thickness at theirs. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
+        val content = divider as (Modifier, Dp, Color, Composer, Int) -> Unit
+        content(
+            if (default and 1 != 0 || modifier == null) Modifier else modifier,
+            if (default and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else Dp(thickness),
+            Color(color.toULong()),
+            composer,
+            0,
+        )
+    }
+}
