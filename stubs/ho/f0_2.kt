@@ -4,6 +4,7 @@ package ho
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -15,10 +16,8 @@ object f0_2 {
 
     /** Bits 0 and 1 of [default] leave the modifier and the thickness at theirs. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun d(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
-        val content = divider as (Modifier, Dp, Color, Composer, Int) -> Unit
-        content(
+        (divider as ComposableLambda).invoke(
             if (default and 1 != 0 || modifier == null) Modifier else modifier,
             if (default and 2 != 0) androidx.compose.material3.DividerDefaults.Thickness else Dp(thickness),
             Color(color.toULong()),

@@ -14,6 +14,7 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -34,14 +35,14 @@ abstract class UiHelpers {
         fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
         // The composables below are called with the caller's composer, as compiled Compose code
-        // calls them; the changed and default masks of the callers are not this layout's, so
-        // each one compares its arguments itself.
+        // calls them (through the composable lambda, which takes every arity); the changed and
+        // default masks of the callers are not this layout's, so each one compares its arguments
+        // itself.
 
         /** A list row: the title with a radio mark, checked when it is the selected one. */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun CheckableRow(modifier: Modifier, title: String, checked: Boolean, composer: Composer, changed: Int, default: Int) {
-            (checkableRow as (Modifier, String, Boolean, Composer, Int) -> Unit)(modifier, title, checked, composer, 0)
+            (checkableRow as ComposableLambda).invoke(modifier, title, checked, composer, 0)
         }
 
         /**
@@ -49,21 +50,17 @@ abstract class UiHelpers {
          * the button that moves on. [isCurrent] is whether the pager shows it now.
          */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun WalkthroughContent(
             slide: NavItem, isCurrent: Boolean, buttonText: String, isFirst: Boolean, onNext: () -> Unit,
             modifier: Modifier?, composer: Composer, changed: Int, default: Int,
         ) {
-            (walkthroughSlide as (NavItem, String, Boolean, () -> Unit, Modifier, Composer, Int) -> Unit)(
-                slide, buttonText, isFirst, onNext, modifier ?: Modifier, composer, 0
-            )
+            (walkthroughSlide as ComposableLambda).invoke(slide, buttonText, isFirst, onNext, modifier ?: Modifier, composer, 0)
         }
 
         /** The walkthrough's last page: its button ends the onboarding. */
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun OnboardingStartPage(changed: Int, default: Int, composer: Composer, modifier: Modifier?, onClick: () -> Unit) {
-            (startPage as (Modifier, () -> Unit, Composer, Int) -> Unit)(modifier ?: Modifier, onClick, composer, 0)
+            (startPage as ComposableLambda).invoke(modifier ?: Modifier, onClick, composer, 0)
         }
     }
 }

@@ -2,7 +2,9 @@ package ixvelio.app.remove.start
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +15,11 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.IxveLioApplication
 import org.junit.Test
@@ -24,12 +31,15 @@ import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
+import java.util.Properties
 
 /**
  * The start command (README): runs the app under Robolectric through the real Application, opens
  * the launcher activity or the screen named by -Dscreen, hands it -Dinput (a file path or a URI;
- * an image goes in as ACTION_SEND's EXTRA_STREAM), and prints what the screen shows. A PNG of the
- * screen goes to target/start-screen.png.
+ * an image goes in as ACTION_SEND's EXTRA_STREAM), and prints what the screen shows (views and
+ * Compose content); -Dtap taps controls by their text, and a screen that hands over to another is
+ * followed there. A PNG of the screen goes to target/start-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,16 +66,106 @@ class StartApp {
             }
             println("Input: $uri ($type)")
         }
+        // The app's preferences live on from one start to the next (target/start-prefs.properties;
+        // delete it, or the target folder, for a first run again).
+        val prefs = app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE)
+        restorePrefs(prefs)
+        // The launcher waits on timeouts (up to 30 s for the ads SDK, which never answers here):
+        // with no -Dscreen, the main looper's clock runs a second a step while the screen settles.
+        val tick = if (System.getProperty("start.screen").isNullOrBlank()) Duration.ofSeconds(1) else Duration.ZERO
         @Suppress("UNCHECKED_CAST")
-        val controller = Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, intent).setup()
+        var controller = Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, intent).setup()
         // Images load on background threads: give them a moment to land on the main thread.
-        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
-        val activity = controller.get()
-        println("Screen: $screen${if (activity.isFinishing) " (finished)" else ""}")
+        settle(tick)
+        show(controller.get())
+        // -Dtap=TEXT[,TEXT...] taps the controls showing those texts, one after the other.
+        for (text in System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+            if (controller.get().isFinishing) break
+            println("Tap: \"$text\"${if (tap(controller.get().window.decorView, text)) "" else " (not shown)"}")
+            settle(tick)
+            show(controller.get())
+        }
+        // A screen that hands over to another (the launcher to home) is followed there.
+        repeat(3) {
+            val next = shadowOf(app).nextStartedActivity
+            if (!controller.get().isFinishing || next?.component == null) return@repeat
+            controller.pause().stop().destroy()
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+            settle(tick)
+            show(controller.get())
+        }
+        controller.pause().stop().destroy()
+        savePrefs(prefs)
+    }
+
+    private fun settle(tick: Duration) = repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(tick); Thread.sleep(25) }
+
+    private fun show(activity: Activity) {
+        println("Screen: ${activity.javaClass.name}${if (activity.isFinishing) " (finished)" else ""}")
         val root = activity.window.decorView
         dump(root, 1)
         snapshot(root)
-        controller.pause().stop().destroy()
+    }
+
+    private val prefsFile = File("target/start-prefs.properties")
+
+    private fun restorePrefs(prefs: SharedPreferences) {
+        if (!prefsFile.exists()) return
+        val saved = Properties().apply { prefsFile.inputStream().use { load(it) } }
+        val editor = prefs.edit()
+        for (key in saved.stringPropertyNames()) {
+            val (type, value) = saved.getProperty(key).split(':', limit = 2)
+            when (type) {
+                "Boolean" -> editor.putBoolean(key, value.toBoolean())
+                "Int" -> editor.putInt(key, value.toInt())
+                "Long" -> editor.putLong(key, value.toLong())
+                "Float" -> editor.putFloat(key, value.toFloat())
+                "String" -> editor.putString(key, value)
+            }
+        }
+        editor.commit()
+    }
+
+    private fun savePrefs(prefs: SharedPreferences) {
+        val saved = Properties()
+        for ((key, value) in prefs.all) {
+            if (value != null && value !is Set<*>) saved.setProperty(key, value.javaClass.simpleName + ":" + value)
+        }
+        prefsFile.outputStream().use { saved.store(it, "The app's preferences, kept between start runs") }
+    }
+
+    /** Taps the first control that shows [text]: a Compose node with a click action, or a clickable view. */
+    private fun tap(view: View, text: String): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        if (view is ViewRootForTest) {
+            val node = semantics(view.semanticsOwner.rootSemanticsNode)
+                .firstOrNull { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            if (node != null) return node.config[SemanticsActions.OnClick].action?.invoke() ?: false
+        }
+        if (view is TextView && view.text.toString() == text) {
+            var target: View? = view
+            while (target != null && !target.isClickable) target = target.parent as? View
+            if (target != null) return target.performClick()
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+    }
+
+    private fun semantics(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { semantics(it) }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /** What a Compose screen shows: each node's texts, with (tap) where it can be clicked. */
+    private fun dumpCompose(node: SemanticsNode, depth: Int) {
+        val texts = texts(node)
+        val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
+        val shown = if (texts.isNotEmpty()) {
+            println("  ".repeat(depth) + texts.joinToString(" / ") { "\"$it\"" } + if (clickable) " (tap)" else "")
+            1
+        } else 0
+        for (child in node.children) dumpCompose(child, depth + shown)
     }
 
     private fun launcher(app: IxveLioApplication): String? {
@@ -94,6 +194,7 @@ class StartApp {
             else -> null
         }
         if (label != null) println("  ".repeat(depth) + label + if (view.isClickable) " (tap)" else "")
+        if (view is ViewRootForTest) dumpCompose(view.semanticsOwner.rootSemanticsNode, depth + 1)
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
     }
 

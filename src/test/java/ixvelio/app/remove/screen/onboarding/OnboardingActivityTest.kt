@@ -1,0 +1,75 @@
+package ixvelio.app.remove.screen.onboarding
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.login.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The start through the real Application: onboarding on the first run, home from then on. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingActivityTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun settle(seconds: Long = 2) =
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 50)) }
+
+    // The start waits up to 30 s for the ads SDK (AdsManager.initAds), which never answers here.
+    private fun start(): OnboardingActivity =
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup().visible().get()
+            .also { settle(40) }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return walk(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun shows(activity: Activity, text: String) = nodes(activity).any { text in texts(it) }
+
+    private fun tap(activity: Activity, text: String) {
+        nodes(activity).first { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun firstStartShowsOnboardingThenHomeAndHomeDirectlyAfter() {
+        val first = start()
+        assertTrue(shows(first, "What would you like to do first?"))
+        tap(first, "Enhance a photo")
+        assertTrue(shows(first, "Pick a photo"))
+        tap(first, "Next")
+        assertTrue(shows(first, "Get the result in seconds"))
+        tap(first, "Next")
+        tap(first, "Get started")
+        assertEquals(HomeComposeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertTrue(first.isFinishing)
+
+        // Billing answers unpaid, so the second start forces sign-in: home, with the sign-in step over it.
+        val second = start()
+        val opened = List(2) { shadowOf(app).nextStartedActivity?.component?.className }.toSet()
+        assertEquals(setOf(HomeComposeActivity::class.java.name, LoginActivity::class.java.name), opened)
+        assertTrue(second.isFinishing)
+    }
+}
