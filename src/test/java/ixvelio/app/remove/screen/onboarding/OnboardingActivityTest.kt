@@ -11,10 +11,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.action.PremiumViewModelFactory
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,13 @@ class OnboardingActivityTest {
         nodes(activity).first { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    // The billing repository is one per process (PremiumViewModelFactory): the purchases this start
+    // queried (none) would reset the premium flag that later tests set.
+    @After
+    fun forgetPurchases() {
+        PremiumViewModelFactory.repository.purchases.value = null
     }
 
     @Test
