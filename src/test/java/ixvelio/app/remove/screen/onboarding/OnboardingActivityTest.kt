@@ -35,7 +35,11 @@ class OnboardingActivityTest {
     // The start waits up to 30 s for the ads SDK (AdsManager.initAds), which never answers here.
     private fun start(): OnboardingActivity =
         Robolectric.buildActivity(OnboardingActivity::class.java).setup().visible().get()
-            .also { settle(40) }
+            .also { activity ->
+                // The flow's background work (Remote Config, billing) takes its own time: wait for its destination.
+                repeat(500) { if (activity.viewModel.destination.value == null) settle(1) }
+                settle()
+            }
 
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
