@@ -15,6 +15,7 @@ import app.di.pickerModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.di.layerEditorModule
+import app.di.launcherModule
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
@@ -55,7 +56,8 @@ class IxveLioApplication : Application() {
                 module(moduleDeclaration = ModuleBlock.featureModule),
                 module(moduleDeclaration = ModuleBlock.screensModule),
                 pickerModule,
-                layerEditorModule
+                layerEditorModule,
+                launcherModule
             )
         }
         ProcessLifecycleOwner.get().lifecycle.addObserver(ResetDailyLimitObserver(this))
