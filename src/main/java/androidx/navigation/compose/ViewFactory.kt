@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import builders.ContextBuilder
-import compat.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import components.ContextComponent
-import flows.FlowTransform
+import app.flows.FlowTransform
 import java.io.File
 import prefs.preferenceStore
 import app.premium2.PlanTier
@@ -122,15 +122,17 @@ class ViewFactory(val context: Context, val kind: Int) : () -> Any {
             4 -> context.startActivity(
                 ScreenIntentFactory.buildPremiumIntent(
                     context,
-                    type = "limited_deal_popup",
-                    planTier = PlanTier.LIMITED_DEAL
+                    "limited_deal_popup",
+                    PlanTier.LIMITED_DEAL,
+                    0
                 )
             )
             else -> context.startActivity(
                 ScreenIntentFactory.buildPremiumIntent(
                     context,
-                    type = "limited_deal_popup",
-                    planTier = PlanTier.LIMITED_DEAL
+                    "limited_deal_popup",
+                    PlanTier.LIMITED_DEAL,
+                    0
                 )
             )
         }

@@ -11,7 +11,7 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundI
 import layerview.LayerView
 
 /** The canvas background: its picture, or its colour when it has none. */
-class LayerBackgroundView(context: Context, attrs: AttributeSet?) : LayerView(context, attrs, 0) {
+class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) : LayerView(context, attrs, 0) {
     private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
         .also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
     override val mainView: View get() = imageView
