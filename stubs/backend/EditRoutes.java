@@ -338,7 +338,7 @@ final class EditRoutes {
         return "object";
     }
 
-    private static int borderMedian(int[] px, int w, int h) {
+    static int borderMedian(int[] px, int w, int h) {
         List<Integer> r = new ArrayList<>(), g = new ArrayList<>(), b = new ArrayList<>();
         for (int i = 0; i < px.length; i++) {
             int x = i % w, y = i / w;
@@ -350,7 +350,7 @@ final class EditRoutes {
         return r.get(m) << 16 | g.get(m) << 8 | b.get(m);
     }
 
-    private static int distance(int p, int q) {
+    static int distance(int p, int q) {
         int d = 0;
         for (int shift = 16; shift >= 0; shift -= 8) d = Math.max(d, Math.abs(((p >> shift) & 0xff) - ((q >> shift) & 0xff)));
         return d;
