@@ -62,7 +62,9 @@ object ScreenDefinitions {
         )
     }
 
-    val filterViewModel = { _: Scope, _: ParametersHolder -> FilterViewModel() }
+    val filterViewModel = { o: Scope, _: ParametersHolder ->
+        FilterViewModel(o.get(null, BitmapUtils::class, null) as BitmapUtils, o.getContextInstance())
+    }
 
     val skyWizardViewModel = { _: Scope, _: ParametersHolder -> SkyWizardViewModel() }
 

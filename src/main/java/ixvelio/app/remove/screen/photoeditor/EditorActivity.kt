@@ -61,6 +61,7 @@ import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import ixvelio.app.remove.screen.photoeditor.navigation.OnToolSelectedListener
 import ixvelio.app.remove.screen.photoeditor.stickers.StickerListener
 import ixvelio.app.remove.screen.photoeditor.view.EditorToolMenuView
+import ixvelio.app.remove.screen.photoeditor.view.FilterMenuView
 import ixvelio.app.remove.screen.photoeditor.view.SnapPhotoEditorView
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import text.TextListener
@@ -632,6 +633,14 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         com.bumptech.glide.c_2.N(editorDelegate.editorStateFlow.asStateFlow(), this) { state ->
             editorState = state
             refreshBottomBarState()
+            // The filter list's thumbnails are made from the picture the filter tool opens on.
+            if (state.tool == EditorTool.FILTER) {
+                filterViewModel.loadThumbnails(state.imageUri, editorDelegate.sourceBitmap, FilterMenuView.getItems(editorToolMenu.menuFilter))
+            }
+        }
+
+        com.bumptech.glide.c_2.N(filterViewModel.thumbnails, this) { uris ->
+            editorToolMenu.menuFilter.setFilterUris(uris)
         }
 
         // Null snapshots are ignored, so they never overwrite the applied state.

@@ -6,23 +6,23 @@ import android.net.Uri;
 
 import app.bitmap.BitmapUtils;
 
-import filters.ImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import kotlin.Lazy;
 
 import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 import imagefilter.FilterProcessor;
 
@@ -32,7 +32,7 @@ import tasks.IndexedRunnable;
 
 import java.io.File;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that renders an item's filter on the processor's current bitmap and saves it. It
@@ -40,7 +40,7 @@ import jvm.Intrinsics;
  */
 public final class GenerateFilterThumbnail
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final FilterItem $item;
     public final FilterViewModel this$0;
 
@@ -51,7 +51,7 @@ implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new GenerateFilterThumbnail(this.this$0, this.$item, (Continuation)((Object)continuation));
     }
 
@@ -64,11 +64,11 @@ implements Function2 {
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume value before doing any work.
-        ResultUtils.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         FilterViewModel viewModel = this.this$0;
         FilterState filterState = (FilterState)viewModel.filterState.getValue();
         FilterItem item = this.$item;
-        ImageFilter filter = item.filter;
+        GPUImageFilter filter = item.getImageFilter();
         Lazy processorLazy = filterState.processor;
         Uri uri = null;
         Bitmap bitmap = null;
@@ -90,11 +90,11 @@ implements Function2 {
             BitmapUtils bitmapUtils = viewModel.bitmapUtils;
             Context context = viewModel.context;
             Intrinsics.checkNotNullParameter(context, "context");
-            String string = context.getString(item.nameRes);
+            String string = context.getString(item.getTitleId());
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The file name is built from the item's display string, for example
             // "temp_editor_filter_thumb_" followed by the filter title.
-            String path = BitmapUtils.saveBitmapWithFormat$default(bitmapUtils, bitmap, "temp_editor_filter_thumb_".concat(string), null, 4);
+            String path = bitmapUtils.saveTempBitmap(bitmap, "temp_editor_filter_thumb_".concat(string), Bitmap.CompressFormat.JPEG);
             if (path != null) {
                 uri = Uri.fromFile(new File(path));
             }
