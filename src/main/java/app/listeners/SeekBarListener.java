@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.Reference;
 
@@ -13,9 +13,12 @@ import runtime.Intrinsics;
 import ixvelio.app.remove.customview.BeforeAfterImageSlider;
 import ixvelio.app.remove.screen.video.enhance.view.BeforeAfterVideoSlider;
 
+import widgets.AfterImageLoader;
+import widgets.ImageSliderView;
+
 /**
  * One listener serves two sliders, chosen by sliderType. 0 treats the target as an
- * ImageCompareController, and any other value treats it as a BeforeAfterVideoSlider. A target of
+ * AfterImageLoader, and any other value treats it as a BeforeAfterVideoSlider. A target of
  * the other kind fails with ClassCastException on the first progress change.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -36,7 +39,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         switch (i) {
             case 0:
                 Intrinsics.s(seekBar, "seekBar");
-                ImageCompareController controller = (ImageCompareController) sliderTarget;
+                AfterImageLoader controller = (AfterImageLoader) sliderTarget;
                 int clipProgress = controller.mapProgress(progress);
                 imageViewRect = new Rect();
                 Reference viewRef = controller.imageViewRef;
@@ -55,7 +58,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 if (sliderTargetView != null) {
                     sliderTargetView.setClipBounds(newRect);
                 }
-                EditorTool utilityModule = controller.listener;
+                ImageSliderView utilityModule = controller.listener;
                 if (utilityModule != null) {
                     ((BeforeAfterImageSlider) utilityModule).updateSliderPosition(progress);
                 }
@@ -63,7 +66,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default:
                 Intrinsics.s(seekBar, "seekBar");
                 BeforeAfterVideoSlider videoSlider = (BeforeAfterVideoSlider) sliderTarget;
-                BeforeAfterVideoSlider.setResultProgress(videoSlider, progress);
+                videoSlider.setResult(progress);
                 videoSlider.setProgressPosition(progress);
                 return;
         }

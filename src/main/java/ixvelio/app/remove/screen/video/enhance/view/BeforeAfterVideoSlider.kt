@@ -308,7 +308,7 @@ class BeforeAfterVideoSlider(
         binding.flBefore.clipBounds = afterLayerRect
     }
 
-    private fun setResult(progress: Int) {
+    fun setResult(progress: Int) {
         val range = binding.seekbar.max
         val d1 = binding.zoomLayout.a.d()
         val delta = binding.zoomLayout.a.e().takeIf { it > 0 }
