@@ -1,15 +1,16 @@
 package sslprotocol
 
-import alpn.AlpnNames
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 class Android10Platform : Platform() {
 
-    override fun configureProtocols(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         val sslParameters = sslSocket.getSSLParameters()
         // The protocol list is replaced on each call, not appended, so the socket offers only
         // these names.
-        val applicationProtocols = AlpnNames.of(protocols).toTypedArray()
+        val applicationProtocols = Platform.alpnProtocolNames(protocols).toTypedArray()
         sslParameters.applicationProtocols = applicationProtocols
         sslSocket.setSSLParameters(sslParameters)
     }

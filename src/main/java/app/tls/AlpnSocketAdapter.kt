@@ -1,19 +1,20 @@
 package app.tls
 
 import android.net.ssl.SSLSockets
-import androidx.lifecycle.x0_2
-import dn.ProtocolUtils
-import en.SdkVersion
 import java.io.IOException
 import javax.net.ssl.SSLParameters
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.SocketAdapter
 
 class AlpnSocketAdapter : SocketAdapter {
     override fun isSupported(): Boolean {
         return alpnSupport.isSupported()
     }
 
-    override fun isAlpnSupported(sslSocket: SSLSocket): Boolean {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean {
         return SSLSockets.isSupportedSocket(sslSocket)
     }
 
@@ -25,15 +26,15 @@ class AlpnSocketAdapter : SocketAdapter {
         return if (protocol == null || protocol == "") null else protocol
     }
 
-    override fun configureProtocols(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         address: String?,
-        protocols: List<String>
+        protocols: List<Protocol>
     ) {
         try {
-            x0_2.A(sslSocket)
+            SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters: SSLParameters = sslSocket.getSSLParameters()
-            val protocolNames = ProtocolUtils.protocolNames(protocols)
+            val protocolNames = Platform.alpnProtocolNames(protocols)
             sslParameters.applicationProtocols = protocolNames.toTypedArray()
             // getSSLParameters returns a copy, so the ALPN list only takes effect once the
             // parameters are set back on the socket.
@@ -46,6 +47,6 @@ class AlpnSocketAdapter : SocketAdapter {
 
     companion object {
         @JvmField
-        val alpnSupport = SdkVersion(27, 0)
+        val alpnSupport = Android10SocketAdapter.Companion
     }
 }
