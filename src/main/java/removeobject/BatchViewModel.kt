@@ -22,9 +22,11 @@ import ixvelio.app.remove.customview.TopBarAction
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.repository.SubscriptionRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import outcome.OutcomeEvent
 import undo.EditHistory
 import undo.EditStep
@@ -78,13 +80,20 @@ class BatchViewModel(
 
     suspend fun handleError(code: Int, source: ErrorSource) = emitError(code, source)
 
+    /**
+     * The Done button's work (RemoveObjectActivity.setupViews): the picture as it stands is written
+     * at [quality] (BEST as lossless PNG, NORMAL as JPEG) and handed to the screen as [Saved].
+     */
     suspend fun getObjects(quality: RemoveQuality, restoreMaskBitmap: Bitmap?) {
         this.quality = quality
-        scanObjectsCoroutine(System.currentTimeMillis().toDouble())
+        val image = repository.image ?: return
+        val format = if (quality == RemoveQuality.BEST) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+        val uri = withContext(Dispatchers.IO) { bitmapHandler.saveTempBitmapToUri(image, "remove_object", format) }
+        if (uri == null) handleError(1400, ErrorSource.REMOVE_OBJECTS) else sendEvent(Saved(uri))
     }
 
     fun reload() {
-        viewModelScope.launch { getObjects(quality, null) }
+        viewModelScope.launch { scanObjectsCoroutine(System.currentTimeMillis().toDouble()) }
     }
 
     /** Auto AI tool: objects are detected unless some already are. */

@@ -1,5 +1,6 @@
 package removeobject
 
+import android.net.Uri
 import outcome.OutcomeEvent
 
 /** Events BatchViewModel sends to the remove-object screen (RemoveObjectActivity.onSomeEventHook). */
@@ -9,6 +10,9 @@ object Reload : OutcomeEvent()
 
 /** The user asked to remove: the screen hands the mask layer's selection to removeObjects. */
 object Loading : OutcomeEvent()
+
+/** The edited picture is written to [uri] (BatchViewModel.getObjects): the screen finishes with it. */
+class Saved(val uri: Uri) : OutcomeEvent()
 
 /** A new picture is on screen: fetch its objects again. */
 object RefreshPreview : OutcomeEvent()

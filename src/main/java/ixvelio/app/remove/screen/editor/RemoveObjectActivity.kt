@@ -24,6 +24,7 @@ import removeobject.Loading
 import removeobject.RefreshPreview
 import removeobject.Reload
 import removeobject.RemoveQuality
+import removeobject.Saved
 import brush.BrushType as SelectionStyle
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.EditorBottomBar
@@ -284,6 +285,8 @@ class RemoveObjectActivity : BaseEditorActivity() {
             is RefreshPreview -> {
                 setupViews()
             }
+
+            is Saved -> finishWithResult(event.uri, "remove_object")
         }
     }
 
@@ -315,10 +318,10 @@ class RemoveObjectActivity : BaseEditorActivity() {
 
     override fun setupViews() {
         val delegate = getEditorDelegate()
-        // Objects are always requested at BEST quality.
+        // The result is always written at BEST quality.
         val quality = RemoveQuality.BEST
         val restoreMaskBitmap = getBinding().maskBrushLayer.restoreMaskBitmap
-        // The fetch runs in the view model's scope rather than the activity's.
+        // The write runs in the view model's scope rather than the activity's.
         delegate.viewModelScope.launch {
             delegate.getObjects(quality, restoreMaskBitmap)
         }

@@ -3,6 +3,7 @@ package ixvelio.app.remove.screen.editor
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
@@ -10,7 +11,9 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.RemoveObjectTool
 import backend.BackendServer
+import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.TopBarAction
+import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -41,7 +44,7 @@ class RemoveObjectJobTest {
     }
 
     @Test
-    fun theAutoAiTabFindsTheSquareErasingFillsItFromTheGreyAroundAndUndoBringsItBack() {
+    fun theAutoAiTabFindsTheSquareErasingFillsItFromTheGreyAroundUndoBringsItBackAndDoneWritesTheResult() {
         // A grey 60x40 picture with a blue 10x10 square at (10, 10), as ImagePickerActivity.showRemoveObjectTip sends it.
         val file = File(app.cacheDir, "remove.png")
         file.outputStream().use { out ->
@@ -71,5 +74,16 @@ class RemoveObjectJobTest {
 
         views.bottomToolsView.getChildAt(TopBarAction.UNDO.ordinal).performClick()
         assertEquals(Color.BLUE, model.screenState.value.image!!.getPixel(15, 15))
+
+        // Redo, then Done writes the erased picture and hands it to the preview, as finishWithResult does.
+        views.bottomToolsView.getChildAt(TopBarAction.REDO.ordinal).performClick()
+        views.bottomBar.findViewById<View>(R.id.bottom_bar_done).performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
+        val preview = shadowOf(activity).nextStartedActivity
+        assertEquals(EditorPreviewActivity::class.java.name, preview.component!!.className)
+        val saved = preview.getParcelableExtra<Uri>("result_uri")!!
+        val written = BitmapFactory.decodeFile(saved.path)
+        assertEquals(Color.GRAY, written.getPixel(15, 15))
+        assertEquals(60, written.width)
     }
 }
