@@ -14,4 +14,9 @@ class ImageRequestBuilder(private val context: Context) {
     fun resetResolved() {}
 
     fun build(): ImageRequest = ImageRequest.Builder(context).data(data).target(target).build()
+
+    /** coil's ImageRequest.Builder.target(ImageView): the picture goes into the view. */
+    fun target(imageView: android.widget.ImageView) {
+        target = coil.target.ImageViewTarget(imageView)
+    }
 }

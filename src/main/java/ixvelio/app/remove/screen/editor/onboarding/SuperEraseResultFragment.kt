@@ -24,7 +24,7 @@ import onboarding.SuperEraseSharedViewModel
 import onboarding.SuperEraseResultListener
 import onboarding.SuperEraseResultClickListener
 
-import base.BaseActivity
+import app.action.BaseActivity
 import base.FragmentOwnerProducer
 import base.FragmentViewModelInitializer
 
