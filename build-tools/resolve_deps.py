@@ -48,6 +48,7 @@ androidx.compose.material:material:1.7.6
 androidx.compose.material:material-icons-core:1.7.6
 androidx.compose.material3:material3:1.3.1
 androidx.navigation:navigation-compose:2.8.5
+androidx.navigation:navigation-fragment:2.8.5
 com.google.accompanist:accompanist-systemuicontroller:0.36.0
 androidx.media3:media3-exoplayer:1.5.1
 androidx.media3:media3-ui:1.5.1
