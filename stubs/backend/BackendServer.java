@@ -60,6 +60,7 @@ public final class BackendServer {
         server.createContext("/api/restyle/v1/image", BackendServer::restyle);
         TemplateRoutes.register(server);
         server.createContext("/api/remove-background/v1/image", CutoutRoutes::removeBackground);
+        AnimeRoutes.register(server);
         server.start();
     }
 

@@ -14,4 +14,9 @@ class ImageRequestBuilder(private val context: Context) {
     fun resetResolved() {}
 
     fun build(): ImageRequest = ImageRequest.Builder(context).data(data).target(target).build()
+
+    /** Shows the result in imageView (coil's target(ImageView)). */
+    fun target(imageView: android.widget.ImageView) {
+        target = coil.target.ImageViewTarget(imageView)
+    }
 }

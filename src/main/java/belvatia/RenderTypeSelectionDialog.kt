@@ -1,6 +1,6 @@
 package belvatia
 
-import analytics.Analytics
+import tracking.Analytics
 import android.app.Dialog
 import android.content.DialogInterface
 import android.net.Uri
@@ -11,20 +11,20 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bottomsheet.BaseBottomSheetDialog
-import bottomsheet.BaseBottomSheetFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog as BaseBottomSheetDialog
+import app.bottomsheet.BaseBottomSheetFragment
 import callbacks.FragmentCallback
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
-import app.binding.PremiumEraseBinding
-import imageloader.ImageLoaders
+import app.binding.RenderTypeSelectionBinding
+import imageloading.ImageLoaders
 import imagerequest.ImageRequestBuilder
 import ixvelio.app.remove.R
 import app.util.AppUtils
 import viewlookup.ChildViews
 
 class RenderTypeSelectionDialog : BaseBottomSheetFragment() {
-    private var binding: PremiumEraseBinding? = null
+    private var binding: RenderTypeSelectionBinding? = null
     /**
      * Throws IllegalArgumentException if read before onCreateView has built the binding.
      */
@@ -78,7 +78,7 @@ class RenderTypeSelectionDialog : BaseBottomSheetFragment() {
             val titleFastRender = ChildViews.find(R.id.title_fast_render, view) as TextView? ?: return@run
             id = R.id.unlock_pro
             val unlockPro = ChildViews.find(R.id.unlock_pro, view) as ConstraintLayout? ?: return@run
-            binding = PremiumEraseBinding(
+            binding = RenderTypeSelectionBinding(
                     view as ConstraintLayout, bestLookAd, close, createAnime, fastRenderAd,
                     iconBestLook, iconFastRender, image, titleBestLook, titleFastRender, unlockPro
             )
@@ -117,7 +117,7 @@ class RenderTypeSelectionDialog : BaseBottomSheetFragment() {
         getBinding.createAnime.setOnClickListener { onFastRenderClick?.invoke() }
         getBinding.close.setOnClickListener { dismiss() }
 
-        AppUtils.attachToView(view, FragmentCallback(this, 10))
+        AppUtils.onGlobalLayout(view, FragmentCallback(this, 10))
     }
 
     companion object {

@@ -9,14 +9,15 @@ import ixvelio.app.remove.R
 
 /** The tips the editors point at their controls. */
 enum class TooltipType(val textRes: Int) {
-    REMOVAL(R.string.tooltip_removal)
+    REMOVAL(R.string.tooltip_removal),
+    ANIME_REFRESH(R.string.tooltip_anime_refresh)
 }
 
 /** Shows a tip next to a control; a tap outside or on it closes it and calls onDismiss. */
 object TooltipHelper {
     private var shown: PopupWindow? = null
 
-    fun show(anchor: View, type: TooltipType, gravity: Int, onDismiss: () -> Unit): PopupWindow {
+    fun show(anchor: View, type: TooltipType, gravity: Int, onDismiss: (() -> Unit)?): PopupWindow {
         shown?.dismiss()
         val text = TextView(anchor.context).apply {
             setText(type.textRes)
@@ -26,7 +27,7 @@ object TooltipHelper {
         }
         val popup = PopupWindow(text, -2, -2, false)
         popup.isOutsideTouchable = true
-        popup.setOnDismissListener { if (shown === popup) shown = null; onDismiss() }
+        popup.setOnDismissListener { if (shown === popup) shown = null; onDismiss?.invoke() }
         text.setOnClickListener { popup.dismiss() }
         shown = popup
         if (anchor.windowToken != null) {

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentManager;
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity;
 
 import dialogs.DialogFactory;
-import premium.PremiumState;
-import quota.SaveQuota;
+import app.common.SaveQuota;
+import app.imageutil.AppPrefs;
 
-import runtime.CoroutineUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import uj.CoroutineLaunchers;
 
 /**
  * One listener class serves several buttons. The actionId given at construction picks the action.
@@ -37,9 +37,9 @@ public final class AnimeResultClickListener implements View.OnClickListener {
             case 1:
                 // Premium users save directly and skip the quota check. Others see the limit sheet
                 // once the "anime" quota is reached, and the download dialog otherwise.
-                if (PremiumState.isPremium()) {
+                if (AppPrefs.isPremium()) {
                     activity.getViewModel().saveResult();
-                } else if (SaveQuota.isLimitReached(activity.getViewModel(), "anime")) {
+                } else if (SaveQuota.isCounterExceeded(activity.getViewModel(), "anime")) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     DialogFactory.showLimitSheet(supportFragmentManager, "anime");
@@ -63,7 +63,7 @@ public final class AnimeResultClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 7:
-                CoroutineUtils.launch(com.bumptech.glide.e_2.z0(activity), null, 0, new ResultClickBlock(activity, null), 3);
+                CoroutineLaunchers.launch(com.bumptech.glide.e_2.z0(activity), null, 0, new ResultClickBlock(activity, null), 3);
                 return;
             case 8:
                 activity.getViewModel().selectTab(MediaType.IMAGE);

@@ -2,8 +2,8 @@ package app.anime.result
 
 import android.os.Bundle
 import app.util.AppUtils
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.R
@@ -25,7 +25,7 @@ class GenerateVideo(
             val prompt = state.prompt.takeIf { it.isNotEmpty() } ?: return
 
             showLoading(R.string.popup_loading_generate_video, uiState.value.mediaType)
-            val result = AppUtils.safeApiCall {
+            val result = AppUtils.runScoped {
                 requestAnimeVideo(uri, prompt, style)
             }
             when (result) {

@@ -16,9 +16,9 @@ import app.anime.enhance.EnhanceAnimePopup
 import tg.AppContext
 import app.action.DialogButtonListener
 import app.common.isCounterExceeded
-import app.dialog.CommonDialog
-import app.dialog.CommonDialogHost
-import app.dialog.DialogAction
+import dialog.MessageDialog as CommonDialog
+import app.dialog.TooltipHelper as CommonDialogHost
+import app.dialog.TooltipType as DialogAction
 import app.image.loadImage
 import app.imageutil.AppPrefs
 import app.menu.inflate.PopupHelper
@@ -91,7 +91,7 @@ class UiModelReference(private val receiver: Any, private val kind: Int) :
                     "ENHANCE_ANIME_RESULT_POPUP_SHOW_COUNT"
                 ) < 3
                         && !DateUtils.isToday(
-                    AppPrefs.getLongPref(
+                    AppPrefs.getLong(
                         AppContext.get(),
                         "LAST_TIME_SHOW_ENHANCE_ANIME_RESULT_POPUP"
                     )
@@ -184,13 +184,13 @@ class UiModelReference(private val receiver: Any, private val kind: Int) :
                 val dialog = CommonDialog()
                 dialog.title = getString(R.string.popup_error_rate_limit_title)
                 dialog.message = message
-                dialog.onPositive = DialogButtonListener(this, 2)
-                dialog.onNegative = null
+                dialog.onPrimaryClick = DialogButtonListener(this, 2)
+                dialog.onSecondaryClick = null
                 // The dialog can only be closed through the positive button.
                 dialog.isCancelable = false
-                dialog.icon = R.drawable.ic_server_outage
+                dialog.iconRes = R.drawable.ic_server_outage
                 dialog.gravity = Gravity.CENTER
-                dialog.onDismiss = null
+                dialog.onClose = null
                 dialog.show(supportFragmentManager, null)
                 viewModel.uiState.update { it.copy(rateLimitSeconds = null) }
             }

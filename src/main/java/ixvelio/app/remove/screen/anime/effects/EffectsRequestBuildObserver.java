@@ -1,13 +1,13 @@
 package ixvelio.app.remove.screen.anime.effects;
 
 import com.airbnb.epoxy.EpoxyController;
-import com.google.android.gms.auth.api.proxy.constants.HPCItHzb;
+import com.google.android.gms.auth.api.proxy.nOU.HPCItHzb;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import properties.ObservableProperty;
+import kotlin.properties.ObservableProperty;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import checks.Intrinsics;
 

@@ -1,29 +1,29 @@
 package ixvelio.app.remove.screen.anime.effects;
 
 import app.action.BaseActivity;
-import app.coroutine.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function2;
 
-import failures.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
- * Closes a dialog on the effect selection screen. enabled selects BaseActivity.dismissDialog,
+ * Closes a dialog on the effect selection screen. enabled selects BaseActivity.dismissAllDialogs,
  * otherwise the activity's own dismissCurrentDialog. It never suspends.
  */
-public final class ShowEffectsContinuation extends SuspendLambda implements ContentFunction {
+public final class ShowEffectsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final EffectSelectionActivity activity;
 
-    public ShowEffectsContinuation(boolean enabled, EffectSelectionActivity activity, Continuation2 continuation) {
+    public ShowEffectsContinuation(boolean enabled, EffectSelectionActivity activity, Continuation continuation) {
         // Arity 2 matches invoke's scope and continuation arguments.
         super(2, continuation);
         this.enabled = enabled;
@@ -31,22 +31,22 @@ public final class ShowEffectsContinuation extends SuspendLambda implements Cont
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowEffectsContinuation(enabled, activity, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ShowEffectsContinuation) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowEffectsContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any dialog is touched.
         CoroutineUtils.throwOnFailure(result);
         if (enabled) {
-            BaseActivity.dismissDialog(activity);
+            activity.dismissAllDialogs();
         } else {
             activity.dismissCurrentDialog();
         }
