@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.airbnb.epoxy.EpoxyRecyclerView
 import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.customview.EditorBottomBar
 import ixvelio.app.remove.screen.enhance.FaceSelectorView
 
@@ -14,6 +15,7 @@ class EnhanceBinding(private val rootView: View) : ViewBinding {
     val bottomBar: EditorBottomBar = rootView.findViewById(R.id.bottomBar)
     val recycler: EpoxyRecyclerView = rootView.findViewById(R.id.recycler)
     val selector: FaceSelectorView = rootView.findViewById(R.id.selector)
+    val beforeAfterSlider: BeforeAfterImageSlider = rootView.findViewById(R.id.beforeAfterSlider)
     val overlayView: View = rootView.findViewById(R.id.overlayView)
     val btnClose: View = rootView.findViewById(R.id.btnClose)
     val btnEnhance: View = rootView.findViewById(R.id.btnEnhance)

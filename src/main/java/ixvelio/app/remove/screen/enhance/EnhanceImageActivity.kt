@@ -141,6 +141,10 @@ class EnhanceImageActivity :
         binding.btnCompare.setOnClickListener(EnhanceClickListener(this, 3))
         binding.btnRetry.setOnClickListener(EnhanceClickListener(this, 4))
         binding.selector.setListener(this)
+        // The slider shows the picture, and the enhanced one beside it once it is composed.
+        binding.beforeAfterSlider.listener = this
+        viewModel.mainImagePath?.let { binding.beforeAfterSlider.setBeforeImage(it) }
+        viewModel.resultPath.observe(this) { binding.beforeAfterSlider.showImage(it, true) }
 
         setupBottomBar(binding.bottomBar, R.string.service_enhance_title)
         val events = viewModel.events

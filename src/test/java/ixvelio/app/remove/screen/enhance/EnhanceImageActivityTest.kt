@@ -59,10 +59,11 @@ class EnhanceImageActivityTest {
         val file = File(AppContext.get().cacheDir, "photo.jpg")
         val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         BitmapUtils.saveBitmap(photo, file.path, Bitmap.CompressFormat.JPEG)
+        backend.BackendServer.start()
         val activity = open(Uri.fromFile(file))
 
         activity.findViewById<View>(R.id.btnEnhance).performClick()
-        idle()
+        repeat(250) { if (activity.viewModel.result.state.value == null) { Thread.sleep(20); idle() } }
         val result = activity.viewModel.result.state.value!!
         assertEquals(40, BitmapUtils.decodeBitmapFile(result).width)
         assertTrue(activity.viewModel.hasUnsavedChanges)
