@@ -1,7 +1,98 @@
 package auth
 
+import android.content.Context
+import app.bitmap.EnhanceImageResponse
+import app.bitmap.ScanObjectsResponse
+import app.scan.ScanSuggestion
+import ixvelio.app.remove.R
+import ixvelio.app.remove.data.BackgroundResponse
+import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
+import ixvelio.app.remove.melvovan.data.backgroundgeneration.GenerateBackgroundResponse
+import ixvelio.app.remove.network.model.EraseObjectResponse
+import ixvelio.app.remove.network.model.LUTItem
+import ixvelio.app.remove.network.model.RemoveBackgroundResponse
+import ixvelio.app.remove.network.model.RestyleImageResponse
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Url
+import java.util.concurrent.TimeUnit
+
 /**
- * The backend service that view models and the subscription repository are handed; the registry
- * builds it with Retrofit (app.di.ModuleDefinition.apiServiceFactory).
+ * The app's backend (R.string.base_endpoint), the service that view models and the subscription
+ * repository are handed; the registry builds it with Retrofit (app.di.ModuleDefinition.apiServiceFactory,
+ * registered as network.ApiService).
  */
-interface AnalyticsTracker
+interface AnalyticsTracker {
+    @Multipart
+    @POST("api/remove-object/v1/scan")
+    suspend fun scanObjects(@Part parts: List<MultipartBody.Part>): Response<ScanObjectsResponse>
+
+    @Multipart
+    @POST("api/remove-object/v1/erase")
+    suspend fun eraseObjects(@Part parts: List<MultipartBody.Part>): Response<EraseObjectResponse>
+
+    @Multipart
+    @POST("api/remove-object/v1/scan-{kind}")
+    suspend fun scanMask(@Path("kind") kind: String, @Part parts: List<MultipartBody.Part>): Response<ScanSuggestion>
+
+    @GET
+    suspend fun templateCategories(@Url url: String): Response<MelvoVanHomeCategoryResponse>
+
+    @GET("api/filters/v1/luts")
+    suspend fun lutItems(): Response<List<LUTItem>>
+
+    @Multipart
+    @POST("api/restyle/v1/image")
+    suspend fun restyleImage(@Part parts: List<MultipartBody.Part>): Response<RestyleImageResponse>
+
+    @FormUrlEncoded
+    @POST("api/enhance/v1/image")
+    suspend fun enhanceImage(@Field("image") imageBase64: String): Response<EnhanceImageResponse>
+
+    @GET("api/backgrounds/v1/list")
+    suspend fun backgrounds(): Response<BackgroundResponse>
+
+    @Multipart
+    @POST("api/remove-background/v1/image")
+    suspend fun removeBackground(@Part image: MultipartBody.Part): Response<RemoveBackgroundResponse>
+
+    @Multipart
+    @POST("api/background-generation/v1/generate")
+    suspend fun generate(@Part parts: List<MultipartBody.Part>): Response<GenerateBackgroundResponse>
+
+    /** Registers this device's purchase; [subchannel] is the MD5 signature of the other fields. */
+    @FormUrlEncoded
+    @POST("api/subscription/v1/register")
+    suspend fun register(
+        @Field("device_id") deviceId: String,
+        @Field("platform") platform: String,
+        @Field("channel") channel: String,
+        @Field("country") country: String,
+        @Field("timestamp") timestamp: Long,
+        @Field("device_model") deviceModel: String,
+        @Field("os_version") osVersion: String,
+        @Field("app_version") appVersion: String,
+        @Field("level") level: Int,
+        @Field("subchannel") subchannel: String,
+    ): Response<Unit>
+
+    companion object {
+        /** The service outside the registry; answers may take a minute (remove background). */
+        fun create(context: Context): AnalyticsTracker = Retrofit.Builder()
+            .baseUrl(context.getString(R.string.base_endpoint))
+            .client(OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(AnalyticsTracker::class.java)
+    }
+}

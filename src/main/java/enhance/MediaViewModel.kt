@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.action.PremiumViewModel
 import app.bitmap.BitmapUtils
-import app.bitmap.UploadService
 import app.bitmap.enhanceIntentionalExpect
 import app.network.ApiCall
 import ixvelio.app.remove.repository.SubscriptionRepository
@@ -44,7 +43,7 @@ class MediaViewModel @JvmOverloads constructor(
     /** The composed result's path, as the save step reads it. */
     class Result(val state: LiveData<String>)
 
-    private val uploadService = UploadService(context)
+    private val api = call
 
     val loading = MutableStateFlow(false)
     val processingEvents = Channel<ProcessingEvent>(Channel.UNLIMITED)
@@ -95,7 +94,7 @@ class MediaViewModel @JvmOverloads constructor(
     suspend fun loadEnhancedFaces(): Boolean {
         val path = mainImagePath ?: return false
         val picture = withContext(Dispatchers.IO) { Base64.encodeToString(File(path).readBytes(), Base64.NO_WRAP) }
-        when (val answer = uploadService.api.enhanceIntentionalExpect(picture)) {
+        when (val answer = api.enhanceIntentionalExpect(picture)) {
             is CustomResult.Error -> {
                 // The message is given, so the error dialog needs no default text for the kind.
                 val kind = when (answer.errorCode) {

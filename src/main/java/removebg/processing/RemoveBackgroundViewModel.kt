@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bitmap.BitmapUtils
+import auth.AnalyticsTracker
 import ixvelio.app.remove.IxveLioApplication
-import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.RemoveBackgroundResponse
@@ -15,24 +15,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.log.AppLogs
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import retrofit2.http.Multipart
-import retrofit2.http.POST
-import retrofit2.http.Part
-import java.util.concurrent.TimeUnit
 
 /** The backend found no object to cut out. */
 object NoObjectFound
-
-/** The app backend's remove-background call (R.string.base_endpoint). */
-interface RemoveBackgroundApi {
-    @Multipart
-    @POST("api/remove-background/v1/image")
-    suspend fun removeBackground(@Part image: MultipartBody.Part): Response<RemoveBackgroundResponse>
-}
 
 /**
  * Background removal of one picture (RemoveBackgroundAction): the picture while it is sent
@@ -46,15 +32,7 @@ class RemoveBackgroundViewModel : ViewModel() {
     val removedImageState = MutableStateFlow<RemovedImageData?>(null)
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 8)
 
-    private val api: RemoveBackgroundApi by lazy {
-        val context = IxveLioApplication.appContext
-        Retrofit.Builder()
-            .baseUrl(context.getString(R.string.base_endpoint))
-            .client(OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-            .create(RemoveBackgroundApi::class.java)
-    }
+    private val api: AnalyticsTracker by lazy { AnalyticsTracker.create(IxveLioApplication.appContext) }
 
     /** Removes the background of [uri]. */
     fun execute(uri: Uri) {

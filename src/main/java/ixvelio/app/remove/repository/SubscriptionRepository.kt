@@ -100,8 +100,7 @@ class SubscriptionRepository(
     val connectionReady = MutableStateFlow(false)
     val connecting = MutableStateFlow(false)
     val remoteConfig = remoteConfig
-    val callback = analyticsTracker
-    val api: SubscriptionApi by lazy { SubscriptionApi.create(context) }
+    val api = analyticsTracker
 
     /**
      * Falls back to the SkuDetails query when the client is still null after connect() or
