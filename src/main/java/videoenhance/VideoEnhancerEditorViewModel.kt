@@ -22,6 +22,9 @@ class VideoEnhancerEditorViewModel(
     val video = MutableStateFlow<Uri?>(null)
     val durationMillis = MutableStateFlow(0L)
 
+    /** The rewarded ad was not watched to the end: the enhance that waited on it does not start, so loading ends. */
+    fun onRewardNotGranted() = setLoading(false)
+
     /** Reads the video's length; a file that cannot be read leaves no video chosen. */
     suspend fun loadVideo(context: Context, uri: Uri) {
         setLoading(true)

@@ -1012,6 +1012,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show();
     }
 
+    /** A short message styled by its type (toast.AppToast). */
+    public void showMessage(String message, toast.ToastType type) {
+        toast.ToastBuilder builder = new toast.ToastBuilder();
+        builder.setType(type);
+        builder.setMessage(message);
+        new toast.AppToast(builder).show(this);
+    }
+
     public void launchMainTask() {
         LifecycleCoroutineScopeImpl scope = createLifecycleScope(this);
         noOpScope();
@@ -1393,6 +1401,18 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return;
         }
         setUriReady(viewModelOf(this), uri);
+    }
+
+    /**
+     * A popup with a title, a body and one button (the confirm dialog, its cancel button beside):
+     * the button runs onButtonClick, cancel runs onCancelClick. mask marks the arguments a Kotlin
+     * caller left at their defaults; every argument is passed here.
+     */
+    public static void showPopup(BaseActivity activity, String title, String body, String buttonText,
+                                 kotlin.jvm.functions.Function0 onButtonClick, kotlin.jvm.functions.Function0 onCancelClick,
+                                 int mask) {
+        activity.showConfirmDialog(buttonText, activity.getString(R.string.common_cancel), title + "\n\n" + body, "",
+                onCancelClick, onButtonClick);
     }
 
     /**

@@ -27,4 +27,5 @@ val pickerModule = module {
     viewModel(definition = subscriptionViewModel)
     viewModel { TemplateCategoryViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall(), get<ImageRepository>()) }
     viewModel { HomeCutoutViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
+    viewModel { removebg.processing.RemoveBackgroundViewModel() }
 }

@@ -1,5 +1,7 @@
 package app.dispatch2
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -169,6 +171,11 @@ class MultiDispatchListener(
         // The templates tab selects the "remove_background" feature.
         if (tab == QuickAccessTab.TEMPLATES) {
             activity.getActivityViewModel().selectService("remove_background")
+            // The templates are laid over the picture's cut-out: without one, the cut-out screen
+            // opens first (its result comes back to the preview's fourth launcher).
+            if (activity.getActivityViewModel().uiState.value.removedImageData == null) {
+                activity.lifecycleScope.launch { app.editor.preview.OpenRemoveBackgroundCoroutine(activity)() }
+            }
         }
     }
 

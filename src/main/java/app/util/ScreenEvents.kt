@@ -11,6 +11,8 @@ class ScreenEvent(val name: String) {
     fun send() = track()
 
     fun onClick() = track()
+
+    fun log() = track()
 }
 
 fun AnalyticsTracker.asTracker(): ScreenEvent = ScreenEvent("AnalyticsTracker")

@@ -27,6 +27,8 @@ class ContainerFragmentActivity : BaseActivity() {
     }
 
     companion object {
+        const val CLASS_MARKER = 0
+
         /** Opens [fragment] in this activity with [args] as its arguments. */
         fun build(context: Context, fragment: Class<out Fragment>, args: Bundle): Intent =
             Intent(context, ContainerFragmentActivity::class.java).putExtras(args).putExtra("KEY_FRAGMENT", fragment.name)

@@ -46,6 +46,11 @@ import app.util.orFalse
 class PremiumPlanActivity : BaseActivity() {
     companion object {
         const val MODE_NONE = 0
+
+        /** The premium plans screen opened from [source] (ScreenIntentFactory's intent). */
+        @JvmStatic
+        fun buildPremiumIntent(context: android.content.Context, source: String?): android.content.Intent =
+            ixvelio.app.remove.screen.picker.ScreenIntentFactory.buildPremiumIntent(context, source, null, 12)
     }
 
     private val viewModel: SubscriptionViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -45,7 +45,7 @@ class RemoveBackgroundActivity : BaseActivity() {
                 }
                 launch { viewModel.removedImageState.filterNotNull().collect { showCutout(it) } }
                 launch {
-                    viewModel.events.collect {
+                    viewModel.messages.collect {
                         when (it) {
                             NoObjectFound -> showMessage(getString(R.string.remove_background_no_object))
                             is ErrorEvent -> showMessage(getString(R.string.popup_error_unknown_body))

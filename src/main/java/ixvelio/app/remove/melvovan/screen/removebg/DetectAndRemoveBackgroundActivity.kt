@@ -2,14 +2,15 @@ package ixvelio.app.remove.melvovan.screen.removebg
 
 import android.os.Bundle
 import app.action.BaseActivity
-import base.BaseViewModel
+import app.action.PremiumViewModel as BaseViewModel
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import common.collectWhenCreated
-import common.firstStartEvent
+import app.util.collectWhenCreated
+import app.util.asTracker as firstStartEvent
 import databinding.ActivityDetectAndRemoveBackgroundBinding
-import extensions.onClick
-import extensions.setupWindow
+import ext.onClick
+import app.typed.makeStatusBarTransparent as setupWindow
+import ixvelio.app.remove.screen.preview.customview.ActionLambda
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import removebg.processing.ErrorProcessing
 import removebg.processing.Idle
@@ -17,10 +18,11 @@ import removebg.processing.Loading
 import removebg.processing.Processing
 import removebg.processing.RemoveBackgroundError
 import removebg.processing.RemoveBackgroundViewModel
-import state.NetworkError
+import errorstate.NoNetworkEvent as NetworkError
 import state.RequestError
-import state.SaveEvent
-import tracking.AnalyticsTracker
+import outcome.AdOutcome
+import outcome.OutcomeEvent as SaveEvent
+import analytics.AnalyticsTracker
 
 /**
  * Runs background removal on the image URI passed as the intent data, and closes itself when
@@ -40,7 +42,7 @@ class DetectAndRemoveBackgroundActivity : BaseActivity() {
     finish()
   }
 
-  override fun handleAdEvent(errorState: SaveEvent) {
+  override fun handleAdEvent(errorState: AdOutcome) {
     // Only network, request and removal errors retry the same image; any other event goes to the
     // base class handling.
     if (errorState is NetworkError || errorState is RequestError || errorState is RemoveBackgroundError) {
@@ -84,11 +86,15 @@ class DetectAndRemoveBackgroundActivity : BaseActivity() {
     viewModel.deeplinkBackFlow.collectWhenCreated(this) {
       finish()
     }
+    // The cut-out goes back to the screen that opened this one (ActionLambda's result kind).
+    viewModel.removedImageState.collectWhenCreated(this) { data ->
+      if (data != null) ActionLambda(15, this, data).invoke(true)
+    }
     // There is no check of savedInstanceState, so processing starts again on every onCreate,
     // including after recreation.
     processImageUri()
     dispatcher.firstStartEvent().log()
   }
 
-  override fun provideViewModel(): BaseViewModel = viewModel
+  override fun getActivityViewModel(): BaseViewModel = viewModel
 }

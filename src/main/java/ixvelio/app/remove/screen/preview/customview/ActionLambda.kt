@@ -1,6 +1,6 @@
 package ixvelio.app.remove.screen.preview.customview
 
-import analytics.AnalyticsEvent
+import app.events.AnalyticsEvent
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent

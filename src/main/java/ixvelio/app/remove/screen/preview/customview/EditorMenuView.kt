@@ -20,7 +20,8 @@ class EditorMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
     val binding =
         EditorPreviewMenuToolsViewBinding.inflate(LayoutInflater.from(context), this)
-    internal var callbacks: PreviewListener? = null
+    @JvmField
+    var callbacks: PreviewListener? = null
     val toolsController = ServicesEpoxyController()
     val portraitController = ServicesEpoxyController()
 

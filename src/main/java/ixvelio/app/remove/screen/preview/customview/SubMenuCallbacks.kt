@@ -6,7 +6,7 @@ import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.network.model.LUTItem
 
 /** The editor preview menu's template and filter panels, handing their picks to host's callbacks. */
-class SubMenuCallbacks(val host: EditorMenuView) : TemplateMenuListener, FilterClickListener {
+class SubMenuCallbacks(@JvmField val host: EditorMenuView) : TemplateMenuListener, FilterClickListener {
     override fun onTemplateClick(template: Template) {
         (host.callbacks as PreviewFilterListener?)?.activity?.onTemplateSelected(template)
     }

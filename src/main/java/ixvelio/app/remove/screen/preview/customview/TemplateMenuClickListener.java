@@ -8,18 +8,15 @@ import java.util.List;
 
 import app.action.BaseActivity;
 
-import dl.Pair;
+import kotlin.Pair;
 
-import editorpreview.EditorPreviewMenuListener;
-import editorpreview.EditorUiState;
+import app.editor.preview.EditorUiState;
+import app.editor.preview.PreviewFilterListener;
 import app.editor.preview.PreviewActionLambda;
 import app.editor.preview.UnitAction;
 
-import navigation.IntentBuilder;
-
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.base.ContainerFragmentActivity;
-import ixvelio.app.remove.screen.photoeditor.filter.FilterPaging;
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity;
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment;
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData;
@@ -58,9 +55,9 @@ public final class TemplateMenuClickListener implements View.OnClickListener {
                 // Without a listener or a preview filter listener the click is dropped, and so is
                 // the analytics event.
                 if (revertListener != null) {
-                    PreviewFilterListener previewFilterListener = ((TemplateMenuCallback) revertListener).host.previewFilterListener;
+                    PreviewListener previewFilterListener = ((SubMenuCallbacks) revertListener).host.callbacks;
                     if (previewFilterListener != null) {
-                        EditorPreviewActivity editorPreviewActivity = ((EditorPreviewMenuListener) previewFilterListener).activity;
+                        EditorPreviewActivity editorPreviewActivity = ((PreviewFilterListener) previewFilterListener).activity;
                         String title = editorPreviewActivity.getString(R.string.popup_revert_title);
                         Intrinsics.r(title, "getString(...)");
                         String body = editorPreviewActivity.getString(R.string.popup_revert_body);
@@ -69,10 +66,10 @@ public final class TemplateMenuClickListener implements View.OnClickListener {
                         Intrinsics.r(buttonText, "getString(...)");
                         // The revert work goes to the popup as its action instead of running here,
                         // so the click itself changes nothing.
-                        BaseActivity.showPopup(editorPreviewActivity, title, body, buttonText, new PreviewActionLambda(editorPreviewActivity, 0), UnitAction.DEFAULT, 4);
+                        BaseActivity.showPopup(editorPreviewActivity, title, body, buttonText, new PreviewActionLambda(editorPreviewActivity, 0), UnitAction.FIRST, 4);
                         // Logged only after the popup was requested, so an unhandled click leaves
                         // no event.
-                        oe.a_2.a().a.zzy("PREVIEW_TEMPLATE_CLICK_REVERT", new Bundle());
+                        oe.a_2.a().logEvent("PREVIEW_TEMPLATE_CLICK_REVERT", new Bundle());
                         return;
                     }
                     return;
@@ -83,18 +80,16 @@ public final class TemplateMenuClickListener implements View.OnClickListener {
                 Intrinsics.s(menuView, "this$0");
                 TemplateMenuListener moreListener = menuView.listener;
                 if (moreListener != null) {
-                    PreviewFilterListener previewFilterListener = ((TemplateMenuCallback) moreListener).host.previewFilterListener;
+                    PreviewListener previewFilterListener = ((SubMenuCallbacks) moreListener).host.callbacks;
                     if (previewFilterListener != null) {
                         Pair[] pairs = new Pair[3];
-                        EditorPreviewMenuListener menuListener = (EditorPreviewMenuListener) previewFilterListener;
+                        PreviewFilterListener menuListener = (PreviewFilterListener) previewFilterListener;
                         int containerMarker = ContainerFragmentActivity.CLASS_MARKER;
-                        FilterPaging filterPaging = TemplateListFragment.defaultPaging;
                         EditorPreviewActivity editorPreviewActivity = menuListener.activity;
                         // The image data and the categories both come from the activity's current
                         // UI state at the moment of the click.
                         RemovedImageData removedImageData = ((EditorUiState) editorPreviewActivity.getActivityViewModel().uiState.getValue()).removedImageData;
-                        List categories = ((EditorUiState) editorPreviewActivity.getActivityViewModel().uiState.getValue()).categories;
-                        filterPaging.getClass();
+                        List categories = ((EditorUiState) editorPreviewActivity.getActivityViewModel().uiState.getValue()).templates;
                         // A null category list throws here, before any intent is built.
                         Intrinsics.s(categories, "categories");
                         pairs[0] = new Pair("rmbg", removedImageData);
@@ -102,11 +97,11 @@ public final class TemplateMenuClickListener implements View.OnClickListener {
                         // the full category list.
                         pairs[1] = new Pair("selectedCategory", null);
                         pairs[2] = new Pair("categories", categories);
-                        Intent intent = IntentBuilder.build(editorPreviewActivity, TemplateListFragment.class, ra.d_2.w(pairs));
-                        // Launched through the activity's templateLauncher rather than a plain
+                        Intent intent = ContainerFragmentActivity.Companion.build(editorPreviewActivity, TemplateListFragment.class, ra.d_2.w(pairs));
+                        // Launched through the activity's template launcher rather than a plain
                         // startActivity call.
-                        editorPreviewActivity.templateLauncher.a(intent);
-                        oe.a_2.a().a.zzy("PREVIEW_TEMPLATE_CLICK_MORE", new Bundle());
+                        editorPreviewActivity.getThirdLauncher().launch(intent);
+                        oe.a_2.a().logEvent("PREVIEW_TEMPLATE_CLICK_MORE", new Bundle());
                         return;
                     }
                     return;

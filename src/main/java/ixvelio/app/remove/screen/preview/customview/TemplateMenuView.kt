@@ -60,6 +60,8 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         binding.rvTemplate.layoutManager = layoutManager
         binding.rvTemplate.setController(controller)
         binding.categoryTab.addOnTabSelectedListener(TabSelectionListener(this, 6))
+        binding.revertButton.setOnClickListener(TemplateMenuClickListener(this, 1))
+        binding.moreButton.setOnClickListener(TemplateMenuClickListener(this, 2))
     }
 
     fun setCallbacks(listener: TemplateMenuListener?) {
@@ -99,7 +101,7 @@ class TemplateMenuView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         override fun buildModels() {
             templates.forEach { template ->
                 TemplateModel(template, template.id == selected?.id) {
-                    userInteracted = true
+                    TemplateMenuClickListener(this@TemplateMenuView, 0).onClick(null)
                     listener?.onTemplateClick(template)
                 }.id(template.id).addTo(this)
             }

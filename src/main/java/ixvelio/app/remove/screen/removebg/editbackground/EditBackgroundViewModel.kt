@@ -47,6 +47,9 @@ class EditBackgroundViewModel : ViewModel() {
         viewModelScope.launch(AppDispatchers.background) { SaveEditedImageCoroutine(this@EditBackgroundViewModel).run() }
     }
 
+    /** The save error dialog's retry: saves again. */
+    fun onDialogConfirmed() = saveImage()
+
     fun clearProgress() {
         uiState.update { it.copy(progressLoading = null) }
     }

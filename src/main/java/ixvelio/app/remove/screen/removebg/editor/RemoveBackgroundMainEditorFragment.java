@@ -152,6 +152,11 @@ public final class RemoveBackgroundMainEditorFragment extends Fragment {
       binding = null;
    }
 
+   /** The error dialog's retry (ActionLambda kind 4): the cut-out is exported again, as Done does. */
+   public final void onDialogAction(Object action) {
+      binding.vSnapPad.requestExport(new EditorExportCallback(this, 4));
+   }
+
    /** The brush preview and the brush are one diameter, in pixels. */
    public final void resizeBrushPreview(int size) {
       ViewGroup.LayoutParams params = binding.brushSize.getLayoutParams();

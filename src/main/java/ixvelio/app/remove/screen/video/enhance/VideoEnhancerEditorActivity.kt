@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 class VideoEnhancerEditorActivity : BaseActivity() {
 
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         createViewModel<VideoEnhancerEditorViewModel>()
     }
 

@@ -90,9 +90,17 @@ class LayerEditorActivity : BaseEditorActivity() {
     }
 
     // Launchers
-    private val pickImageLauncher2 = registerForActivityResult(
+    val pickImageLauncher2 = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {}
+
+    /** The save that waits while the premium plans screen is open; it runs once the user is premium. */
+    var undoManager: (() -> Unit)? = null
+
+    /** The rewarded ad was not watched to the end: the save it unlocks does not run, and the user is told why. */
+    fun onRewardNotGranted() {
+        showMessage(getString(R.string.toast_not_watch_ads), toast.ToastType.WARNING)
+    }
 
     private val pickFileLauncher2 = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -1,0 +1,6 @@
+package common
+
+/** Closes the screen it controls. */
+fun interface ScreenController {
+    fun close()
+}
