@@ -74,6 +74,7 @@ class PreviewTemplateMenuTest {
         preview.binding.tabLayout.selectTab(preview.binding.tabLayout.getTabAt(3), true)
         var started: Intent? = null
         waitFor {
+            shadowOf(preview).nextStartedActivityForResult
                 ?.takeIf { it.intent.component?.className == DetectAndRemoveBackgroundActivity::class.java.name }
                 ?.also { started = it.intent } != null
         }

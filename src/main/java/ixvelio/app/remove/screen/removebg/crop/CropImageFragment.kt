@@ -72,6 +72,7 @@ class CropImageFragment : Fragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.events.collect { CropImageStateHandler(this@CropImageFragment)(it, null) } }
                 viewModel.croppedUri.filterNotNull().collect {
                     viewModel.croppedUri.value = null
                     (activity as? RemoveBackgroundActivity)?.showEditBackground(it)

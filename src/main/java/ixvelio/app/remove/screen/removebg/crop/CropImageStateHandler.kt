@@ -18,7 +18,7 @@ class CropImageStateHandler(private val receiver: CropImageFragment) : (Any?, An
             // If the fragment is detached or its host is not a BaseActivity, the error is dropped
             // without being shown.
             val host = fragment.activity as? BaseActivity
-            host?.showError(
+            host?.showErrorDialog(
                 state.kind,
                 state.detail,
                 ActionLambda(2, receiver, state)

@@ -6,7 +6,13 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import app.bitmap.BitmapUtils
 import dispatchers.AppDispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import outcome.ErrorKind
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import uistate.ErrorEvent
+import uistate.SaveEvent
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -14,6 +20,9 @@ import java.io.File
 class CropImageViewModel : ViewModel() {
     var sourceUri: Uri? = null
     val croppedUri = MutableStateFlow<Uri?>(null)
+
+    /** What the crop step shows (CropImageStateHandler): a failed crop's error, with the crop to retry. */
+    val events = MutableSharedFlow<SaveEvent>(extraBufferCapacity = 4)
 
     /** Cuts [rect] (in the picture's pixels, kept within it) out of the cut-out and saves it. */
     suspend fun applyCrop(rect: Rect) {
@@ -26,5 +35,10 @@ class CropImageViewModel : ViewModel() {
             BitmapUtils.saveTempBitmap(cropped, "crop", Bitmap.CompressFormat.PNG)
         }
         croppedUri.value = saved?.let { Uri.fromFile(File(it)) }
+        // The message is given, so the error dialog needs no default text for the kind.
+        if (saved == null) {
+            val message = IxveLioApplication.getContext().getString(R.string.popup_error_unknown_body)
+            events.emit(ErrorEvent(ErrorKind.API, message, CropDialogAction(rect)))
+        }
     }
 }
