@@ -5,9 +5,12 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import ixvelio.app.remove.network.model.LUTItem
 
-/** Settings the editor preview keeps between launches: the LUT filters last loaded from the server. */
+/** Settings the editor preview keeps between launches (the LUT filters last loaded from the server) and its Remote Config. */
 class ConfigRepository(context: Context) {
     val lutItemDao = LutItemDao(context.getSharedPreferences("lut_items", Context.MODE_PRIVATE))
+
+    /** The app's Remote Config, fetched again on request (loadConfigCoroutine). */
+    val store = RemoteConfig
 
     /** The cached filter list, kept as one JSON value. */
     class LutItemDao(private val prefs: android.content.SharedPreferences) {

@@ -4,5 +4,5 @@ package app.editor.preview
  * Returns the store's result untyped, so callers must cast it.
  */
 suspend fun EditorViewModel.loadConfigCoroutine(): Any? {
-    return settings.store.loadConfig()
+    return settings.store.fetchRemoteConfig()
 }
