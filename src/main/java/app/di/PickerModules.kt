@@ -18,7 +18,8 @@ import app.bitmap.ImageRepository
  * consent manager (both for ModuleBlock's AdsManager), the photo editor's view model (on the
  * screens' shared billing repository) and the premium sheets' SubscriptionViewModel, whose
  * definition (ViewModelDefinition.kt) ModuleBlock does not register, and the template category
- * screen's and the cutout home's view models, which ModuleBlock does not name.
+ * screen's, the cutout home's and the cut-out screen's (DetectAndRemoveBackgroundActivity) view
+ * models, which ModuleBlock does not name.
  */
 val pickerModule = module {
     single { OpenAdsManager() }
