@@ -99,6 +99,16 @@ class PreviewTemplateMenuTest {
     }
 
     @Test
+    fun aPictureWithNothingToCutOutClosesTheCutOutScreenWithoutResult() {
+        val file = File(app.cacheDir, "plain.png")
+        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val intent = Intent(app, DetectAndRemoveBackgroundActivity::class.java).setData(Uri.fromFile(file))
+        val detect = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, intent).setup().get()
+        waitFor { detect.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(detect).resultCode)
+    }
+
+    @Test
     fun moreOpensTheTemplateListAndAnAppliedTemplateIsRevertedFromTheMenu() {
         val (preview, picture) = openPreview()
         val menu = preview.binding.menuView.binding.menuTemplate.binding
