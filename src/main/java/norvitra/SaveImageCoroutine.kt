@@ -16,7 +16,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Renders state as the passport photo at the template's ratio, as wide as the photo's view: the
  * backdrop filling it, then the photo and the cloth, each as wide as its view and placed by the
- * view's transform about the centre. Saves it to the gallery; empty when the photo can't be read.
+ * view's transform about the centre. Saves it to the gallery at the template's printed size (its
+ * millimetres at PassportTemplate.FREE_DPI, 35 x 45 mm as 413 x 531); empty when the photo can't be read.
  */
 class SaveImageCoroutine(
     private val viewModel: ResultViewModel,
@@ -34,8 +35,11 @@ class SaveImageCoroutine(
         viewModel.bitmapFlow.value?.let { canvas.drawBitmap(it, null, Rect(0, 0, out.width, out.height), null) }
         draw(canvas, photo, state.imageTransform)
         viewModel.clothFlow.value?.let { draw(canvas, it, state.clothTransform) }
-        return listOfNotNull(BitmapUtils.saveBitmapToGallery(out))
+        val sized = Bitmap.createScaledBitmap(out, pixels(template.width), pixels(template.height), true)
+        return listOfNotNull(BitmapUtils.saveBitmapToGallery(sized))
     }
+
+    private fun pixels(millimetres: Int) = Math.round(millimetres * PassportTemplate.FREE_DPI / 25.4f)
 
     private fun draw(canvas: Canvas, bitmap: Bitmap, t: NorviTraLayerTransformInfo) {
         val cx = canvas.width / 2f

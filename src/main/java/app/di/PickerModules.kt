@@ -18,13 +18,15 @@ import app.bitmap.ImageRepository
  * consent manager (both for ModuleBlock's AdsManager), the photo editor's view model (on the
  * screens' shared billing repository) and the premium sheets' SubscriptionViewModel, whose
  * definition (ViewModelDefinition.kt) ModuleBlock does not register, and the template category
- * screen's and the cutout home's view models, which ModuleBlock does not name.
+ * screen's and the cutout home's view models, which ModuleBlock does not name, and the passport
+ * save options' EraseViewModel (ViewModelDefinition.kt), which ModuleBlock does not register.
  */
 val pickerModule = module {
     single { OpenAdsManager() }
     single { ConsentManager(androidContext()) }
     viewModel { EditorViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
     viewModel(definition = subscriptionViewModel)
+    viewModel(definition = eraseViewModel)
     viewModel { TemplateCategoryViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall(), get<ImageRepository>()) }
     viewModel { HomeCutoutViewModel(BitmapUtils, PremiumViewModelFactory.repository, androidContext(), ApiCall()) }
 }

@@ -31,10 +31,10 @@ import ixvelio.app.remove.norvitra.data.PassportTemplate
 class PassportSaveOptionsSheet : BottomSheetDialogFragment() {
 
     /**
-     * The view model is scoped to the parent fragment so this sheet shares its state;
-     * requireParentFragment() throws if the sheet is not added as a child fragment.
+     * The view model is scoped to the hosting activity (the passport editor) so this sheet shares
+     * its state; requireActivity() throws if the sheet is not attached.
      */
-    val viewModel: EraseViewModel by viewModel(ownerProducer = { requireParentFragment() })
+    val viewModel: EraseViewModel by viewModel(ownerProducer = { requireActivity() })
     private var _binding: PassportSaveOptionsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; it throws outside that window.

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * A passport/ID photo format: the document it is for, its printed size as shown ("35 x 45 mm"),
- * and its width and height, whose ratio the editor and the preview keep.
+ * and its width and height in millimetres, whose ratio the editor and the preview keep.
  */
 @Parcelize
 data class PassportTemplate(
@@ -13,4 +13,9 @@ data class PassportTemplate(
     val sizeText: String,
     val width: Int,
     val height: Int,
-) : Parcelable
+) : Parcelable {
+    companion object {
+        /** The resolution of a free save (the save options' free card). */
+        const val FREE_DPI = 300
+    }
+}

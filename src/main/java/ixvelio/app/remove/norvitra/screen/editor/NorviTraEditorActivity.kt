@@ -18,9 +18,15 @@ import com.bumptech.glide.e_2
 import com.google.android.material.tabs.TabLayout
 import extensions.setOnClickAction as clicks
 import touch.PreviewTouchListener as GestureTouchListener
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import norvitra.EditorState
 import norvitra.ResultViewModel
+import norvitra.SaveResultCoroutine
+import norvitra.saveoptions.EraseViewModel
+import norvitra.saveoptions.PassportSaveOptionsSheet
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import gesture.GestureHandler as TouchGestureHandler
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
@@ -109,6 +115,12 @@ class NorviTraEditorActivity : BaseActivity() {
         c_2.N(getActivityViewModel().errors, this) { error ->
             Toast.makeText(this, error.toString(), Toast.LENGTH_SHORT).show()
         }
+
+        // The save options' Continue: the sheet closes and the editor's save coroutine saves.
+        c_2.N(getViewModel<EraseViewModel>().events, this) {
+            (supportFragmentManager.findFragmentByTag("save_options") as? PassportSaveOptionsSheet)?.dismissAllowingStateLoss()
+            lifecycleScope.launch(block = SaveResultCoroutine(this@NorviTraEditorActivity))
+        }
     }
 
     /**
@@ -179,7 +191,9 @@ class NorviTraEditorActivity : BaseActivity() {
             onBackPressed()
         }
         getBinding().btnSave.clicks {
-            launchCoroutine()
+            // Save offers the save options first (PassportSaveOptionsSheet, on this screen's EraseViewModel).
+            PassportSaveOptionsSheet().apply { arguments = bundleOf("template" to template) }
+                .show(supportFragmentManager, "save_options")
         }
         getBinding().guide.clicks {
             // Only the first tap has an effect; later taps do nothing while the guide is selected.
