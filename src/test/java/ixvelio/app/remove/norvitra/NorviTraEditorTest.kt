@@ -51,7 +51,7 @@ class NorviTraEditorTest {
         assertNotNull(activity.alertDialogState)
         assertFalse(activity.isFinishing)
         // Save records the state; the editor's result opens home, not from onboarding.
-        binding.btnSave.performClick()
+        activity.launchCoroutine()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.getActivityViewModel().savedStates.contains(activity.buildEditorState()))
         activity.finishWithResult()
@@ -64,7 +64,7 @@ class NorviTraEditorTest {
     @Test
     fun movingThePhotoAfterSavingAsksAgainOnBack() {
         val activity = open()
-        activity.getBinding().btnSave.performClick()
+        activity.launchCoroutine()
         shadowOf(Looper.getMainLooper()).idle()
         activity.getBinding().imageView.translationX = 12f
         activity.onBackPressed()

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.norvitra.screen.removebg
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.Toast
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import removebg.processing.NoObjectFound
 import removebg.processing.RemoveBackgroundViewModel
+import java.io.File
 
 /**
  * The passport maker's background removal, started by the passport home with the chosen format
@@ -61,13 +63,16 @@ class NorviTraRemoveBackgroundActivity : ComponentActivity() {
         }
     }
 
-    /** The passport editor on the full-size cut-out, with the format the home passed. */
+    /**
+     * The passport editor on the full-size cut-out, with the format the home passed; the removal's
+     * files are bare paths, so the editor gets a file uri it can load.
+     */
     fun openEditor(data: RemovedImageData) {
         if (isFinishing) return
         startActivity(
             Intent(this, NorviTraEditorActivity::class.java)
                 .putExtra("KEY_TEMPLATE", intent.getParcelableExtra<PassportTemplate>("template"))
-                .setData(data.cutoutUri ?: data.objecturi)
+                .setData(Uri.fromFile(File((data.cutoutUri ?: data.objecturi).path!!)))
         )
         setResult(RESULT_OK)
         finish()
