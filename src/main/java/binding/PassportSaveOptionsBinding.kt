@@ -22,7 +22,8 @@ class PassportSaveOptionsBinding(
 
     companion object {
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): PassportSaveOptionsBinding {
-            val root = inflater.inflate(R.layout.passport_save_options, parent, attachToParent) as LinearLayout
+            val root = inflater.inflate(R.layout.passport_save_options, parent, false) as LinearLayout
+            if (attachToParent) parent?.addView(root)
             return PassportSaveOptionsBinding(
                 root,
                 root.findViewById(R.id.close),
