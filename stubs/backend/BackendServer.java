@@ -59,6 +59,7 @@ public final class BackendServer {
         server.createContext("/api/background-generation/v1/generate", BackendServer::generate);
         server.createContext("/api/restyle/v1/image", BackendServer::restyle);
         TemplateRoutes.register(server);
+        AiToolsRoutes.register(server);
         server.createContext("/api/remove-background/v1/image", CutoutRoutes::removeBackground);
         server.start();
     }

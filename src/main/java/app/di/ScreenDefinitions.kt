@@ -66,7 +66,7 @@ object ScreenDefinitions {
 
     val skyWizardViewModel = { _: Scope, _: ParametersHolder -> SkyWizardViewModel() }
 
-    val restorationViewModel = { _: Scope, _: ParametersHolder -> RestorationViewModel() }
+    val restorationViewModel = { o: Scope, _: ParametersHolder -> RestorationViewModel(o.getContextInstance()) }
 
     val profilePhotoViewModel = { _: Scope, _: ParametersHolder -> ProfilePhotoViewModel() }
 

@@ -137,6 +137,13 @@ object AppPrefs {
     @JvmStatic
     fun putInt(context: Context, value: Int, key: String) = setIntPref(context, value, key)
 
+    /** How many saves were made on the app's screens, counted once per screen. */
+    @JvmStatic
+    fun getSaveCount(): Int = getIntPref(app, "SAVE_COUNT")
+
+    @JvmStatic
+    fun setSaveCount(count: Int) = setIntPref(app, count, "SAVE_COUNT")
+
     /** How many images were saved without a watermark. */
     @JvmStatic
     fun getImageCount(): Int = getIntPref(app, "IMAGE_COUNT")

@@ -50,7 +50,7 @@ class UiUpdateReference(
         when (val progressLoading = uiModel.progressLoading) {
             null -> activity.hideLoading()
             else -> activity.showLoading(
-                progressLoading.resId.takeIf { it != 0 }?.let { activity.getString(it) }.orEmpty()
+                progressLoading.messageRes.takeIf { it != 0 }?.let { activity.getString(it) }.orEmpty()
             )
         }
 

@@ -1,13 +1,11 @@
 package ixvelio.app.remove.screen.aiart
 
-import androidx.lifecycle.ViewModelProvider
 import app.action.BaseActivity
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-/** The tool screen that BaseActivity routes to; for now the base screen and its state. */
+/** The tool screen that BaseActivity routes to; for now the base screen and its state, its model from the registry. */
 class AiArtActivity : BaseActivity() {
-    private val aiArtViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[AiArtViewModel::class.java]
-    }
+    private val aiArtViewModel: AiArtViewModel by viewModel()
 
     fun getViewModel(): AiArtViewModel = aiArtViewModel
 }
