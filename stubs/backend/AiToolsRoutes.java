@@ -1,5 +1,8 @@
-// Stands in for the app backend's AI-tool calls (restoration; R.string.base_endpoint), which can't be
-// had; BackendServer.start() registers them.
+// Stands in for the app backend's AI-tool calls (restoration, the restyle style list; R.string.base_endpoint),
+// which can't be had; BackendServer.start() registers them.
+//   GET api/restyle/v1/styles: the styles the restyle call knows (BackendServer's), each as
+//   {"styleId", "name" (the id capitalised), "thumbnailUrl"}; GET assets/restyle/<id>.png is that
+//   style's thumbnail: a 64x64 colour sweep (hue across, lightness down) through the style's matrix.
 //   POST api/restoration/v1/image (multipart: image = the photo): the photo restored by plain image
 //   operations: each channel's tones stretched so its 1st..99th percentile spans 0..255 (faded colour
 //   and contrast come back), then sharpened (the picture plus half its difference from the 3x3 mean).
@@ -15,6 +18,7 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -25,6 +29,43 @@ final class AiToolsRoutes {
 
     static void register(HttpServer server) {
         server.createContext("/api/restoration/v1/image", AiToolsRoutes::restoration);
+        server.createContext("/api/restyle/v1/styles", AiToolsRoutes::restyleStyles);
+        server.createContext("/assets/restyle/", AiToolsRoutes::restyleThumbnail);
+    }
+
+    static void restyleStyles(HttpExchange exchange) throws IOException {
+        String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/assets/restyle/";
+        StringBuilder json = new StringBuilder("[");
+        for (String id : BackendServer.restyleIds()) {
+            if (json.length() > 1) json.append(',');
+            json.append("{\"styleId\":\"").append(id).append("\",\"name\":\"")
+                    .append(Character.toUpperCase(id.charAt(0))).append(id.substring(1))
+                    .append("\",\"thumbnailUrl\":\"").append(host).append(id).append(".png\"}");
+        }
+        BackendServer.reply(exchange, 200, json.append(']').toString());
+    }
+
+    static void restyleThumbnail(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/assets/restyle/".length());
+        String id = name.endsWith(".png") ? name.substring(0, name.length() - 4) : name;
+        if (!BackendServer.restyleIds().contains(id)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        BufferedImage sweep = new BufferedImage(64, 64, BufferedImage.TYPE_INT_ARGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                int rgb = java.awt.Color.HSBtoRGB(x / 64f, 1f - y / 128f, 0.5f + y / 128f);
+                sweep.setRGB(x, y, BackendServer.restyleColour(id, rgb | 0xff000000));
+            }
+        }
+        byte[] png = Base64.getDecoder().decode(BackendServer.png(sweep));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (java.io.OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
+        }
     }
 
     static void restoration(HttpExchange exchange) throws IOException {

@@ -120,6 +120,17 @@ public final class BackendServer {
         }
     }
 
+    /** The restyle styles' ids, sorted, and each one's colour matrix (AiToolsRoutes lists them). */
+    static java.util.List<String> restyleIds() {
+        return RESTYLES.keySet().stream().sorted().toList();
+    }
+
+    static int restyleColour(String styleId, int argb) {
+        float[] m = RESTYLES.get(styleId);
+        int r = (argb >> 16) & 0xff, g = (argb >> 8) & 0xff, b = argb & 0xff;
+        return (argb & 0xff000000) | channel(m, 0, r, g, b) << 16 | channel(m, 3, r, g, b) << 8 | channel(m, 6, r, g, b);
+    }
+
     private static int channel(float[] m, int row, int r, int g, int b) {
         return Math.max(0, Math.min(255, Math.round(m[row] * r + m[row + 1] * g + m[row + 2] * b)));
     }

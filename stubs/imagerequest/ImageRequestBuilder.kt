@@ -14,4 +14,10 @@ class ImageRequestBuilder(private val context: Context) {
     fun resetResolved() {}
 
     fun build(): ImageRequest = ImageRequest.Builder(context).data(data).target(target).build()
+
+    /** ImageRequest.Builder.target(imageView) under R8's name: the picture goes into [view]. */
+    fun into(view: android.widget.ImageView) {
+        target = coil.target.ImageViewTarget(view)
+    }
 }
+

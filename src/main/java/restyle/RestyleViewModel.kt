@@ -9,6 +9,8 @@ import app.action.PremiumViewModel
 import app.bitmap.BitmapUtils
 import app.bitmap.UploadService
 import app.network.ApiCall
+import app.util.AppUtils
+import ixvelio.app.remove.network.model.CustomResult
 import app.state.ErrorContext
 import app.state.UiError
 import ixvelio.app.remove.data.SaveImageResult
@@ -33,6 +35,7 @@ data class RestyleUiState(
     val bgText: Int? = null,
     val error: UiError? = null,
     val saveResult: SaveImageResult? = null,
+    val styles: List<ixvelio.app.remove.data.Effect> = emptyList(),
 )
 
 /** A failed restyle request, reported with the style it was for. */
@@ -78,6 +81,14 @@ class RestyleViewModel(
                     ?.let { bitmapHandler.saveBitmapToGallery(it, addWatermark = watermarkEnabled.value) }
             }
             state.update { it.copy(saveResult = result) }
+        }
+    }
+
+    /** The styles the backend offers, for the screen's style list. */
+    fun loadStyles() {
+        viewModelScope.launch {
+            val result = AppUtils.runScoped { RestyleStylesApi.create(context).styles() }
+            if (result is CustomResult.Success) state.update { it.copy(styles = result.data) }
         }
     }
 }

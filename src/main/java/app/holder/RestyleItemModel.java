@@ -4,13 +4,12 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-
-import app.imageutil.LazyProperty;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -30,8 +29,6 @@ import imagerequest.ImageRequestDefaults;
 import ixvelio.app.remove.R;
 
 import runtime.Intrinsics;
-
-import reflect.Property;
 
 import imageloader.ImageLoader;
 import imageloader.ImageLoaderBuilder;
@@ -53,7 +50,7 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
    public View.OnClickListener clickListener;
 
    @Override
-   public void a(EpoxyHolder holder) {
+   public void bind(EpoxyHolder holder) {
       // a and bind are both routed into bindHolder, so binding behaves the same whichever entry
       // point is used.
       bindHolder((ThumbnailHolder) holder);
@@ -61,12 +58,12 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
 
    @Override
    public void addTo(EpoxyController controller) {
-      controller.addInternal(this);
+      super.addTo(controller);
       addWithDebugValidation(controller);
    }
 
    @Override
-   public EpoxyHolder b() {
+   public EpoxyHolder createNewHolder(ViewParent parent) {
       return new ThumbnailHolder();
    }
 
@@ -83,13 +80,12 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
    public void bindHolder(final ThumbnailHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "holder");
 
-      // The indexes used below must follow the order of ThumbnailHolder's delegated properties: 0
-      // container, 1 thumbnail, 2 selectedBackground, 3 tickIcon.
-      Property[] properties = ThumbnailHolder.delegatedProperties;
-      ShapeableImageView thumbnail = (ShapeableImageView) holder.thumbnail.getValue(holder, properties[1]);
+      // ThumbnailHolder's views come from its delegated properties: container, thumbnail,
+      // selectedBackground and tickIcon.
+      ShapeableImageView thumbnail = holder.getThumbnail();
       String currentThumbnail = styleThumbnail;
-      LazyProperty container = holder.container;
-      Context context = ((CardView) container.getValue(holder, properties[0])).getContext();
+      CardView container = holder.getContainer();
+      Context context = container.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
       ImageLoader loaders = ImageLoaders.get(context);
@@ -103,7 +99,7 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
 
       ImageLoader loader = loadBuilder.build();
       ImageRequestBuilder request = new ImageRequestBuilder(thumbnail.getContext());
-      request.data = currentThumbnail;
+      request.setData(currentThumbnail);
       request.into(thumbnail);
 
       loader.load(request.build());
@@ -118,20 +114,20 @@ public final class RestyleItemModel extends EpoxyModelWithHolder implements Gene
       }
       labelView.setText(currentLabel);
 
-      ((FrameLayout) holder.selectedBackground.getValue(holder, properties[2])).setVisibility(selected ? View.VISIBLE : View.GONE);
-      ((ImageView) holder.tickIcon.getValue(holder, properties[3])).setVisibility(selected ? View.VISIBLE : View.GONE);
+      holder.getSelectedBackground().setVisibility(selected ? View.VISIBLE : View.GONE);
+      holder.getTickIcon().setVisibility(selected ? View.VISIBLE : View.GONE);
 
       // Both branches set the text color and the background, so a recycled view never keeps the
       // colors of the item it showed before.
       if ( selected) {
          holder.getLabel().setTextColor(Color.WHITE);
-         holder.getLabel().setBackgroundColor(ColorCompat.getColor(((CardView) container.getValue(holder, properties[0])).getContext(), R.color.blue_500));
+         holder.getLabel().setBackgroundColor(ColorCompat.getColor(container.getContext(), R.color.blue_500));
       } else {
          holder.getLabel().setTextColor(ColorCompat.getColor(holder.getLabel().getContext(), R.color.gray));
          holder.getLabel().setBackgroundColor(Color.TRANSPARENT);
       }
 
-      ((CardView) container.getValue(holder, properties[0])).setOnClickListener(clickListener);
+      container.setOnClickListener(clickListener);
    }
 
    @Override

@@ -13,6 +13,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.action.BaseActivity
@@ -27,6 +28,7 @@ import ixvelio.app.remove.screen.picker.AppConstants
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivityTest
 import ixvelio.app.remove.screen.restore.RestorationActivity
+import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,5 +141,30 @@ class AiToolsJobTest {
         val sky = Robolectric.buildActivity(SkyWizardActivity::class.java, skyIntent).setup().get()
         assertEquals(0, sky.getViewModel().uiState.value.selectedCategoryIndex)
         pickInto(sky)
+    }
+
+    @Test
+    fun restyleListsTheStylesAndATapAppliesOne() {
+        val intent = Intent(app, RestyleActivity::class.java).putExtra("uri", fadedPhoto())
+        val activity = Robolectric.buildActivity(RestyleActivity::class.java, intent).setup().visible().get()
+        val list = activity.styleList
+        fun labels(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 400)
+            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvLabel).text.toString() }
+        }
+        idleUntil { labels().size == 4 }
+        assertEquals(listOf("Cool", "Mono", "Sepia", "Warm"), labels())
+        // Tapping Sepia renders the photo through the sepia matrix and marks Sepia selected.
+        list.getChildAt(2).performClick()
+        idleUntil { activity.viewModel.state.value.url != null && !activity.viewModel.state.value.background }
+        val state = activity.viewModel.state.value
+        assertEquals("sepia", state.styleId)
+        val pixel = BitmapFactory.decodeFile(state.url).getPixel(0, 0)
+        // Sepia of (100, 100, 120): red = 0.393 * 100 + 0.769 * 100 + 0.189 * 120 = 138.9.
+        assertEquals(139, Color.red(pixel))
+        labels()
+        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById<View>(R.id.ivTick).visibility)
+        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.ivTick).visibility)
     }
 }
