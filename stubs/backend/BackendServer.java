@@ -59,6 +59,7 @@ public final class BackendServer {
         server.createContext("/api/background-generation/v1/generate", BackendServer::generate);
         server.createContext("/api/restyle/v1/image", BackendServer::restyle);
         TemplateRoutes.register(server);
+        AiToolsRoutes.register(server);
         server.createContext("/api/remove-background/v1/image", CutoutRoutes::removeBackground);
         AnimeRoutes.register(server);
         server.start();
@@ -118,6 +119,17 @@ public final class BackendServer {
         } catch (RuntimeException | NoSuchAlgorithmException e) {
             reply(exchange, 400, "{\"error\":\"bad request\"}");
         }
+    }
+
+    /** The restyle styles' ids, sorted, and each one's colour matrix (AiToolsRoutes lists them). */
+    static java.util.List<String> restyleIds() {
+        return RESTYLES.keySet().stream().sorted().toList();
+    }
+
+    static int restyleColour(String styleId, int argb) {
+        float[] m = RESTYLES.get(styleId);
+        int r = (argb >> 16) & 0xff, g = (argb >> 8) & 0xff, b = argb & 0xff;
+        return (argb & 0xff000000) | channel(m, 0, r, g, b) << 16 | channel(m, 3, r, g, b) << 8 | channel(m, 6, r, g, b);
     }
 
     private static int channel(float[] m, int row, int r, int g, int b) {

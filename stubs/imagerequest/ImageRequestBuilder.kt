@@ -19,4 +19,10 @@ class ImageRequestBuilder(private val context: Context) {
     fun target(imageView: android.widget.ImageView) {
         target = coil.target.ImageViewTarget(imageView)
     }
+
+    /** ImageRequest.Builder.target(imageView) under R8's name: the picture goes into [view]. */
+    fun into(view: android.widget.ImageView) {
+        target = coil.target.ImageViewTarget(view)
+    }
 }
+
