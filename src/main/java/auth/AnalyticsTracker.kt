@@ -1,6 +1,12 @@
 package auth
 
 import android.content.Context
+import app.anime.result.AnimeImageResponse
+import app.anime.result.AnimeVideoResponse
+import app.restoration.model.RestorationResponse
+import ixvelio.app.remove.data.Effect
+import ixvelio.app.remove.screen.anime.effects.EffectCategory
+import okhttp3.ResponseBody
 import app.bitmap.EnhanceImageResponse
 import app.bitmap.ScanObjectsResponse
 import app.scan.ScanSuggestion
@@ -85,6 +91,27 @@ interface AnalyticsTracker {
         @Field("level") level: Int,
         @Field("subchannel") subchannel: String,
     ): Response<Unit>
+
+    @GET("api/anime/v1/effects")
+    suspend fun effects(): Response<List<EffectCategory>>
+
+    @Multipart
+    @POST("api/anime/v1/image")
+    suspend fun animeImage(@Part parts: List<MultipartBody.Part>): Response<AnimeImageResponse>
+
+    @Multipart
+    @POST("api/anime/v1/video")
+    suspend fun animeVideo(@Part parts: List<MultipartBody.Part>): Response<AnimeVideoResponse>
+
+    @GET
+    suspend fun download(@Url url: String): Response<ResponseBody>
+
+    @Multipart
+    @POST("api/restoration/v1/image")
+    suspend fun restoreImage(@Part image: MultipartBody.Part): Response<RestorationResponse>
+
+    @GET("api/restyle/v1/styles")
+    suspend fun styles(): Response<List<Effect>>
 
     companion object {
         /** The service outside the registry; answers may take a minute (remove background). */

@@ -87,7 +87,7 @@ class RestyleViewModel(
     /** The styles the backend offers, for the screen's style list. */
     fun loadStyles() {
         viewModelScope.launch {
-            val result = AppUtils.runScoped { RestyleStylesApi.create(context).styles() }
+            val result = AppUtils.runScoped { auth.AnalyticsTracker.create(context).styles() }
             if (result is CustomResult.Success) state.update { it.copy(styles = result.data) }
         }
     }

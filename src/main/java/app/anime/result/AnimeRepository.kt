@@ -1,5 +1,6 @@
 package app.anime.result
 
+import auth.AnalyticsTracker
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.data.Effect
 import android.graphics.Bitmap
@@ -30,7 +31,7 @@ object AnimeRepository {
     @Volatile
     var result: AnimeResultItem? = null
 
-    val api: AnimeApi by lazy { AnimeApi.create(IxveLioApplication.getContext()) }
+    val api: AnalyticsTracker by lazy { AnalyticsTracker.create(IxveLioApplication.getContext()) }
 
     private fun outputDir() = File(IxveLioApplication.getContext().filesDir, "anime").apply { mkdirs() }
 

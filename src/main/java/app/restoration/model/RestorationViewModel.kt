@@ -42,7 +42,7 @@ class RestorationViewModel(val context: Context) : ViewModel() {
     var imageUri: Uri? = null
     var failedAction: RestorationAction? = null
 
-    private val api by lazy { RestorationApi.create(context) }
+    private val api by lazy { auth.AnalyticsTracker.create(context) }
 
     fun showLoading(@StringRes resId: Int) = uiState.update { it.copy(progressLoading = TextResource(resId)) }
 
