@@ -46,7 +46,7 @@ class NorviTraRemoveBackgroundActivity : ComponentActivity() {
                 }
                 launch { viewModel.removedImageState.filterNotNull().collect { openEditor(it) } }
                 launch {
-                    viewModel.events.collect {
+                    viewModel.messages.collect {
                         when (it) {
                             NoObjectFound -> fail(getString(R.string.remove_background_no_object))
                             is ErrorEvent -> fail(getString(R.string.popup_error_unknown_body))
