@@ -2,6 +2,9 @@ package layereditor
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
+import app.action2.SavedLayerState
+import app.imageutil.AppPrefs
+import java.util.function.Supplier
 import app.action.PremiumViewModel
 import app.action.PremiumViewModelFactory
 import app.bitmap.BitmapUtils
@@ -93,6 +96,25 @@ class EditorDelegate : PremiumViewModel(
     suspend fun applyResize(result: ResizeActivity.ResizeResult) {
         layerEvents.value = LayerEvent.Resize(result)
     }
+
+    /** Saves the layered picture (BitmapUtils.saveBitmapToGallery). */
+    val imageRepository: BitmapUtils get() = bitmapHandler
+
+    /** The last save of the layered picture, and whether it is still to be shared. */
+    val saveState = MutableStateFlow<SavedLayerState?>(null)
+
+    /** The history state as it stands, kept as a saved one after a save. */
+    val layerStateProvider = Supplier<UndoRedoLayerState?> { history.currentState() }
+
+    fun showLoading(cancelable: Boolean) = setLoading(true)
+
+    fun hideLoading() = setLoading(false)
+
+    /** Counts a save with the tool toward today's limit (the one isCounterExceeded reads). */
+    fun reportEvent(tool: String) {
+        val counter = AppPrefs.getSaveCounter()
+        if (tool == "snap_bg") AppPrefs.saveCounter(counter.copy(melvoVan = (counter.melvoVan ?: 0) + 1))
+    }
 }
 
 /** The editor's one-off events (a finished save, an error to show), each to one collector. */
@@ -102,5 +124,18 @@ class EditorEventsViewModel : ViewModel() {
 
     fun send(event: Any) {
         _events.trySend(event)
+    }
+
+    /** The pictures chosen in the insert-layer gallery, each to become a layer. */
+    val pickedImage = PickedImages()
+}
+
+/** Carries each picked picture once, from the gallery to the editor that adds it. */
+class PickedImages {
+    private val channel = Channel<Uri>(Channel.BUFFERED)
+    val uris = channel.receiveAsFlow()
+
+    fun send(uri: Uri) {
+        channel.trySend(uri)
     }
 }

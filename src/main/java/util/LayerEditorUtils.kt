@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import java.io.File
 
-/** Collects this flow while the owner is at least [state], stopping below it. */
-fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, state: Lifecycle.State, action: suspend (T) -> Unit) {
+/** Collects this flow while the owner is at least [state] (started unless named), stopping below it. */
+fun <T> Flow<T>.collectWithLifecycle(owner: LifecycleOwner, state: Lifecycle.State = Lifecycle.State.STARTED, action: suspend (T) -> Unit) {
     owner.lifecycleScope.launch { owner.repeatOnLifecycle(state) { collect { action(it) } } }
 }
 

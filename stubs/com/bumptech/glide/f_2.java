@@ -1,6 +1,7 @@
 // Stands in for com.bumptech.glide.f_2, an R8 class of outlined helpers that no served artifact
 // holds; o0 is kotlin.LazyKt.lazy(mode, initializer) and p0 kotlin's synchronized lazy { }, which
-// they hand on to. A is Guava's Preconditions.checkNotNull(reference, name).
+// they hand on to. A is Guava's Preconditions.checkNotNull(reference, name). o is paging's
+// Flow<PagingData>.cachedIn(scope).
 package com.bumptech.glide;
 
 import kotlin.Lazy;
@@ -29,5 +30,10 @@ public final class f_2 {
     public static <T> T A(T reference, Object name) {
         if (reference == null) throw new NullPointerException(String.valueOf(name));
         return reference;
+    }
+
+    public static <T> kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>> o(
+            kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>> flow, kotlinx.coroutines.CoroutineScope scope) {
+        return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
     }
 }

@@ -18,14 +18,14 @@ class SaveLayerImageContinuation(
         val bitmap = layerContainerView.captureBitmap(activity.aspectRatio)
         delay(500L)
         val delegate = activity.getEditorDelegate()
-        val savedImage = delegate.imageRepository.saveBitmapToGallery(bitmap, format = Bitmap.CompressFormat.PNG)
+        val savedImage = delegate.imageRepository.saveBitmapToGallery(bitmap, compressFormat = Bitmap.CompressFormat.PNG)
         // A null result means the save failed; loading is hidden after either branch.
         if (savedImage != null) {
             delegate.saveState.update { SavedLayerState(savedImage, true) }
             // An undo entry is only added when the provider returns a state.
             val undoRedoLayerState = delegate.layerStateProvider.get() as UndoRedoLayerState?
             if (undoRedoLayerState != null) {
-                delegate.undoStack.add(undoRedoLayerState)
+                delegate.savedStates.add(undoRedoLayerState)
             }
             delegate.reportEvent(lwGTvAneH.ArRNlJYhkouJzR)
         } else {

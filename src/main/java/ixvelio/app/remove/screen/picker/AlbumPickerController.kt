@@ -38,7 +38,7 @@ class AlbumRowModel(
     }
 
     override fun bind(view: TextView) {
-        view.text = "${album.title} (${album.count})"
+        view.text = "${album.name} (${album.count})"
         view.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         view.setOnClickListener { listener?.onAlbumSelected(album) }
     }

@@ -103,7 +103,7 @@ class ImagePickerController(
 
         allModels.add(SectionHeaderModel().apply {
             id("SELECTED_ALBUM_IMAGE_ID")
-            title(album?.title ?: context.getString(R.string.image_picker_section_all_photos))
+            title(album?.name ?: context.getString(R.string.image_picker_section_all_photos))
             background(-1)
             album(album?.bucketId?.toString() ?: "")
             spanSizeOverride { _, _, _ -> FULL_ROW_SPAN_COUNT }

@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseEditorActivity
+import app.action2.SaveLayerImageContinuation
 import app.action.PremiumViewModel as BaseViewModel
 import coil.load
 import com.bykv.vk.openvk.preload.geckox.buffer.Wac.lDmKKF
@@ -127,6 +128,10 @@ class LayerEditorActivity : BaseEditorActivity() {
 
     private val previewView: EditorPreviewView
         get() = binding.layerPreview
+
+    internal fun getPreview(): EditorPreviewView = previewView
+
+    internal fun getBinding(): ActivityLayerEditorBinding = binding
 
     private fun getLayerController(): EditorMainMenuEpoxyController =
         binding.menuLayer.layerItemController
@@ -501,9 +506,9 @@ class LayerEditorActivity : BaseEditorActivity() {
         updateMenuVisibility(main = true)
     }
 
-    private fun prepareAssets() {
+    internal fun prepareAssets() {
         lifecycleScope.launch {
-            viewModel.prepareEditor()
+            SaveLayerImageContinuation(this@LayerEditorActivity).run()
         }
     }
 

@@ -48,5 +48,14 @@ class LayerLayout(context: Context, attributeSet: AttributeSet?) : FrameLayout(c
         }
     }
 
+    /** The canvas at the template's size: the background and every shown layer where it stands. */
+    fun captureBitmap(ratio: AspectRatio): Bitmap {
+        val bitmap = Bitmap.createBitmap(ratio.width, ratio.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        if (width > 0 && height > 0) canvas.scale(ratio.width / width.toFloat(), ratio.height / height.toFloat())
+        draw(canvas)
+        return bitmap
+    }
+
     val backgroundView: LayerBackgroundView get() = findViewById(R.id.preview_background)
 }

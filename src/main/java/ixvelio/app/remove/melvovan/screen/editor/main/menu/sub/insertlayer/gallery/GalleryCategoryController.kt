@@ -14,7 +14,7 @@ import ixvelio.app.remove.screen.photoeditor.filter.mutableStateProperty
 
 /** Told which album of the gallery's category row was tapped. */
 interface CategoryListener {
-    fun onCategorySelected(category: GalleryCategory)
+    fun onCategorySelected(category: GalleryCategory) {}
 }
 
 /** An album's chip: its title, in bold when it is the chosen one. */
@@ -27,7 +27,7 @@ class GalleryCategoryViewModel_(val category: GalleryCategory, val selected: Boo
     override fun buildView(parent: ViewGroup) = GalleryCategoryView(parent.context)
 
     override fun bind(view: GalleryCategoryView) {
-        view.text = category.title
+        view.text = category.name
         view.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         view.setOnClickListener(clickListener)
     }

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.BaseFragment
-import editor.EditorViewModel
+import layereditor.EditorEventsViewModel as EditorViewModel
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Job
@@ -26,9 +26,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.databinding.EditorSubMenuGalleryFragmentBinding
 import ixvelio.app.remove.screen.picker.PhotoPermissionChecker
 import timber.log.Timber
-import ui.setOnSingleClickListener
+import extensions.setOnClick as setOnSingleClickListener
 import util.collectWithLifecycle
-import util.getUriForFile
+import app.util.getFileUri as getUriForFile
 
 class GalleryFragment :
     BaseFragment(),
@@ -37,7 +37,8 @@ class GalleryFragment :
     lateinit var binding: EditorSubMenuGalleryFragmentBinding
     lateinit var cameraPickResult: ActivityResultLauncher<Intent>
 
-    override val viewModel: GalleryViewModel by viewModel()
+    @get:JvmName("getGalleryViewModel")
+    val viewModel: GalleryViewModel by viewModel()
     /**
      * Activity-scoped, so the picked URI reaches the editor outside this fragment.
      */
@@ -63,7 +64,7 @@ class GalleryFragment :
      */
     var helper: Job? = null
 
-    override fun setupViews() {
+    override fun setupBackPress() {
         registerBackHandler()
 
         binding.rcvCategory.setItemSpacingDp(8)
@@ -156,7 +157,7 @@ class GalleryFragment :
             val photoFile: File? = try {
                 val galleryViewModel = viewModel
                 // Keep the file in the view model so the result callback above can find it.
-                galleryViewModel.fileStorage.createCameraFile().also { galleryViewModel.cameraFile = it }
+                galleryViewModel.fileStorage.createCameraTempFile().also { galleryViewModel.cameraFile = it }
             } catch (err: IOException) {
                 Timber.tag("LogService").e(err, "Unable to create camera temp file")
                 // On failure the camera is not launched.

@@ -1,6 +1,50 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.PagingSource
+import app.bitmap.BitmapUtils
+import app.subscription.Album
+import app.subscription.ImageItem
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.picker.ImagePagingSource
+import ixvelio.app.remove.screen.picker.queryImageAlbums
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
-/** A screen's view model as the registry (app.di.ModuleBlock) builds it. */
-class GalleryViewModel : ViewModel()
+/**
+ * The insert-layer gallery's state (the registry, app.di.ModuleBlock, builds it): the device's
+ * albums, all photos first, and the album whose images the grid pages through.
+ */
+class GalleryViewModel : ViewModel() {
+    private val context get() = IxveLioApplication.getContext()
+
+    /** Makes the temp files that camera captures are written to. */
+    val fileStorage = BitmapUtils
+
+    var cameraFile: File? = null
+
+    val albums = MutableStateFlow<List<Album>>(emptyList())
+
+    /** The chosen album; all photos until the user picks one. */
+    val selectedAlbum = MutableSharedFlow<Album>(replay = 1)
+
+    /** Reads the device's albums; the first read chooses all photos. */
+    suspend fun fetchAlbums() {
+        val found = withContext(Dispatchers.IO) { queryImageAlbums(context.contentResolver) }
+        val all = Album(null, context.getString(R.string.image_picker_section_all_photos), found.sumOf { it.count }, found.firstOrNull()?.cover)
+        albums.value = listOf(all) + found
+        if (selectedAlbum.replayCache.isEmpty()) selectedAlbum.emit(all)
+    }
+
+    fun selectAlbum(album: Album) {
+        selectedAlbum.tryEmit(album)
+    }
+
+    /** The images of the album of that name, newest first; a name no album has pages all photos. */
+    fun createImageSource(albumName: String): PagingSource<Int, ImageItem> =
+        ImagePagingSource(context.contentResolver, albums.value.find { it.name == albumName }?.bucketId)
+}
