@@ -11,7 +11,7 @@ import ar.ScaleDetector;
 
 import jp.ViewTransforms;
 
-import ql.n_2;
+import kotlin.jvm.functions.Function2;
 
 import sa.ClickListenerWrapper;
 
@@ -112,7 +112,7 @@ public final class TransformGestureListener extends ClickListenerWrapper {
                // Without a target view, no baselines move.
                this.startFocusX = detector.focusX;
                this.startFocusY = detector.focusY;
-               n_2 callback = target.onTransform;
+               Function2 callback = target.onTransform;
                if (callback != null) {
                   callback.invoke(targetView, delta);
                }

@@ -2,6 +2,7 @@ package touch
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Matrix
 import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
@@ -10,8 +11,9 @@ import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 import transform.TransformableView
 import transform.ViewWrapper
-import kotlin.math.atan2
-import kotlin.math.hypot
+import ar.ScaleDetector
+import sr.TransformGestureListener
+import sr.TransformTouchListener
 
 /** What the touch layer of the preview asks of it: the layer under a point, and the selection. */
 class TouchCallbacks(val preview: EditorPreviewView, val selected: () -> View?) {
@@ -30,7 +32,8 @@ class TouchCallbacks(val preview: EditorPreviewView, val selected: () -> View?) 
 
 /**
  * The preview's touch handling: a touch picks the layer under it, one finger drags the selected
- * layer and two fingers scale and turn it; each move reports the layer's new transform.
+ * layer and two fingers scale and turn it (TransformGestureListener, on the layer's own
+ * coordinates); each move reports the layer's new transform.
  */
 class MultiTouchListener(
     context: Context,
@@ -38,7 +41,7 @@ class MultiTouchListener(
     private val onViewTouched: (View?) -> Unit,
     private val onTouchUp: () -> Unit,
     private val onTransform: (LayerTransformInfo) -> Unit,
-) : View.OnTouchListener {
+) : TransformTouchListener {
     var selectedView: View? = null
 
     init {
@@ -51,13 +54,25 @@ class MultiTouchListener(
         get() = selectedView
         set(value) { selectedView = value }
 
+    private val scaleDetector = ScaleDetector(TransformGestureListener(this))
     private var lastX = 0f
     private var lastY = 0f
-    private var lastSpan = 0f
-    private var lastAngle = 0f
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(v: View, event: MotionEvent): Boolean {
+        val layer = callbacks.selected()
+        val target = (layer as? ViewWrapper)?.mainView ?: layer
+        if (target != null) {
+            // The gesture is measured on the layer's own coordinates, so each step is taken from
+            // where the layer stands now.
+            val local = MotionEvent.obtain(event)
+            local.offsetLocation(-target.left.toFloat(), -target.top.toFloat())
+            val inverse = Matrix()
+            target.matrix.invert(inverse)
+            local.transform(inverse)
+            scaleDetector.onTouchEvent(target, local)
+            local.recycle()
+        }
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 selectedView = callbacks.layerAt(event.x, event.y)
@@ -65,39 +80,24 @@ class MultiTouchListener(
                 lastX = event.x
                 lastY = event.y
             }
-            MotionEvent.ACTION_POINTER_DOWN -> if (event.pointerCount == 2) {
-                lastSpan = span(event)
-                lastAngle = angle(event)
-            }
             MotionEvent.ACTION_MOVE -> {
-                val layer = callbacks.selected() ?: return true
-                val target = (layer as? ViewWrapper)?.mainView ?: layer
-                if (event.pointerCount >= 2) {
-                    val span = span(event)
-                    val angle = angle(event)
-                    if (lastSpan > 0f) {
-                        target.scaleX *= span / lastSpan
-                        target.scaleY *= span / lastSpan
-                    }
-                    target.rotation += angle - lastAngle
-                    lastSpan = span
-                    lastAngle = angle
-                } else {
-                    target.x += event.x - lastX
+                layer ?: return true
+                if (event.pointerCount < 2) {
+                    target!!.x += event.x - lastX
                     target.y += event.y - lastY
-                    lastX = event.x
-                    lastY = event.y
                 }
+                lastX = event.x
+                lastY = event.y
                 (layer as? TransformableView)?.getTransformInfo()?.let(onTransform)
             }
-            MotionEvent.ACTION_POINTER_UP -> lastSpan = 0f
+            MotionEvent.ACTION_POINTER_UP -> {
+                // The finger left on the screen goes on dragging from where it is.
+                val index = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(index)
+                lastY = event.getY(index)
+            }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onTouchUp()
         }
         return true
     }
-
-    private fun span(event: MotionEvent) = hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1))
-
-    private fun angle(event: MotionEvent) =
-        Math.toDegrees(atan2((event.getY(1) - event.getY(0)).toDouble(), (event.getX(1) - event.getX(0)).toDouble())).toFloat()
 }

@@ -143,4 +143,12 @@ object AppPrefs {
 
     @JvmStatic
     fun setImageCount(count: Int) = setIntPref(app, count, "IMAGE_COUNT")
+
+    /**
+     * The turn, in degrees, from one two-finger span vector to the other (positive clockwise on
+     * screen), as the layer gestures measure rotation.
+     */
+    @JvmStatic
+    fun angleBetween(from: android.graphics.PointF, to: android.graphics.PointF): Float =
+        Math.toDegrees(Math.atan2(to.y.toDouble(), to.x.toDouble()) - Math.atan2(from.y.toDouble(), from.x.toDouble())).toFloat()
 }

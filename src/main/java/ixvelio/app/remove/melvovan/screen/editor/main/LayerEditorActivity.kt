@@ -912,8 +912,25 @@ class LayerEditorActivity : BaseEditorActivity() {
 
         interactionTracker.screenOpened().log()
 
+        repeatOnStarted { editorEventsViewModel.pickedImage.uris.collect { uri -> insertPickedImage(uri) } }
         repeatOnStarted { }
-        repeatOnStarted { }
+    }
+
+    /**
+     * A picture picked in the gallery sheet: it replaces the photo of the layer the sheet was opened
+     * for, or becomes a new photo layer in the middle of the canvas, half the template wide.
+     */
+    private fun insertPickedImage(uri: Uri) {
+        supportFragmentManager.fragments.filterIsInstance<NewImageBottomSheet>().forEach { it.dismiss() }
+        val layerId = selectedImageLayerId
+        val current = layerId?.let { findLayerById(it) as? EditorMenuImageItem }
+        if (current != null) {
+            updateLayer(current, current.copy(uri = uri), true)
+            return
+        }
+        val ratio = aspectRatio
+        val info = LayerTransformInfo(0f, 1f, 1f, 0.5f, 0.5f, ratio.width / 2, ratio.width, ratio.height)
+        addLayer(EditorMenuImageItem(View.generateViewId(), uri, info))
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.action.PremiumViewModel
 import app.fragment.BaseFragment
 import layereditor.EditorEventsViewModel as EditorViewModel
 import java.io.File
@@ -39,6 +40,7 @@ class GalleryFragment :
 
     @get:JvmName("getGalleryViewModel")
     val viewModel: GalleryViewModel by viewModel()
+    override fun getViewModel(): PremiumViewModel = viewModel
     /**
      * Activity-scoped, so the picked URI reaches the editor outside this fragment.
      */

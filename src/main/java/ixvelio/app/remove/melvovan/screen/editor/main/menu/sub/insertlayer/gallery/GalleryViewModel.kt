@@ -1,6 +1,8 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.gallery
 
-import androidx.lifecycle.ViewModel
+import app.action.PremiumViewModel
+import app.action.PremiumViewModelFactory
+import app.network.ApiCall
 import androidx.paging.PagingSource
 import app.bitmap.BitmapUtils
 import app.subscription.Album
@@ -19,8 +21,14 @@ import kotlinx.coroutines.withContext
  * The insert-layer gallery's state (the registry, app.di.ModuleBlock, builds it): the device's
  * albums, all photos first, and the album whose images the grid pages through.
  */
-class GalleryViewModel : ViewModel() {
-    private val context get() = IxveLioApplication.getContext()
+class GalleryViewModel : PremiumViewModel(
+    BitmapUtils,
+    PremiumViewModelFactory.repository,
+    IxveLioApplication.getContext(),
+    ApiCall(),
+) {
+    private val appContext get() = IxveLioApplication.getContext()
+
 
     /** Makes the temp files that camera captures are written to. */
     val fileStorage = BitmapUtils
@@ -34,8 +42,8 @@ class GalleryViewModel : ViewModel() {
 
     /** Reads the device's albums; the first read chooses all photos. */
     suspend fun fetchAlbums() {
-        val found = withContext(Dispatchers.IO) { queryImageAlbums(context.contentResolver) }
-        val all = Album(null, context.getString(R.string.image_picker_section_all_photos), found.sumOf { it.count }, found.firstOrNull()?.cover)
+        val found = withContext(Dispatchers.IO) { queryImageAlbums(appContext.contentResolver) }
+        val all = Album(null, appContext.getString(R.string.image_picker_section_all_photos), found.sumOf { it.count }, found.firstOrNull()?.cover)
         albums.value = listOf(all) + found
         if (selectedAlbum.replayCache.isEmpty()) selectedAlbum.emit(all)
     }
@@ -46,5 +54,5 @@ class GalleryViewModel : ViewModel() {
 
     /** The images of the album of that name, newest first; a name no album has pages all photos. */
     fun createImageSource(albumName: String): PagingSource<Int, ImageItem> =
-        ImagePagingSource(context.contentResolver, albums.value.find { it.name == albumName }?.bucketId)
+        ImagePagingSource(appContext.contentResolver, albums.value.find { it.name == albumName }?.bucketId)
 }
