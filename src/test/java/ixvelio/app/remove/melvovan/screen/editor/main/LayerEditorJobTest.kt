@@ -135,9 +135,7 @@ class LayerEditorJobTest {
 
         // Save: the picture as the canvas shows it, written at the template's size.
         activity.prepareAssets()
-        idle()
-        Thread.sleep(600)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val saved = activity.getEditorDelegate().saveState.value
         assertNotNull(saved)
         val path = saved!!.saveResult!!.savedUri.path!!
