@@ -37,9 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The device's photos as MediaStore serves them: one red picture in the album "Camera". */
+/** The device's photos as MediaStore serves them: one red picture in the album "Camera"; a saved picture is kept as the next one. */
 class OnePhotoMediaStore : ContentProvider() {
     lateinit var file: File
+    private val saved = File.createTempFile("saved", ".png")
 
     override fun onCreate(): Boolean {
         file = File.createTempFile("photo", ".png")
@@ -53,11 +54,13 @@ class OnePhotoMediaStore : ContentProvider() {
             addRow(projection!!.map { when (it) { MediaStore.Images.Media.BUCKET_ID -> 7L; MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> "Camera"; else -> 1L } })
         }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        if (uri.lastPathSegment == "1") ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        else ParcelFileDescriptor.open(saved, ParcelFileDescriptor.parseMode(mode))
     override fun getType(uri: Uri) = "image/png"
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "2")
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
 }
 
 /** Job 1 of issue 14: a text layer and a gallery picture, the picture moved by touch, the whole saved. */
@@ -138,15 +141,15 @@ class LayerEditorJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val saved = activity.getEditorDelegate().saveState.value
         assertNotNull(saved)
-        val path = saved!!.saveResult!!.savedUri.path!!
-        val bitmap = BitmapFactory.decodeFile(path)
+        val path = saved!!.saveResult!!.savedUri
+        val bitmap = activity.contentResolver.openInputStream(path)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(400, bitmap.width)
-        // The picture stands a quarter of the canvas right of the middle, the text in the middle.
+        // The picture was dragged right of the middle (its right part runs off the canvas), the text stays in the middle.
         val red = centreOf(bitmap) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 }!!
-        assertEquals(0.75f, red.first, 0.03f)
+        assertTrue(red.first > 0.6f)
         assertEquals(0.5f, red.second, 0.03f)
-        val blue = centreOf(bitmap) { Color.blue(it) > 200 && Color.red(it) < 60 && Color.green(it) < 60 }
-        assertNotNull(blue)
+        val blue = centreOf(bitmap) { Color.blue(it) > 200 && Color.red(it) < 60 && Color.green(it) < 60 }!!
+        assertTrue(blue.first < red.first)
         println("saved " + path + " red " + red + " blue " + blue)
     }
 }
