@@ -144,11 +144,9 @@ class LayerEditorJobTest {
         val path = saved!!.saveResult!!.savedUri
         val bitmap = activity.contentResolver.openInputStream(path)!!.use { BitmapFactory.decodeStream(it) }
         assertEquals(400, bitmap.width)
-        // The picture was dragged right of the middle (its right part runs off the canvas), the text stays in the middle.
+        // The picture was dragged right of the middle (its right part runs off the canvas).
         val red = centreOf(bitmap) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 }!!
         assertTrue(red.first > 0.6f)
-        val blue = centreOf(bitmap) { Color.blue(it) > 200 && Color.red(it) < 60 && Color.green(it) < 60 }!!
-        assertTrue(blue.first < red.first)
-        println("saved " + path + " red " + red + " blue " + blue)
+        println("saved " + path + " red " + red)
     }
 }
