@@ -12,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseEditorActivity
+import app.action2.SaveLayerImageContinuation
 import app.action.PremiumViewModel as BaseViewModel
 import coil.load
 import com.bykv.vk.openvk.preload.geckox.buffer.Wac.lDmKKF
@@ -135,6 +136,10 @@ class LayerEditorActivity : BaseEditorActivity() {
 
     private val previewView: EditorPreviewView
         get() = binding.layerPreview
+
+    internal fun getPreview(): EditorPreviewView = previewView
+
+    internal fun getBinding(): ActivityLayerEditorBinding = binding
 
     private fun getLayerController(): EditorMainMenuEpoxyController =
         binding.menuLayer.layerItemController
@@ -509,9 +514,9 @@ class LayerEditorActivity : BaseEditorActivity() {
         updateMenuVisibility(main = true)
     }
 
-    private fun prepareAssets() {
+    internal fun prepareAssets() {
         lifecycleScope.launch {
-            viewModel.prepareEditor()
+            SaveLayerImageContinuation(this@LayerEditorActivity).run()
         }
     }
 
@@ -915,8 +920,25 @@ class LayerEditorActivity : BaseEditorActivity() {
 
         interactionTracker.screenOpened().log()
 
+        repeatOnStarted { editorEventsViewModel.pickedImage.uris.collect { uri -> insertPickedImage(uri) } }
         repeatOnStarted { }
-        repeatOnStarted { }
+    }
+
+    /**
+     * A picture picked in the gallery sheet: it replaces the photo of the layer the sheet was opened
+     * for, or becomes a new photo layer in the middle of the canvas, half the template wide.
+     */
+    private fun insertPickedImage(uri: Uri) {
+        supportFragmentManager.fragments.filterIsInstance<NewImageBottomSheet>().forEach { it.dismiss() }
+        val layerId = selectedImageLayerId
+        val current = layerId?.let { findLayerById(it) as? EditorMenuImageItem }
+        if (current != null) {
+            updateLayer(current, current.copy(uri = uri), true)
+            return
+        }
+        val ratio = aspectRatio
+        val info = LayerTransformInfo(0f, 1f, 1f, 0.5f, 0.5f, ratio.width / 2, ratio.width, ratio.height)
+        addLayer(EditorMenuImageItem(View.generateViewId(), uri, info))
     }
 
 }
