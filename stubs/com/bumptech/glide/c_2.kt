@@ -100,5 +100,9 @@ abstract class c_2 {
                     ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem(key)
                         .apply { updateValue(value) }
                 }
+
+        // As c_2.kt's isPerformanceLogcatEnabled (PerfTracker): Firebase Performance's own Utils reads the same manifest flag.
+        @JvmStatic
+        fun isPerformanceLogcatEnabled(context: Context): Boolean = com.google.firebase.perf.util.Utils.isDebugLoggingEnabled(context)
     }
 }

@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.platform.UserAgentSource;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Mode 0 drains the stored heartbeats into an encoded payload. Any other mode records one
@@ -36,7 +36,7 @@ public final class HeartBeatTask implements Callable {
                 // written between the load and the clear.
                 synchronized (this.store) {
                     final HeartBeatStorage storage = (HeartBeatStorage)this.store.storageProvider.get();
-                    storage.storeHeartBeat(System.currentTimeMillis(), ((UserAgentSource)this.store.userAgentProvider.get()).getUserAgent());
+                    storage.storeHeartBeat(System.currentTimeMillis(), ((UserAgentPublisher)this.store.userAgentProvider.get()).getUserAgent());
                     return null;
                 }
             }

@@ -2,7 +2,7 @@ package app.trace;
 
 import android.content.Context;
 
-import androidx.work.w_2;
+import com.google.firebase.perf.util.Clock;
 
 import coil.target.strings.JOJpxznHrrMFND;
 
@@ -10,14 +10,14 @@ import com.bumptech.glide.c_2;
 
 import com.google.firebase.perf.v1.PerfSession;
 
-import config.ConfigSource;
+import com.google.firebase.perf.util.Rate;
 
 import java.util.List;
 import java.util.Random;
 
-import remoteconfig.RemoteConfigManager;
+import com.google.firebase.perf.config.RemoteConfigManager;
 
-import session.SessionVerbosity;
+import com.google.firebase.perf.v1.SessionVerbosity;
 
 public final class PerfTracker {
     public final double fragmentBucket;
@@ -31,8 +31,8 @@ public final class PerfTracker {
      * are built and the fields set only when both values lie in [0.0, 1.0). Otherwise the
      * constructor throws IllegalArgumentException and no instance exists.
      */
-    public PerfTracker(Context context, ConfigSource clock) {
-        w_2 cfg = new w_2(24);
+    public PerfTracker(Context context, Rate clock) {
+        Clock cfg = new Clock();
         double nextDouble = new Random().nextDouble();
         double random = new Random().nextDouble();
         RemoteConfigManager rcm = RemoteConfigManager.getInstance();
@@ -48,7 +48,7 @@ public final class PerfTracker {
                 this.remoteConfig = rcm;
                 this.traceLogger = new PerfLogger(clock, cfg, rcm, "Trace");
                 this.networkLogger = new PerfLogger(clock, cfg, rcm, "Network");
-                c_2.H(context);
+                c_2.isPerformanceLogcatEnabled(context);
                 return;
             }
             throw new IllegalArgumentException("Fragment sampling bucket ID should be in range [0.0, 1.0).");
