@@ -3,7 +3,7 @@ package app.logging;
 import com.bytedance.sdk.openadsdk.adapter.constants.jZHX;
 import com.inmobi.commons.core.configs.strings.fQbMHAezWcFF;
 
-import tier.TierSelectListener;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.ServiceConfigurationError;
 
-import logo.LogoRemoveDialog;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import app.collect.NullCheckable;
 
@@ -33,8 +33,8 @@ import source.BooleanSource;
 
 import binding.TypeBinding;
 
-import io.DefaultTierSelectListener;
-import io.DefaultLogoRemoveDialog;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 
 /**
  * Static helpers that map small integer codes to names and back. Codes start at 1, so 0 is never a
@@ -428,7 +428,7 @@ public abstract class LogHelpers {
         try {
             // Wraps any construction failure as ServiceConfigurationError, the same error
             // ServiceLoader raises. The iterator always yields exactly one listener.
-            return Arrays.asList(new TierSelectListener[]{new DefaultTierSelectListener()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (final Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }
@@ -494,7 +494,7 @@ public abstract class LogHelpers {
 
     public static Iterator logoRemoveDialogs() {
         try {
-            return Arrays.asList(new LogoRemoveDialog[]{new DefaultLogoRemoveDialog()}).iterator();
+            return Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (final Throwable error) {
             throw new ServiceConfigurationError(error.getMessage(), error);
         }
