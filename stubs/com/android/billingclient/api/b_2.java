@@ -16,4 +16,22 @@ public final class b_2 {
     public boolean c(String key) {
         return FirebaseRemoteConfig.getInstance().getBoolean(key);
     }
+
+    /**
+     * The InMobi adapter's request extras (R8 merged them here): each mediation extra as text, the
+     * tag protocol under "tp", and the "keywords" extra as the keywords.
+     */
+    public static app.typed.RequestParams m(android.content.Context context, String protocol,
+            android.os.Bundle mediationExtras) {
+        java.util.HashMap<String, String> extras = new java.util.HashMap<>();
+        String keywords = null;
+        if (mediationExtras != null) {
+            for (String key : mediationExtras.keySet()) {
+                extras.put(key, String.valueOf(mediationExtras.get(key)));
+            }
+            keywords = mediationExtras.getString("keywords");
+        }
+        extras.put("tp", protocol);
+        return new app.typed.RequestParams(extras, keywords);
+    }
 }
