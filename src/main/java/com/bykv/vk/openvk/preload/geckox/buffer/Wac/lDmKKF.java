@@ -6,4 +6,5 @@ public class lDmKKF {
     public static String IyEzKEyjFP = "IyEzKEyjFP";
     public static String iXiGUtswX = "iXiGUtswX";
     public static String KmFVWPMAH = "KmFVWPMAH";
+    public static String uLhgShGSLQMlXM = "uLhgShGSLQMlXM";
 }
