@@ -18,6 +18,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 MAIN_ROOTS = """
 org.jetbrains.kotlin:kotlin-stdlib:2.2.21
 org.jetbrains.kotlin:kotlin-parcelize-runtime:2.2.21
+org.jetbrains.kotlin:kotlin-reflect:2.2.21
 org.jetbrains.kotlinx:kotlinx-coroutines-android:1.9.0
 androidx.appcompat:appcompat:1.7.1
 androidx.core:core-ktx:1.13.1

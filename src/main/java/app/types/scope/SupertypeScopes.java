@@ -1,18 +1,18 @@
 package app.types.scope;
 
-import descriptors.ClassSymbol;
-import descriptors.ClassifierSymbol;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import runtime.Intrinsics;
 
-import scopes.StaticScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import traversal.ScopeProvider;
 
-import types.TypeRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class SupertypeScopes implements ScopeProvider {
     public final ChannelProvider scopeProvider;
@@ -23,25 +23,25 @@ public final class SupertypeScopes implements ScopeProvider {
 
     @Override
     public final Iterable getSupertypeScopes(Object o) {
-        Collection supertypes = ((ClassSymbol) o).getTypeConstructor().getSupertypes();
+        Collection supertypes = ((ClassDescriptor) o).getTypeConstructor().getSupertypes();
         Intrinsics.checkNotNullExpressionValue(supertypes, "it.typeConstructor.supertypes");
-        Iterable<TypeRef> iterable = (Iterable) supertypes;
+        Iterable<KotlinType> iterable = (Iterable) supertypes;
         ArrayList arrayList = new ArrayList<>();
-        for (TypeRef next : iterable) {
-            ClassifierSymbol declaration = next.getConstructor().getDeclaration();
-            StaticScope scope = null;
-            ClassifierSymbol original;
+        for (KotlinType next : iterable) {
+            ClassifierDescriptor declaration = next.getConstructor().getDeclarationDescriptor();
+            MemberScope scope = null;
+            ClassifierDescriptor original;
             // A supertype is left out when it has no declaration, when its unwrapped declaration
             // is not a ClassSymbol, or when the provider gives no scope. The result can therefore
             // be shorter than the supertype list.
             if (declaration == null) {
                 original = null;
             } else {
-                original = declaration.unwrap();
+                original = declaration.getOriginal();
             }
-            ClassSymbol classSymbol;
-            if (original instanceof ClassSymbol) {
-                classSymbol = (ClassSymbol) original;
+            ClassDescriptor classSymbol;
+            if (original instanceof ClassDescriptor) {
+                classSymbol = (ClassDescriptor) original;
             } else {
                 classSymbol = null;
             }
