@@ -32,4 +32,11 @@ public final class d_2 {
             sent.add(name);
         }
     }
+
+    // Chain.applyChainConstraints of ConstraintLayout core under R8's name (ChainRun's chain pass).
+    public static void U(androidx.constraintlayout.core.widgets.ConstraintWidgetContainer container,
+            androidx.constraintlayout.core.LinearSystem system,
+            java.util.ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget> widgets, int orientation) {
+        androidx.constraintlayout.core.widgets.Chain.applyChainConstraints(container, system, widgets, orientation);
+    }
 }

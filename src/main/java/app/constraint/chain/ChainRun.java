@@ -8,9 +8,9 @@ import java.util.Iterator;
 import app.logging.LogHelpers;
 import strings.StringBuilders;
 import resources.labels.OrientationLabels;
-import solver.LinearSystem;
-import widgets.ConstraintWidget;
-import widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 public final class ChainRun {
 
@@ -53,25 +53,25 @@ public final class ChainRun {
             return 0;
         } else {
             // The first widget's T must be a ConstraintWidgetContainer, or this cast throws.
-            ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) ((ConstraintWidget) arrayList.get(0)).T;
-            system.t();
-            constraintWidgetContainer.c(system, false);
+            ConstraintWidgetContainer constraintWidgetContainer = (ConstraintWidgetContainer) ((ConstraintWidget) arrayList.get(0)).mParent;
+            system.reset();
+            constraintWidgetContainer.addToSolver(system, false);
             while (i10 < arrayList.size()) {
-                ((ConstraintWidget) arrayList.get(i10)).c(system, false);
+                ((ConstraintWidget) arrayList.get(i10)).addToSolver(system, false);
                 i10++;
             }
             // The extra pass runs only for the matching orientation and only when the container's
             // counter is positive.
-            if (orientation == 0 && constraintWidgetContainer.z0 > 0) {
+            if (orientation == 0 && constraintWidgetContainer.mHorizontalChainsSize > 0) {
                 com.bumptech.glide.d_2.U(constraintWidgetContainer, system, arrayList, 0);
             }
-            if (orientation == 1 && constraintWidgetContainer.A0 > 0) {
+            if (orientation == 1 && constraintWidgetContainer.mVerticalChainsSize > 0) {
                 com.bumptech.glide.d_2.U(constraintWidgetContainer, system, arrayList, 1);
             }
             // A failing solve is only printed. The measures below are still built from whatever
             // state the system holds.
             try {
-                system.p();
+                system.minimize();
 
             } catch (Exception e10) {
                 e10.printStackTrace();
@@ -83,14 +83,14 @@ public final class ChainRun {
                 this.measures.add(chainMeasure);
             }
             if (orientation == 0) {
-                int start = LinearSystem.n(constraintWidgetContainer.I);
-                int end = LinearSystem.n(constraintWidgetContainer.K);
-                system.t();
+                int start = system.getObjectVariableValue(constraintWidgetContainer.mLeft);
+                int end = system.getObjectVariableValue(constraintWidgetContainer.mRight);
+                system.reset();
                 return end - start;
             } else {
-                int n11 = LinearSystem.n(constraintWidgetContainer.J);
-                int n12 = LinearSystem.n(constraintWidgetContainer.L);
-                system.t();
+                int n11 = system.getObjectVariableValue(constraintWidgetContainer.mTop);
+                int n12 = system.getObjectVariableValue(constraintWidgetContainer.mBottom);
+                system.reset();
                 return n12 - n11;
             }
         }
@@ -109,9 +109,9 @@ public final class ChainRun {
                 arrayList.add(constraintWidget);
             int i10 = chainRun.id;
             if (orientation == 0)
-                constraintWidget.n0 = i10;
+                constraintWidget.horizontalGroup = i10;
             else
-                constraintWidget.o0 = i10;
+                constraintWidget.verticalGroup = i10;
         }
         // pruneEmpty uses this id to find the run to merge into.
         this.lastChainId = chainRun.id;
@@ -130,7 +130,7 @@ public final class ChainRun {
         while (it.hasNext()) {
             strAppendIntAndString =
                     StringBuilders.concat(strAppendIntAndString, " ")
-                    .append(((ConstraintWidget)it.next()).h0)
+                    .append(((ConstraintWidget)it.next()).getDebugName())
                     .toString();
         }
         return TextFormat.appendSuffix(strAppendIntAndString, " >");

@@ -1,0 +1,27 @@
+// Stands in for app.constraint.chain.ChainMeasure, ConstraintLayout core's WidgetGroup.MeasureResult (package-private in constraintlayout-core, so not reachable) under R8's name: a widget's solved bounds
+package app.constraint.chain;
+
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
+import java.lang.ref.WeakReference;
+
+public final class ChainMeasure {
+    public final WeakReference<ConstraintWidget> widgetRef;
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+    public final int baseline;
+    public final int orientation;
+
+    public ChainMeasure(ChainRun run, ConstraintWidget widget, LinearSystem system, int orientation) {
+        this.widgetRef = new WeakReference<>(widget);
+        this.left = system.getObjectVariableValue(widget.mLeft);
+        this.top = system.getObjectVariableValue(widget.mTop);
+        this.right = system.getObjectVariableValue(widget.mRight);
+        this.bottom = system.getObjectVariableValue(widget.mBottom);
+        this.baseline = system.getObjectVariableValue(widget.mBaseline);
+        this.orientation = orientation;
+    }
+}
