@@ -1,4 +1,4 @@
-// Stands in for app.constraint.chain.ChainMeasure, ConstraintLayout core's WidgetGroup.MeasureResult (package-private in constraintlayout-core, so not reachable) under R8's name: a widget's solved bounds
+// Stands in for app.constraint.chain.ChainMeasure, ConstraintLayout core's WidgetGroup.MeasureResult (package-private in constraintlayout-core, so not reachable) under R8's name: a widget's solved bounds (run is the outer WidgetGroup, unused as in the library)
 package app.constraint.chain;
 
 import androidx.constraintlayout.core.LinearSystem;
@@ -15,7 +15,7 @@ public final class ChainMeasure {
     public final int baseline;
     public final int orientation;
 
-    public ChainMeasure(ChainRun run, ConstraintWidget widget, LinearSystem system, int orientation) {
+    public ChainMeasure(Object run, ConstraintWidget widget, LinearSystem system, int orientation) {
         this.widgetRef = new WeakReference<>(widget);
         this.left = system.getObjectVariableValue(widget.mLeft);
         this.top = system.getObjectVariableValue(widget.mTop);
