@@ -121,7 +121,7 @@ public final class ChainRun {
     public String toString() {
         StringBuilder sb2 = new StringBuilder();
         int i10 = this.orientation;
-        String strAppendIntAndString = LogHelpers.appendIntAndString(sb2
+        String strAppendIntAndString = LogHelpers.appendIntAndBuild(sb2
                 .append(i10 == 0 ? "Horizontal"
         : i10 == 1 ? "Vertical" : i10 == 2 ? "Both" : OrientationLabels.otherOrientation)
         .append(" [")
