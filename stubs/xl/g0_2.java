@@ -14,4 +14,9 @@ public final class g0_2 {
             composer.apply(value, block);
         }
     }
+
+    // compose foundation's createHandleImage (the selection handle's bitmap) on the scope e1.d_2 holds
+    public static androidx.compose.ui.graphics.ImageBitmap C(e1.d_2 scope, float radius) {
+        return androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.createHandleImage(scope.scope, radius);
+    }
 }
