@@ -2,8 +2,6 @@ package app.premium2;
 
 import android.view.View;
 
-import ixvelio.app.remove.screen.picker.ResultDialogLauncher;
-
 import uj.q1_2;
 
 public final class PlanClickListener implements View.OnClickListener {
@@ -18,15 +16,15 @@ public final class PlanClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.kind;
-        bd.g_2 baseBottomSheetFragment = this.fragment;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment baseBottomSheetFragment = this.fragment;
         switch (i) {
             case 0:
-                ResultDialogLauncher resultDialogLauncher = PremiumBottomSheetFragment.launcher;
+                PremiumBottomSheetFragment.Companion resultDialogLauncher = PremiumBottomSheetFragment.Companion;
                 q1_2.s(baseBottomSheetFragment, "");
                 baseBottomSheetFragment.dismiss();
                 break;
             default:
-                ResultDialogLauncher resultDialogLauncher2 = PremiumBottomSheetFragment.launcher;
+                PremiumBottomSheetFragment.Companion resultDialogLauncher2 = PremiumBottomSheetFragment.Companion;
                 q1_2.s(baseBottomSheetFragment, "");
                 dl.k_2[] pairArr = {new dl.k_2("bundle_see_all_plan", Boolean.TRUE)};
                 ie.b_2.c0(ra.d_2.w(pairArr), "premium_result", baseBottomSheetFragment);
