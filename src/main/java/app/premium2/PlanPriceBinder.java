@@ -6,6 +6,12 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.binding.PlanSheetBinding;
 
 import app.subscription.BillingPlan;
@@ -13,22 +19,21 @@ import app.subscription.BillingPlan;
 import app.util.AppUtils;
 
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.screen.picker.ResultDialogLauncher;
 
 import uj.q1_2;
 
-public final class PlanPriceBinder extends jl.i_2 implements ql.n_2 {
+public final class PlanPriceBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PremiumBottomSheetFragment fragment;
 
     public PlanPriceBinder(PremiumBottomSheetFragment premiumBottomSheetFragment,
-                    hl.f_2 continuation) {
+                    Continuation continuation) {
         super(2, continuation);
         this.fragment = premiumBottomSheetFragment;
     }
 
     @Override
-    public final hl.f_2 create(Object obj, hl.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlanPriceBinder planPriceBinder = new PlanPriceBinder(this.fragment, continuation);
         planPriceBinder.state = obj;
         return planPriceBinder;
@@ -36,17 +41,17 @@ public final class PlanPriceBinder extends jl.i_2 implements ql.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanPriceBinder) create((UiState) obj, (hl.f_2) obj2)).invokeSuspend(dl.a0_2.a);
+        return ((PlanPriceBinder) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        il.a_2 coroutineState = il.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         sh.m_2.v0(obj);
         UiState uiState = (UiState) this.state;
         BillingPlan billingPlan = uiState.promotedBillingPlan;
         if (billingPlan != null) {
-            ResultDialogLauncher resultDialogLauncher = PremiumBottomSheetFragment.launcher;
+            PremiumBottomSheetFragment.Companion resultDialogLauncher = PremiumBottomSheetFragment.Companion;
             PlanSheetBinding planSheetBindingRequireBinding = this.fragment.requireBinding();
             PremiumBottomSheetFragment premiumBottomSheetFragment = this.fragment;
             String string = AppUtils.booleanOrFalse(Boolean.valueOf(billingPlan.isInApp())) ? premiumBottomSheetFragment.getString(R.string.premium_plan_purchase_button) : AppUtils.booleanOrFalse(Boolean.valueOf(billingPlan.hasFreeTrial())) ? premiumBottomSheetFragment.getString(R.string.premium_plan_subscribe_button_with_trial) : premiumBottomSheetFragment.getString(R.string.premium_plan_subscribe_button);
@@ -91,6 +96,6 @@ public final class PlanPriceBinder extends jl.i_2 implements ql.n_2 {
         if (subscription != null && subscription.isPro) {
             this.fragment.dismissAllowingStateLoss();
         }
-        return dl.a0_2.a;
+        return Unit.INSTANCE;
     }
 }
