@@ -44,15 +44,6 @@ class BackendJobsTest {
     @Before
     fun backend() = BackendServer.start()
 
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
-
     /** A grey 60x40 picture with a blue 10x10 square at (10, 10). */
     private fun picture(): Bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply {
         eraseColor(Color.GRAY)

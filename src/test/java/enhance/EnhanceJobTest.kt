@@ -1,5 +1,6 @@
 package enhance
 
+import backend.until
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -31,15 +32,6 @@ import java.io.File
 class EnhanceJobTest {
     @Before
     fun backend() = BackendServer.start()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     private fun enhance(file: File): EnhanceImageActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), EnhanceImageActivity::class.java)

@@ -1,5 +1,6 @@
 package app.melvovan.home
 
+import backend.until
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -28,15 +29,6 @@ class HomeCutoutTest {
 
     @Before
     fun backend() = BackendServer.start()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun theBackendsCategoriesAreShownAndATemplateOpensItsCategoryWithTheCutout() {

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.anime
 
+import backend.until
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -47,15 +48,6 @@ class AnimeJobTest {
 
     @Before
     fun backend() = BackendServer.start()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     private fun setPremium(premium: Boolean) =
         app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, 0).edit().putBoolean("IS_PREMIUM", premium).commit()

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor
 
+import backend.until
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -33,15 +34,6 @@ class RemoveObjectJobTest {
 
     @Before
     fun backend() = BackendServer.start()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun theAutoAiTabFindsTheSquareErasingFillsItFromTheGreyAroundUndoBringsItBackAndDoneWritesTheResult() {

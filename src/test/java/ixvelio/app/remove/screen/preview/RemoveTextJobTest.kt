@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.preview
 
+import backend.until
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -38,15 +39,6 @@ class RemoveTextJobTest {
 
     @Before
     fun backend() = BackendServer.start()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     private fun near(a: Int, b: Int) = abs(Color.red(a) - Color.red(b)) < 24 && abs(Color.green(a) - Color.green(b)) < 24 && abs(Color.blue(a) - Color.blue(b)) < 24
 

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.melvovan.screen.backgroundgeneration
 
+import backend.until
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -43,15 +44,6 @@ class BackgroundGenerationActivityTest {
         val activity = Robolectric.buildActivity(BackgroundGenerationActivity::class.java, intent).setup().get()
         until { activity.binding.list.childCount == 4 }
         return activity
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
     }
 
     @Test

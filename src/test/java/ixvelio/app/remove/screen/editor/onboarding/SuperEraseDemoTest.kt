@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor.onboarding
 
+import backend.until
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Intent
@@ -32,15 +33,6 @@ class SuperEraseDemoTest {
 
     @Before
     fun backend() = BackendServer.start()
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
 
     @Test
     fun theDialogsDemoButtonOpensTheDemoAndATileShowsItsShapeErased() {

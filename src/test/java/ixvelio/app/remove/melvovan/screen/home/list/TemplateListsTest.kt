@@ -1,5 +1,6 @@
 package ixvelio.app.remove.melvovan.screen.home.list
 
+import backend.until
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -36,15 +37,6 @@ class TemplateListsTest {
     private fun host(fragment: Class<*>, extras: Intent.() -> Unit = {}): ContainerFragmentActivity {
         val intent = Intent(app, ContainerFragmentActivity::class.java).putExtra("KEY_FRAGMENT", fragment.name).apply(extras)
         return Robolectric.buildActivity(ContainerFragmentActivity::class.java, intent).setup().get()
-    }
-
-    private fun until(check: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (check()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
     }
 
     @Test
