@@ -5,7 +5,7 @@ import app.passport.ui.TextCharsets;
 import download.FileCallback;
 import download.FileDownloadTask;
 
-import events.ListenerEvent;
+import androidx.media3.common.util.ListenerSet;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -26,12 +26,12 @@ import model.Tensor;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import player.PlayerListener;
+import androidx.media3.common.Player;
 
 import safety.CrashShield;
 
 public final class RuleFileLoader
-  implements ListenerEvent, FileCallback {
+  implements ListenerSet.Event, FileCallback {
 
   public final List rules;
 
@@ -194,6 +194,6 @@ public final class RuleFileLoader
 
   @Override
   public void invoke(Object p0) {
-    ((PlayerListener) p0).onCues(rules);
+    ((Player.Listener) p0).onCues(rules);
   }
 }
