@@ -1,5 +1,4 @@
-// Stands in for androidx.fragment.app.d_2, R8's merged callback class; kind 17 (the one called) is facebook-core's
-// ModelManager rule-file callback: the task gets the model and rule file, then its post-execute step runs.
+// Stands in for androidx.fragment.app.d_2, R8's merged callback class; kind 17 (the one called) is facebook-core's ModelManager rule-file callback: the task gets the model and rule file, then its post-execute step runs.
 package androidx.fragment.app;
 
 import java.io.File;
