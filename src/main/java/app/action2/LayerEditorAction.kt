@@ -3,28 +3,47 @@ package app.action2
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.compose.foundation.lazy.layout.p0_2
-
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 
 import kotlinx.coroutines.launch
 
-import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.InsertLayerSource
 
 import app.imageutil.AppPrefs
 
-import app.action.PremiumViewModel
 import app.dialog.DailyLimitBottomSheet
-import app.dialog.EnhanceSelectionHost
-import app.editor.preview.PreviewActionCallback
+import app.editor.preview.RatingDialog
+import navigation.openHome
+import support.SharedHelpers
 
+/** The layer editor's actions with no argument; [kind] picks the one this instance runs. */
 class LayerEditorAction(
-    private val activity: LayerEditorActivity
-) {
+    private val activity: LayerEditorActivity,
+    private val kind: Int,
+) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> onMenuTemplate()
+            1 -> onMenuClose()
+            2 -> onEnhancedClick()
+            3 -> onHomeClick()
+            4 -> onDoneAction()
+            5 -> onMenuLayer()
+            6 -> onMenuSetting()
+            7 -> onMenuInsert()
+            8 -> onMenuChange()
+            9 -> onMenuAddText()
+            10 -> onRemoveBackgroundClick()
+            11 -> onShowExportDialog()
+            12 -> onBackClick()
+            13 -> onFinishButtonClick()
+            else -> onMenuFinish()
+        }
+    }
 
     /**
      * Template and close both return the menu layout to its default menu.
@@ -33,16 +52,14 @@ class LayerEditorAction(
 
         val a = activity
 
-        val menuLayout = a.getBinding().menuLayout
-        menuLayout.showMenu(menuLayout.defaultMenu)
+        a.updateMenuVisibility(main = true)
     }
 
     fun onMenuClose() {
 
         val a = activity
 
-        val menuLayout = a.getBinding().menuLayout
-        menuLayout.showMenu(menuLayout.defaultMenu)
+        a.updateMenuVisibility(main = true)
     }
 
     /**
@@ -58,14 +75,11 @@ class LayerEditorAction(
         }
 
         // The counter is read under the "snap_bg" key.
-        if (PremiumViewModel.isCounterExceeded(
-                a.getEditorDelegate(), "snap_bg"
-            )
-        ) {
+        if (a.getEditorDelegate().isCounterExceeded("snap_bg")) {
             DailyLimitBottomSheet.show(a.supportFragmentManager, "sky_wizard")
         } else {
-            EnhanceSelectionHost.show(
-                a.supportFragmentManager, "snap_bg", PreviewActionCallback(a, 3)
+            SharedHelpers.showDownloadSelection(
+                a.supportFragmentManager, "snap_bg", RatingDialog(a, 3)
             )
         }
     }
@@ -74,14 +88,14 @@ class LayerEditorAction(
 
         val a = activity
 
-        HomeComposeActivity.start(a, service = "remove_background")
+        openHome(a, source = "remove_background")
         a.finish()
     }
 
     fun onDoneAction() {
 
         val a = activity
-        a.billingCleanup()
+        a.onDoneClicked()
     }
 
     fun onMenuLayer() {
@@ -89,7 +103,7 @@ class LayerEditorAction(
         val a = activity
         Firebase.analytics.logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_LAYER", Bundle())
 
-        a.updateMenuVisibility(showMainMenuView = true)
+        a.updateMenuVisibility(layer = true)
     }
 
     fun onMenuSetting() {
@@ -97,7 +111,7 @@ class LayerEditorAction(
         val a = activity
 
         Firebase.analytics.logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_REPLACE_BACKGROUND", Bundle())
-        val currentBackgroundId = a.getPreview().getBackgroundId()
+        val currentBackgroundId = a.getPreview().backgroundId
 
         // The current background layer is selected before the gallery sheet opens, so the sheet
         // acts on that layer.
@@ -130,7 +144,7 @@ class LayerEditorAction(
 
         val a = activity
 
-        a.openTextEditor()
+        a.showAddTextDialog(null, true)
         Firebase.analytics.logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_ADD_TEXT", Bundle())
     }
 
@@ -148,11 +162,8 @@ class LayerEditorAction(
 
     fun onShowExportDialog() {
         Firebase.analytics.logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_SAVE", Bundle())
-        // Save runs the same premium and limit flow as the enhance click, wrapped by the action
-        // runner.
-        activity.actionRunner.run(p0_2(6) {
-            onEnhancedClick()
-        }, false)
+        // Save runs the same premium and limit flow as the enhance click.
+        onEnhancedClick()
     }
 
     fun onBackClick() {

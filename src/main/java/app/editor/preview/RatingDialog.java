@@ -10,7 +10,6 @@ import ads.RewardedAdManager;
 
 import app.ads.AdsManager;
 import app.dialog.TierSelectListener;
-import app.dispatch3.DispatchLambda;
 import fragmentactions.FragmentAction;
 
 import app.action2.LayerEditorAction;
@@ -40,8 +39,8 @@ public final class RatingDialog implements TierSelectListener {
     }
 
     /**
-     * Kind 0 observes the preview overlay, kinds 1 and 2 show an app open ad, and other kinds show
-     * a rewarded ad.
+     * Kind 0 refreshes the preview, kinds 1 and 2 show an app open ad, and other kinds show a
+     * rewarded ad.
      */
     @Override
     public final void onStandardSelected() {
@@ -49,13 +48,12 @@ public final class RatingDialog implements TierSelectListener {
         switch (this.kind) {
             case 0:
                 EditorPreviewActivity editorPreviewActivity = (EditorPreviewActivity) this.target;
-                // The observer is bound to the activity lifecycle, so it stops when the activity
-                // is destroyed.
-                editorPreviewActivity.getPreviewOverlay().observe(editorPreviewActivity, new DispatchLambda(29, new PreviewActionLambda(editorPreviewActivity, 3), editorPreviewActivity));
+                // The preview is refreshed at once (no overlay to wait for stands in the build).
+                new PreviewActionLambda(editorPreviewActivity, 3).invoke();
                 return;
             case 1:
                 editBackgroundFragment = (EditBackgroundFragment) this.target;
-                AdsManager adsManager = (AdsManager) editBackgroundFragment.adsManagerLazy.getValue();
+                AdsManager adsManager = (AdsManager) editBackgroundFragment.getAdsManagerLazy().getValue();
                 // requireActivity throws IllegalStateException unless the fragment is attached.
                 FragmentActivity requireActivity = editBackgroundFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
@@ -71,7 +69,7 @@ public final class RatingDialog implements TierSelectListener {
                 return;
             default:
                 LayerEditorActivity layerEditorActivity = (LayerEditorActivity) this.target;
-                ((RewardedAdManager) layerEditorActivity.loadingLazy.getValue()).showRewardedAd(layerEditorActivity, new ActionLambda(9, new LayerEditorAction(layerEditorActivity, 13), layerEditorActivity));
+                ((RewardedAdManager) layerEditorActivity.getLoadingLazy().getValue()).showRewardedAd(layerEditorActivity, new ActionLambda(9, new LayerEditorAction(layerEditorActivity, 13), layerEditorActivity));
                 return;
         }
     }
@@ -90,7 +88,7 @@ public final class RatingDialog implements TierSelectListener {
             case 0:
                 EditorPreviewActivity editorPreviewActivity = (EditorPreviewActivity) this.target;
                 // Launched through secondLauncher, so the result goes to that launcher's callback.
-                editorPreviewActivity.secondLauncher.launch(ScreenIntentFactory.buildPremiumIntent(editorPreviewActivity, "select_tier_popup", null, 12));
+                editorPreviewActivity.getSecondLauncher().launch(ScreenIntentFactory.buildPremiumIntent(editorPreviewActivity, "select_tier_popup", null, 12));
                 return;
             case 1:
                 editBackgroundFragment = (EditBackgroundFragment) this.target;
@@ -113,8 +111,8 @@ public final class RatingDialog implements TierSelectListener {
                 LayerEditorActivity layerEditorActivity = (LayerEditorActivity) this.target;
                 // undoManager is assigned before launching, so it is already set when the result
                 // comes back.
-                layerEditorActivity.undoManager = new LayerEditorAction(layerEditorActivity, 14);
-                layerEditorActivity.pickImageLauncher2.launch(ScreenIntentFactory.buildPremiumIntent(layerEditorActivity, "snap_bg_select_save_option", null, 12));
+                layerEditorActivity.setUndoManager(new LayerEditorAction(layerEditorActivity, 14));
+                layerEditorActivity.getPickImageLauncher2().launch(ScreenIntentFactory.buildPremiumIntent(layerEditorActivity, "snap_bg_select_save_option", null, 12));
                 return;
         }
     }

@@ -14,8 +14,8 @@ import app.imageutil.AppPrefs
 import app.action.PremiumViewModel
 
 import app.dialog.DailyLimitBottomSheet
-import app.dialog.EnhanceSelectionHost
-import app.editor.preview.PreviewActionCallback
+import app.dialog.TierSelectDialog as EnhanceSelectionHost
+import app.editor.preview.RatingDialog
 import removebgcallbacks.EditorExportCallback
 
 class RemoveBackgroundResultAction(
@@ -47,10 +47,10 @@ class RemoveBackgroundResultAction(
         }
 
         val childFragmentManager = f.childFragmentManager
-        val callback = PreviewActionCallback(f, 2)
+        val callback = RatingDialog(f, 2)
         val dialog = EnhanceSelectionHost()
         dialog.arguments = bundleOf("BUNDLE_SERVICE" to "remove_background")
-        dialog.callback = callback
+        dialog.listener = callback
         // This tag identifies the dialog within the child fragment manager.
         dialog.show(childFragmentManager, "DownloadEnhanceImageFragment")
     }

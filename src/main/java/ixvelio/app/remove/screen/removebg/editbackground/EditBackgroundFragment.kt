@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -41,6 +42,10 @@ class EditBackgroundFragment : Fragment() {
     @JvmField
     val contextHolder: Lazy<ContextHolder> = lazy { ContextHolder(requireContext()) }
     val adsManagerLazy: Lazy<AdsManager> = inject()
+
+    /** The premium screen opened from the save sheet's pro pick. */
+    @JvmField
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         AdMessage.inflate(inflater, container, false).also { binding = it }.root

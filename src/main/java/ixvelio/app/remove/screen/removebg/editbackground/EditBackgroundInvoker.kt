@@ -3,7 +3,7 @@ package ixvelio.app.remove.screen.removebg.editbackground
 import android.os.Bundle
 import analytics.Analytics
 import app.bundle.UiHelpers
-import app.editor.preview.PreviewActionCallback
+import app.editor.preview.RatingDialog
 import app.dialog.DailyLimitBottomSheet
 import app.action.BaseActivity
 import app.dialog.TierSelectDialog
@@ -35,7 +35,7 @@ internal class EditBackgroundInvoker(
           } else {
             val showEnhanceSelectionHost = TierSelectDialog()
             showEnhanceSelectionHost.arguments = UiHelpers.toBundle(Pair("BUNDLE_SERVICE", "remove_background"))
-            showEnhanceSelectionHost.listener = PreviewActionCallback(fragment, 1)
+            showEnhanceSelectionHost.listener = RatingDialog(fragment, 1)
             showEnhanceSelectionHost.show(fragment.childFragmentManager, "DownloadEnhanceImageFragment")
           }
         }

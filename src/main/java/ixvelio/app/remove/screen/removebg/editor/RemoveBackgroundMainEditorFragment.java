@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -17,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.action.BaseActivity;
+import app.ads.AdsManager;
 import app.action.PremiumViewModel;
 import app.action.PremiumViewModelFactory;
 import app.listeners.CancelListener;
@@ -32,6 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.FlowKt;
+import org.koin.java.KoinJavaComponent;
 import removebgcallbacks.EditorExportCallback;
 
 /**
@@ -44,6 +48,13 @@ public final class RemoveBackgroundMainEditorFragment extends Fragment {
    public static final int DEFAULT_INDEX = 0;
 
    public EditorBinding binding;
+
+   /** The app open ad shown before a free user's save (the save sheet's standard pick). */
+   public final Lazy<AdsManager> lazyValue = KoinJavaComponent.inject(AdsManager.class);
+
+   /** The premium screen opened from the save sheet's pro pick. */
+   public final ActivityResultLauncher<Intent> activityResultLauncher =
+           registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
 
    /** The editor's view model, built on first use on the billing repository every screen shares. */
    public final Lazy<EditorViewModel> editorViewModel = LazyKt.lazy(() -> {

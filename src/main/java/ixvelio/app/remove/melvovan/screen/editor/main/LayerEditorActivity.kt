@@ -1,6 +1,8 @@
 package ixvelio.app.remove.melvovan.screen.editor.main
 
 import analytics.InteractionTracker
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -12,7 +14,14 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseEditorActivity
+import ads.RewardedAdManager
+import app.action2.LayerEditorAction
 import app.action2.SaveLayerImageContinuation
+import app.dialog.AdsFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import app.action.PremiumViewModel as BaseViewModel
 import coil.load
 import com.bykv.vk.openvk.preload.geckox.buffer.Wac.lDmKKF
@@ -111,6 +120,36 @@ class LayerEditorActivity : BaseEditorActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) {}
 
+    private val resizeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> result.data?.getParcelableExtra<ResizeActivity.ResizeResult>("result")?.let { onResizeResult(it) } }
+
+    private val removeBackgroundLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        val data = result.data?.getParcelableExtra<RemovedImageData>("data")
+        val item = selectedImageLayerId?.let { findLayerById(it) } as? EditorMenuImageItem
+        if (data != null && item != null) updateLayer(item, item.copy(uri = data.cutoutUri ?: data.objecturi), true)
+    }
+
+    /** The rewarded ad a free user watches before the save (the save sheet's standard pick). */
+    val loadingLazy: Lazy<RewardedAdManager> = lazy { AdsFactory.getRewardedAdsManager() }
+
+    /** Opens the resize screen on the canvas as it stands and the background layer. */
+    internal suspend fun showResizeMenu() {
+        val bitmap = previewView.layerContainerView.captureBitmap(aspectRatio)
+        val file = cacheFile("resize_preview.png")
+        withContext(Dispatchers.IO) { file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val data = ResizeActivity.ResizeData(aspectRatio, getLayerController().backgroundItem, Uri.fromFile(file))
+        resizeLauncher.launch(Intent(this, ResizeActivity::class.java).putExtra("data", data))
+    }
+
+    /** Cuts out the picture of the image layer last opened (selectedImageLayerId); the cut-out replaces it. */
+    internal fun startRemoveBackground() {
+        val item = selectedImageLayerId?.let { findLayerById(it) } as? EditorMenuImageItem ?: return
+        removeBackgroundLauncher.launch(Intent(this, DetectAndRemoveBackgroundActivity::class.java).setData(item.uri))
+    }
+
     // Dependencies
     val dialogFactory = ImagePickerLauncher(this)
     override fun getBottomBar(): EditorBottomBar? = null
@@ -141,13 +180,13 @@ class LayerEditorActivity : BaseEditorActivity() {
 
     internal fun getBinding(): ActivityLayerEditorBinding = binding
 
-    private fun getLayerController(): EditorMainMenuEpoxyController =
+    internal fun getLayerController(): EditorMainMenuEpoxyController =
         binding.menuLayer.layerItemController
 
     private fun getLayerItems(): List<EditorMenuItem> =
         binding.menuLayer.layerItemController.items
 
-    private fun getTransformInfo(id: Int): LayerTransformInfo? {
+    internal fun getTransformInfo(id: Int): LayerTransformInfo? {
         val info = previewView.getLayerTransformInfo(id)
         return if (info != null) scaleTransformInfo(info) else null
     }
@@ -158,7 +197,7 @@ class LayerEditorActivity : BaseEditorActivity() {
      * imageWidth 540 and aspectWidth 1080. This reads aspectRatio, so setAspectRatio must have run
      * first.
      */
-    private fun scaleTransformInfo(info: LayerTransformInfo): LayerTransformInfo {
+    internal fun scaleTransformInfo(info: LayerTransformInfo): LayerTransformInfo {
         val scaleRatio = info.imageWidth.toFloat() / info.aspectWidth.toFloat()
         return info.copy(
             imageWidth = (scaleRatio * aspectRatio.width).toInt(),
@@ -249,7 +288,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         if (selectOnAdd) selectLayer(item.layerId, true)
     }
 
-    private fun duplicateLayer(item: EditorMenuItem) {
+    internal fun duplicateLayer(item: EditorMenuItem) {
         // A layer with no view in the preview cannot be duplicated.
         val originalInfo = getTransformInfo(item.layerId) ?: return
         // The copy is offset by 0.05 on each axis so it doesn't sit exactly on top of the
@@ -302,7 +341,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun onLayerClick(id: View) {
+    internal fun onLayerClick(id: View) {
         val layerId = id.id
 
         // The old selection is cleared first, so only the tapped view ends up selected and
@@ -338,7 +377,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun onLayerMenuAction(
+    internal fun onLayerMenuAction(
         view: View,
         item: EditorMenuItem
     ) {
@@ -420,7 +459,7 @@ class LayerEditorActivity : BaseEditorActivity() {
      * reverse so its first item ends up topmost. For example, [A, B, C] is raised C, B, A, which
      * leaves A on top.
      */
-    private fun bringLayersToFront() {
+    internal fun bringLayersToFront() {
         val allIds = getLayerItems().reversed().map { it.layerId }
         val container = previewView.layerContainerView
         for (id in allIds) {
@@ -428,7 +467,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun handleAdjust(item: EditorMenuItem) {
+    internal fun handleAdjust(item: EditorMenuItem) {
         Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_ADJUST", Bundle())
         binding.subMenuAdjust.setItem(item)
         updateSubMenuVisibility(adjust = true)
@@ -444,7 +483,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun updateMenuVisibility(
+    internal fun updateMenuVisibility(
         main: Boolean = false,
         image: Boolean = false,
         text: Boolean = false,
@@ -509,7 +548,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         binding.subMenuAdjust.isVisible = adjust
     }
 
-    private fun resetSelection() {
+    internal fun resetSelection() {
         previewView.clearSelection()
         updateMenuVisibility(main = true)
     }
@@ -597,12 +636,12 @@ class LayerEditorActivity : BaseEditorActivity() {
     }
 
     // Undo/Redo
-    private fun updateUndoRedoState() {
+    internal fun updateUndoRedoState() {
         binding.undo.isEnabled = viewModel.history.undoStack.isNotEmpty()
         binding.redo.isEnabled = viewModel.history.redoStack.isNotEmpty()
     }
 
-    private fun showInsertLayerSheet(source: InsertLayerSource) {
+    internal fun showInsertLayerSheet(source: InsertLayerSource) {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         val menuLayout = binding.menuLayout
         menuLayout.savedHeight = menuLayout.height
@@ -678,7 +717,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         resetSelection()
     }
 
-    private fun applyLayerUpdate(
+    internal fun applyLayerUpdate(
         id: Int,
         lockState: Boolean? = null,
         visibleState: Boolean? = null,
@@ -746,7 +785,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun toggleLayerLock(item: EditorMenuItem) {
+    internal fun toggleLayerLock(item: EditorMenuItem) {
         // The logged status is the lock state at the time of the click.
         val bundle = bundleOf("layer_lock_status" to if (item.isLocked) "ON" else "OFF")
         Analytics.get().logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_LOCK_LAYER", bundle)
@@ -768,14 +807,14 @@ class LayerEditorActivity : BaseEditorActivity() {
         dialog.show(supportFragmentManager, null)
     }
 
-    private fun toggleLayerVisibility(item: EditorMenuItem) {
+    internal fun toggleLayerVisibility(item: EditorMenuItem) {
         // The logged status is the visibility state at the time of the click.
         val bundle = bundleOf("layer_hide_status" to if (item.isShow) "ON" else "OFF")
         Analytics.get().logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_HIDE_LAYER", bundle)
         applyLayerUpdate(item.layerId, visibleState = item.isShow, action = LayerAction.VISIBILITY)
     }
 
-    private fun selectLayer(id: Int, isShow: Boolean) {
+    internal fun selectLayer(id: Int, isShow: Boolean) {
         // Selection runs in a coroutine, so it takes effect after the caller returns.
         lifecycleScope.launch {
             viewModel.selectLayer(id, isShow)
@@ -850,7 +889,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
 
         binding.back.onClick { onBackPressed() }
-        binding.save.setOnClick { }
+        binding.save.setOnClick { LayerEditorAction(this, 11)() }
 
         // Undo and redo stay disabled until history has entries. updateUndoRedoState keeps them in
         // sync afterwards.
@@ -883,12 +922,12 @@ class LayerEditorActivity : BaseEditorActivity() {
 
         getLayerController().setCallbacks { view, item -> onLayerMenuAction(view, item) }
 
-        binding.menuMain.setLayerCallback { updateMenuVisibility(layer = true) }
-        binding.menuMain.setReplaceBackgroundCallback { showInsertLayerSheet(InsertLayerSource.GALLERY) }
-        binding.menuMain.setInsertCallback { showNewImageSheet(null) }
-        binding.menuMain.setResizeCallback { }
-        binding.menuMain.setAddTextCallback { showAddTextDialog(null, true) }
-        binding.menuMain.setOnDoneCallback { onDoneClicked() }
+        binding.menuMain.setLayerCallback(LayerEditorAction(this, 5))
+        binding.menuMain.setReplaceBackgroundCallback(LayerEditorAction(this, 6))
+        binding.menuMain.setInsertCallback(LayerEditorAction(this, 7))
+        binding.menuMain.setResizeCallback(LayerEditorAction(this, 8))
+        binding.menuMain.setAddTextCallback(LayerEditorAction(this, 9))
+        binding.menuMain.setOnDoneCallback(LayerEditorAction(this, 4))
 
         binding.menuLayer.setDraggingListener { }
         binding.menuLayer.setSwipeLeftListener { }
