@@ -1,4 +1,5 @@
 package history
 
 /** What a step of the layer editor's history did to its layer. */
-enum class LayerAction { ADD, REMOVE, UPDATE, LOCK_UNLOCK, VISIBILITY }
+// The history's undo and redo branch on the order of these values.
+enum class LayerAction { ADD, REMOVE, UPDATE, TRANSFORM, VISIBILITY, LOCK_UNLOCK, SHADOW, OUTLINE, ADJUST, AUTO_LIGHT }

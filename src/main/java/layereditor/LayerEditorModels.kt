@@ -18,6 +18,13 @@ import ixvelio.app.remove.melvovan.screen.editor.main.model.UndoRedoLayerState
 import ixvelio.app.remove.melvovan.screen.editor.resize.ResizeActivity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import java.io.File
 import kotlinx.coroutines.flow.receiveAsFlow
 import outcome.AdOutcome
 
@@ -105,6 +112,38 @@ class EditorDelegate : PremiumViewModel(
 
     /** The history state as it stands, kept as a saved one after a save. */
     val layerStateProvider = Supplier<UndoRedoLayerState?> { history.currentState() }
+
+    /** Auto-lit pictures of image layers as they are made: the layer's id and the picture's file. */
+    val autoLightResults = MutableSharedFlow<Pair<Int, Uri>>(extraBufferCapacity = 1)
+
+    /** Makes the auto-lit picture of a layer's photo: each colour channel stretched to its full range. */
+    fun requestAutoLight(layerId: Int, uri: Uri?) {
+        if (uri == null) return
+        viewModelScope.launch(Dispatchers.IO) {
+            val context = IxveLioApplication.getContext()
+            val source = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return@launch
+            val pixels = IntArray(source.width * source.height)
+            source.getPixels(pixels, 0, source.width, 0, 0, source.width, source.height)
+            val low = IntArray(3) { 255 }
+            val high = IntArray(3)
+            for (p in pixels) for (c in 0..2) {
+                val v = (p shr (16 - 8 * c)) and 0xFF
+                low[c] = minOf(low[c], v); high[c] = maxOf(high[c], v)
+            }
+            for (i in pixels.indices) {
+                var out = pixels[i] and 0xFF000000.toInt()
+                for (c in 0..2) {
+                    val v = (pixels[i] shr (16 - 8 * c)) and 0xFF
+                    val range = high[c] - low[c]
+                    out = out or ((if (range > 0) (v - low[c]) * 255 / range else v) shl (16 - 8 * c))
+                }
+                pixels[i] = out
+            }
+            val file = File(context.cacheDir, "auto_light_$layerId.png")
+            file.outputStream().use { Bitmap.createBitmap(pixels, source.width, source.height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            autoLightResults.emit(layerId to Uri.fromFile(file))
+        }
+    }
 
     fun showLoading(cancelable: Boolean) = setLoading(true)
 

@@ -3,12 +3,13 @@ package app.action2
 import android.os.Bundle
 import android.view.View
 import editor.EditorMenuItem
-import ju.TransformType
-import oe.Analytics
+import history.LayerAction as TransformType
+import navigation.openHome
+import tracking.Analytics
+import util.copyLayer
 import app.bundle.UiHelpers
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.SaveImageResult
-import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
@@ -34,27 +35,27 @@ class LayerEditorClickHandler(
         when (kind) {
             1 -> when (view.id) {
                 R.id.btn_replace -> {
-                    Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_REPLACE", Bundle())
-                    activity.openInsertLayer(InsertLayerSource.GALLERY)
+                    Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_REPLACE", Bundle())
+                    activity.showInsertLayerSheet(InsertLayerSource.GALLERY)
                 }
                 R.id.option_delete -> {
-                    Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_DELETE", Bundle())
+                    Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_DELETE", Bundle())
                     val backgroundId = activity.getPreview().backgroundId
                     val title = activity.getString(R.string.common_background)
                     // Replaces the current background with a default one
-                    val emptyBackground = EditorMenuBackgroundItem(name = title, backgroundId = backgroundId)
+                    val emptyBackground = EditorMenuBackgroundItem(label = title, layerId = backgroundId)
                     // The old background item is passed with the preview's current transform, and
                     // the new default background keeps the same backgroundId.
-                    activity.updateLayerWithDefaults(
-                        activity.getLayerItemController().backgroundItem.copy(
-                            transformInfo = activity.mapTransformInfo(activity.getPreview().backgroundTransformInfo)
+                    activity.updateLayer(
+                        activity.getLayerController().backgroundItem.copy(
+                            transformInfo = activity.scaleTransformInfo(activity.getPreview().backgroundTransformInfo)
                         ),
                         emptyBackground,
                         true,
                         true
                     )
                 }
-                else -> LayerEditorActivity.onLayerMenuAction(activity, view, newItem)
+                else -> activity.onLayerMenuAction(view, newItem)
             }
 
             2 -> when (view.id) {
@@ -77,20 +78,20 @@ class LayerEditorClickHandler(
                     }
                 }
                 R.id.btn_replace, R.id.btn_sample_replace -> {
-                    Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_REPLACE", Bundle())
+                    Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_REPLACE", Bundle())
                     // The safe cast passes null rather than throwing when the item is not an image
                     // layer.
-                    activity.replaceImageLayer(newItem as? EditorMenuImageItem)
+                    activity.showNewImageSheet(newItem as? EditorMenuImageItem)
                 }
-                R.id.option_adjust -> LayerEditorActivity.openAdjustMenu(activity, newItem)
-                else -> LayerEditorActivity.onLayerMenuAction(activity, view, newItem)
+                R.id.option_adjust -> activity.handleAdjust(newItem)
+                else -> activity.onLayerMenuAction(view, newItem)
             }
 
             5 -> when (view.id) {
                 R.id.ic_eye -> activity.toggleLayerVisibility(newItem)
                 R.id.ic_lock -> activity.toggleLayerLock(newItem)
                 else -> {
-                    Analytics.getInstance().logEvent(
+                    Analytics.get().logEvent(
                         "SNAP_BG_TEMPLATE_EDITOR_CLICK_ASSET",
                         UiHelpers.toBundle(Pair("asset_type", AppUtils.getMenuItemType(newItem)))
                     )
@@ -99,22 +100,22 @@ class LayerEditorClickHandler(
             }
 
             else -> when (view.id) {
-                R.id.option_adjust     -> LayerEditorActivity.openAdjustMenu(activity, newItem)
+                R.id.option_adjust     -> activity.handleAdjust(newItem)
                 R.id.option_edit_text  -> {
-                    Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_EDIT_TEXT", Bundle())
-                    activity.openTextEditor(newItem as EditorMenuTextItem)
+                    Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_EDIT_TEXT", Bundle())
+                    activity.showAddTextDialog(newItem as EditorMenuTextItem)
                 }
                 R.id.option_alignment  -> {
-                    Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_ALIGN", Bundle())
+                    Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_ALIGN", Bundle())
                     // Alignment opens the same text editor as edit text; only the logged event
                     // differs.
-                    activity.openTextEditor(newItem as EditorMenuTextItem)
+                    activity.showAddTextDialog(newItem as EditorMenuTextItem)
                 }
                 R.id.option_style      -> {
-                    Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_STYLE", Bundle())
+                    Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_STYLE", Bundle())
                     activity.showAddTextDialog(newItem as EditorMenuTextItem, true)
                 }
-                else                   -> LayerEditorActivity.onLayerMenuAction(activity, view, newItem)
+                else                   -> activity.onLayerMenuAction(view, newItem)
             }
         }
     }
@@ -126,7 +127,7 @@ class LayerEditorClickHandler(
                 // A null result is allowed and passes a null uri on to HomeComposeActivity.
                 val result = p1 as SaveImageResult?
                 val tool = p2 as String
-                HomeComposeActivity.start(activity, tool = tool, uri = result?.nonWatermarkUri)
+                openHome(activity, tool = tool, uri = result?.nonWatermarkUri)
             }
 
             // p1 must be a View and p2 an EditorMenuItem, or the cast throws.
@@ -142,7 +143,7 @@ class LayerEditorClickHandler(
                 val latest = activity.findLayerById(item.layerId)
                 val baseItem = latest as? EditorMenuImageItem
                 if (baseItem != null) {
-                    activity.updateLayerWithDefaults(baseItem, baseItem.copy(color = color), true)
+                    activity.updateLayer(baseItem, baseItem.copy(color = color), true)
                 }
             }
 
@@ -155,30 +156,30 @@ class LayerEditorClickHandler(
                 val item = activity.findLayerById(layerId) ?: return
                 when (view.id) {
                     R.id.tv_bring_front -> {
-                        Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_BRING_FRONT", Bundle())
-                        activity.getLayerItemController().bringToFront(item)
+                        Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_BRING_FRONT", Bundle())
+                        activity.getLayerController().bringToFront(item)
                         // The same follow-up call runs after both bring to front and send to back.
                         activity.bringLayersToFront()
                     }
                     R.id.tv_bring_back  -> {
-                        Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_SEND_BACK", Bundle())
-                        activity.getLayerItemController().bringToBack(item)
+                        Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_SEND_BACK", Bundle())
+                        activity.getLayerController().bringToBack(item)
                         activity.bringLayersToFront()
                     }
                     R.id.tv_duplicate   -> {
-                        Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_DUPLICATE", Bundle())
+                        Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_DUPLICATE", Bundle())
                         activity.duplicateLayer(item)
                     }
                     R.id.tv_lock        -> {
                         // Lock has no event logged; the layer is copied with isLocked flipped, and
                         // that copy is both toggled and selected.
-                        val relocked = AppUtils.copyLayerItemWithDefaults(item, isLocked = !item.isLocked)
+                        val relocked = item.copyLayer(isLocked = !item.isLocked)!!
                         activity.toggleLayerLock(relocked)
                         activity.selectLayer(relocked.layerId, true)
                     }
                     R.id.tv_delete      -> {
-                        Analytics.getInstance().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_DELETE", Bundle())
-                        activity.removeLayer2(item, true)
+                        Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_DELETE", Bundle())
+                        activity.removeLayer(item, true)
                     }
                 }
             }
@@ -193,7 +194,7 @@ class LayerEditorClickHandler(
                 activity.applyLayerUpdate(
                     item.layerId,
                     outline = outline,
-                    transformType = TransformType.OUTLINE
+                    action = TransformType.OUTLINE
                 )
             }
 
@@ -203,14 +204,14 @@ class LayerEditorClickHandler(
                 when {
                     // A selected view is deselected first, ignoring isEdit.
                     view.isSelected -> activity.resetSelection()
-                    isEdit          -> LayerEditorActivity.onLayerClick(activity, view)
+                    isEdit          -> activity.onLayerClick(view)
                     else            -> {
                         // The view's id doubles as the layer id. The launch event is only logged
                         // when that id matches a layer.
                         activity.selectLayer(view.id, false)
                         val item = activity.findLayerById(view.id)
                         if (item != null) {
-                            Analytics.getInstance().logEvent(
+                            Analytics.get().logEvent(
                                 "SNAP_BG_LAYER_EDITOR_LAUNCH",
                                 UiHelpers.toBundle(Pair("asset_type", AppUtils.getMenuItemType(item)))
                             )
@@ -225,7 +226,7 @@ class LayerEditorClickHandler(
                 activity.applyLayerUpdate(
                     item.layerId,
                     shadow = shadow,
-                    transformType = TransformType.SHADOW
+                    action = TransformType.SHADOW
                 )
             }
 

@@ -66,6 +66,14 @@ object AppUtils {
     fun <T> collectWhenCreated(flow: Flow<T>, owner: LifecycleOwner, collector: FlowCollector<T>): Job =
         collectWithLifecycle(flow, owner, Lifecycle.State.CREATED, collector)
 
+    /** The kind of a layer as the layer editor's events name it. */
+    @JvmStatic
+    fun getMenuItemType(item: editor.EditorMenuItem): String = when (item) {
+        is ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem -> "image"
+        is ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem -> "text"
+        else -> "background"
+    }
+
     @JvmStatic
     fun booleanOrFalse(value: Boolean?): Boolean = value.orFalse()
 

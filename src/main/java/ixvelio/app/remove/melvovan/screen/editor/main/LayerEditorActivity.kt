@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.action.BaseEditorActivity
 import ads.RewardedAdManager
 import app.action2.LayerEditorAction
+import app.action2.LayerEditorClickHandler
 import app.action2.SaveLayerImageContinuation
 import app.dialog.AdsFactory
 import kotlinx.coroutines.Dispatchers
@@ -142,6 +143,17 @@ class LayerEditorActivity : BaseEditorActivity() {
         withContext(Dispatchers.IO) { file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
         val data = ResizeActivity.ResizeData(aspectRatio, getLayerController().backgroundItem, Uri.fromFile(file))
         resizeLauncher.launch(Intent(this, ResizeActivity::class.java).putExtra("data", data))
+    }
+
+    /**
+     * Turns the auto-lit picture of an image layer on or off ([autoLightUri] a new one); the step
+     * goes into the history as [effectType] when one is given.
+     */
+    internal fun toggleLayerEffect(layerId: Int, isOn: Boolean, autoLightUri: Uri? = null, effectType: LayerAction? = null) {
+        val item = findLayerById(layerId) as? EditorMenuImageItem ?: return
+        val new = item.copy(isAutoLightOn = isOn, autoLightUri = autoLightUri ?: item.autoLightUri)
+        updateLayer(item, new, trackHistory = false, select = false)
+        if (effectType != null) pushUndoState(EditorLayerFactory.createUndoRedoState(new, effectType, item))
     }
 
     /** Cuts out the picture of the image layer last opened (selectedImageLayerId); the cut-out replaces it. */
@@ -918,7 +930,7 @@ class LayerEditorActivity : BaseEditorActivity() {
 
         previewView.setDeleteCallback { }
         previewView.setEditCallback { }
-        previewView.setMoreCallback { _, _ -> }
+        previewView.setMoreCallback(LayerEditorClickHandler(this, 4))
 
         getLayerController().setCallbacks { view, item -> onLayerMenuAction(view, item) }
 
@@ -935,20 +947,20 @@ class LayerEditorActivity : BaseEditorActivity() {
         binding.menuBackground.setDoneClickListener { resetSelection() }
         binding.menuBackground.setReplaceColorCallback { }
         binding.menuBackground.setGenerateBackgroundCallback { }
-        binding.menuBackground.setCallback { view, item -> onLayerMenuAction(view, item) }
+        binding.menuBackground.setCallback(LayerEditorClickHandler(this, 1))
 
         binding.menuImage.setDoneClickListener { resetSelection() }
-        binding.menuImage.setCallback { view, item -> onLayerMenuAction(view, item) }
+        binding.menuImage.setCallback(LayerEditorClickHandler(this, 2))
         binding.menuImage.setColorCallback { _, _ -> }
 
         binding.menuText.setDoneClickListener { resetSelection() }
         binding.menuText.setColorCallback { }
-        binding.menuText.setCallback { view, item -> onLayerMenuAction(view, item) }
+        binding.menuText.setCallback(LayerEditorClickHandler(this, 9))
 
-        binding.subMenuShadow.setCallback { _, _ -> }
+        binding.subMenuShadow.setCallback(LayerEditorClickHandler(this, 8))
         binding.subMenuShadow.setDoneClickListener { }
 
-        binding.subMenuOutline.setCallback { _, _ -> }
+        binding.subMenuOutline.setCallback(LayerEditorClickHandler(this, 6))
         binding.subMenuOutline.setDoneClickListener { }
 
         binding.subMenuAdjust.setAdjustListener { }
@@ -960,6 +972,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         interactionTracker.screenOpened().log()
 
         repeatOnStarted { editorEventsViewModel.pickedImage.uris.collect { uri -> insertPickedImage(uri) } }
+        repeatOnStarted { viewModel.autoLightResults.collect { (id, uri) -> toggleLayerEffect(id, true, uri, LayerAction.AUTO_LIGHT) } }
         repeatOnStarted { }
     }
 

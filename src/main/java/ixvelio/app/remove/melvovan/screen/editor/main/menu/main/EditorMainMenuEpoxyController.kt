@@ -48,6 +48,18 @@ class EditorMainMenuEpoxyController : EpoxyController() {
 
     fun indexOf(item: EditorMenuItem): Int = layers.indexOfFirst { it.layerId == item.layerId }
 
+    /** Moves the layer to the top of the list (the front of the canvas). */
+    fun bringToFront(item: EditorMenuItem) {
+        if (layers.removeAll { it.layerId == item.layerId }) layers.add(0, item)
+        requestModelBuild()
+    }
+
+    /** Moves the layer to the bottom of the list, just over the background. */
+    fun bringToBack(item: EditorMenuItem) {
+        if (layers.removeAll { it.layerId == item.layerId }) layers.add(item)
+        requestModelBuild()
+    }
+
     fun removeLayer(item: EditorMenuItem) {
         layers.removeAll { it.layerId == item.layerId }
         requestModelBuild()
