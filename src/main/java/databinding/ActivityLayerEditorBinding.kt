@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import ixvelio.app.remove.R
+import ixvelio.app.remove.customview.CounterView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.BackgroundMenuView
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuLayout
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.ImageMenuView
@@ -27,6 +28,7 @@ class ActivityLayerEditorBinding private constructor(private val rootView: Const
     val redo: View = rootView.findViewById(R.id.redo)
     val pro: View = rootView.findViewById(R.id.pro)
     val save: View = rootView.findViewById(R.id.save)
+    val counter: CounterView = rootView.findViewById(R.id.counter)
     val previewLayout: PreviewAspectLayout = rootView.findViewById(R.id.preview_layout)
     val layerPreview: EditorPreviewView = rootView.findViewById(R.id.layer_preview)
     val layerPreviewThumbnail: ImageView = rootView.findViewById(R.id.layer_preview_thumbnail)

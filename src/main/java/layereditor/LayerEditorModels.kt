@@ -33,8 +33,8 @@ object LoadError : AdOutcome()
 
 /** The layer editor's undo and redo stacks; the current state is the last step done. */
 class LayerHistory {
-    val undoStack = mutableListOf<UndoRedoLayerState>()
-    val redoStack = mutableListOf<UndoRedoLayerState>()
+    val undoStack = java.util.Stack<UndoRedoLayerState>()
+    val redoStack = java.util.Stack<UndoRedoLayerState>()
 
     fun currentState(): UndoRedoLayerState? = undoStack.lastOrNull()
 }

@@ -81,3 +81,11 @@ fun EditorMenuItem.copyLayer(
     )
     else -> this
 }
+
+/** The layer's picture adjustments (its filters); a background has none. */
+val EditorMenuItem.adjusts: List<*>?
+    get() = when (this) {
+        is EditorMenuImageItem -> filters
+        is EditorMenuTextItem -> filters
+        else -> null
+    }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseActivity
-import app.action.PremiumViewModel
 import app.imageutil.AppPrefs
 import app.listeners.CounterState
 import app.util.AppUtils
@@ -13,11 +12,14 @@ import com.google.firebase.ktx.Firebase
 import editor.EditorMenuItem
 import editorstate.LayerState
 import editorstate.ResizeState
-import editorstate.TransformType
-import events.SaveEvent
+import history.LayerAction as TransformType
+import util.adjusts
+import outcome.OutcomeEvent as SaveEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
+import ixvelio.app.remove.melvovan.screen.editor.main.addLayerView
+import ixvelio.app.remove.melvovan.screen.editor.main.applyTransform
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
@@ -37,28 +39,22 @@ class LayerEditorClickHandler2(
     operator override fun invoke(arg: Any?) {
         when (kind) {
             0 -> {
-                val state: SaveImageUiState = arg as SaveImageUiState
+                val state: SavedLayerState = arg as SavedLayerState
                 val activity = this.activity
                 // After a save, the flow is reset with shouldSave false, so a repeated emission of
                 // the same state does not save or count twice.
                 if (state.shouldSave) {
-                    BaseActivity.saveImageAndShare(
-                        activity,
-                        state.saveResult,
-                        LayerEditorClickHandler(activity, 0),
-                        LayerEditorAction(activity, 3),
-                        38
-                    )
+                    BaseActivity.showSaveFinishDialog(activity, state.saveResult, LayerEditorClickHandler(activity, 0), LayerEditorAction(activity, 3), null, 38)
                     // The saved-image count goes up once per handled save request.
-                    AppPrefs.saveImageCount(AppPrefs.getImageCount() + 1)
+                    AppPrefs.setImageCount(AppPrefs.getImageCount() + 1)
                     // Keeps saveResult and clears only the flag, so collectors still see the last
                     // result.
-                    activity.getEditorDelegate().saveStateFlow.update { SaveImageUiState(it.saveResult, false) }
+                    activity.getEditorDelegate().saveState.update { SavedLayerState(it?.saveResult, false) }
                 }
             }
             1 -> {
                 val result = arg as SaveEvent
-                this.activity.handleResultEvent(result)
+                this.activity.handleEvent(result)
             }
             2 -> {
                 val counter: Int? = arg as Int?
@@ -66,7 +62,7 @@ class LayerEditorClickHandler2(
                 // The badge shows LIMIT once the "snap_bg" counter is exceeded and ENABLE
                 // otherwise; a null counter is passed on unchanged.
                 this.activity.getBinding().counter.setState(
-                    if (PremiumViewModel.isCounterExceeded(this.activity.getEditorDelegate(), "snap_bg")) CounterState.LIMIT else CounterState.ENABLE
+                    if (this.activity.getEditorDelegate().isCounterExceeded("snap_bg")) CounterState.LIMIT else CounterState.ENABLE
                 )
                 this.activity.getBinding().counter.setCounter(counter)
             }
@@ -77,8 +73,8 @@ class LayerEditorClickHandler2(
             4 -> {
                 // The background keeps its current look, with the transform rescaled from the
                 // preview's background transform, and the selected menu item is applied on top.
-                this.activity.applyLayerChange(
-                    this.activity.getLayerItemController().backgroundItem.copy(
+                this.activity.updateLayer(
+                    this.activity.getLayerController().backgroundItem.copy(
                         transformInfo = this.activity.scaleTransformInfo(this.activity.getPreview().backgroundTransformInfo)
                     ),
                     arg as EditorMenuBackgroundItem,
@@ -95,17 +91,14 @@ class LayerEditorClickHandler2(
                     previousJob.cancel(null)
                 }
                 activity.backgroundJob = activity.lifecycleScope.launch {
-                    LayerEditorActivity.applyBackgroundChange(
-                        activity,
-                        item
-                    )
+                    activity.applyBackgroundChange(item)
                 }
             }
             6 -> {
                 this.activity.onBackPressed()
             }
             7 -> {
-                this.activity.removeLayer2(arg as EditorMenuItem, true)
+                this.activity.removeLayer(arg as EditorMenuItem, true)
             }
             8 -> {
                 // Any numeric type is accepted as a layer id; an id with no matching layer is
@@ -113,7 +106,7 @@ class LayerEditorClickHandler2(
                 val layerId = (arg as Number).toInt()
                 val layer2 = this.activity.findLayerById(layerId)
                 if (layer2 != null) {
-                    this.activity.removeLayer2(layer2, true)
+                    this.activity.removeLayer(layer2, true)
                 }
             }
             9 -> {
@@ -123,7 +116,7 @@ class LayerEditorClickHandler2(
                 // other layers are ignored.
                 val findLayerById = activity2.findLayerById(view2.id)
                 if (findLayerById is EditorMenuTextItem) {
-                    LayerEditorActivity.openTextEditor(activity2, findLayerById, 2)
+                    activity2.showAddTextDialog(findLayerById)
                 }
             }
             10 -> {
@@ -134,7 +127,7 @@ class LayerEditorClickHandler2(
                 val activity3 = this.activity
                 // The layer is selected before onLayerClick runs for the same view.
                 activity3.selectLayer(view3.id, false)
-                LayerEditorActivity.onLayerClick(activity3, view3)
+                activity3.onLayerClick(view3)
             }
             12 -> {
                 val editorMenuItem = arg as EditorMenuItem
@@ -145,16 +138,13 @@ class LayerEditorClickHandler2(
                 val item = arg as EditorMenuItem
                 // Of the optional fields, only the item's transform is passed, tagged as
                 // TRANSFORM.
-                LayerEditorActivity.applyLayerUpdate(
-                    this.activity,
+                this.activity.applyLayerUpdate(
                     item.layerId,
                     null, null, null, null,
                     item.transformInfo,
                     null,
                     TransformType.TRANSFORM,
-                    null, null,
-                    862
-                )
+                    null, null)
             }
             14 -> {
                 val item2 = arg as EditorMenuItem
@@ -164,10 +154,10 @@ class LayerEditorClickHandler2(
                 val activity = this.activity
                 // The undo event is logged even when there is nothing to undo.
                 Firebase.analytics.logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_UNDO", Bundle())
-                val undoRedoStack = activity.getEditorDelegate().undoRedoStack
+                val undoRedoStack = activity.getEditorDelegate().history
                 // Read before the pop, so this is the state being undone; its stored previous
                 // value is what gets restored.
-                val currentState = undoRedoStack.current() as UndoRedoLayerState?
+                val currentState = undoRedoStack.currentState() as UndoRedoLayerState?
                 val undoStack = undoRedoStack.undoStack
                 val redoStack = undoRedoStack.redoStack
                 if (!undoStack.isEmpty()) {
@@ -192,14 +182,14 @@ class LayerEditorClickHandler2(
                             0 -> {
                                 // Reverses type 0 by removing the layer, which redo type 0 adds
                                 // back; false is passed where user-driven removal passes true.
-                                activity.removeLayer2(layer, false)
+                                activity.removeLayer(layer, false)
                             }
 
                             1 -> {
                                 // Reverses type 1 by adding the layer back, restoring its list
                                 // entry with the stored value, restacking, and then selecting it.
-                                activity.getPreview().addLayer(layer)
-                                activity.getBinding().layers.updateLayer(layer, currentState.value)
+                                activity.getPreview().addLayerView(layer)
+                                activity.getBinding().menuLayer.addLayer(layer, currentState.value)
                                 activity.bringLayersToFront()
                                 activity.selectLayer(layer.layerId, true)
                             }
@@ -209,40 +199,34 @@ class LayerEditorClickHandler2(
                                 // previous changes nothing, but the undo/redo controls are still
                                 // refreshed.
                                 if (previous != null) {
-                                    LayerEditorActivity.updateLayerWithDefaults(activity, null, previous, false, 9)
+                                    activity.updateLayer(null, previous, false)
                                 }
                             }
 
                             3 -> {
                                 if (previous != null) {
-                                    activity.getPreview().updateTransform(previous.layerId, previous.transformInfo)
+                                    activity.getPreview().applyTransform(previous.layerId, previous.transformInfo!!)
                                 }
                             }
 
                             4 -> {
                                 if (previous != null) {
                                     // Restores only visibility from previous.
-                                    LayerEditorActivity.applyLayerUpdate(
-                                        activity,
+                                    activity.applyLayerUpdate(
                                         previous.layerId,
                                         null,
                                         previous.isShow,
-                                        null, null, null, null, null, null, null,
-                                        1018
-                                    )
+                                        null, null, null, null, null, null, null)
                                 }
                             }
 
                             5 -> {
                                 if (previous != null) {
                                     // Restores only the lock flag and then reselects the layer.
-                                    LayerEditorActivity.applyLayerUpdate(
-                                        activity,
+                                    activity.applyLayerUpdate(
                                         previous.layerId,
                                         previous.isLocked,
-                                        null, null, null, null, null, null, null, null,
-                                        1020
-                                    )
+                                        null, null, null, null, null, null, null, null)
                                     activity.selectLayer(previous.layerId, true)
                                 }
                             }
@@ -250,15 +234,12 @@ class LayerEditorClickHandler2(
                             6 -> {
                                 if (previous != null) {
                                     // Restores only the shadow and then reselects the layer.
-                                    LayerEditorActivity.applyLayerUpdate(
-                                        activity,
+                                    activity.applyLayerUpdate(
                                         previous.layerId,
                                         null,
                                         null,
                                         previous.shadow,
-                                        null, null, null, null, null, null,
-                                        1014
-                                    )
+                                        null, null, null, null, null, null)
                                     activity.selectLayer(previous.layerId, true)
                                 }
                             }
@@ -266,14 +247,11 @@ class LayerEditorClickHandler2(
                             7 -> {
                                 if (previous != null) {
                                     // Restores only the outline and then reselects the layer.
-                                    LayerEditorActivity.applyLayerUpdate(
-                                        activity,
+                                    activity.applyLayerUpdate(
                                         previous.layerId,
                                         null, null, null,
                                         previous.outline,
-                                        null, null, null, null, null,
-                                        1006
-                                    )
+                                        null, null, null, null, null)
                                     activity.selectLayer(previous.layerId, true)
                                 }
                             }
@@ -281,14 +259,11 @@ class LayerEditorClickHandler2(
                             8 -> {
                                 if (previous != null) {
                                     // Restores only the adjustments and then reselects the layer.
-                                    LayerEditorActivity.applyLayerUpdate(
-                                        activity,
+                                    activity.applyLayerUpdate(
                                         previous.layerId,
                                         null, null, null, null, null,
                                         previous.adjusts,
-                                        null, null, null,
-                                        958
-                                    )
+                                        null, null, null)
                                     activity.selectLayer(previous.layerId, true)
                                 }
                             }
@@ -300,7 +275,7 @@ class LayerEditorClickHandler2(
                                     val editorMenuImageItem = previous as? EditorMenuImageItem
                                     val isAutoLightOn = AppUtils.booleanOrFalse(editorMenuImageItem?.isAutoLightOn)
                                     val autoLightUri = editorMenuImageItem?.autoLightUri
-                                    LayerEditorActivity.refreshImageLayerWithDefaults(activity, previous.layerId, isAutoLightOn, autoLightUri, null, 8)
+                                    activity.toggleLayerEffect(previous.layerId, isAutoLightOn, autoLightUri)
                                 }
                             }
                         }
@@ -313,7 +288,7 @@ class LayerEditorClickHandler2(
                 val activity6 = this.activity
                 // The redo event is logged even when there is nothing to redo.
                 Firebase.analytics.logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_REDO", Bundle())
-                val undoRedoStack2 = activity6.getEditorDelegate().undoRedoStack
+                val undoRedoStack2 = activity6.getEditorDelegate().history
                 val redoStack2 = undoRedoStack2.redoStack
                 val undoStack2 = undoRedoStack2.undoStack
                 // Moves the top redo entry back onto the undo stack before reading current, so the
@@ -322,7 +297,7 @@ class LayerEditorClickHandler2(
                     undoStack2.add(redoStack2.pop())
                 }
                 undoStack2.peek()
-                val currentState2 = undoRedoStack2.current() as UndoRedoLayerState?
+                val currentState2 = undoRedoStack2.currentState() as UndoRedoLayerState?
                 if (currentState2 != null) {
                     if (currentState2 is ResizeState) {
                         // Redo reapplies the stored resize result as is, while undo builds the
@@ -337,63 +312,51 @@ class LayerEditorClickHandler2(
                             0 -> {
                                 // Re-adds the layer in the same order as undo type 1: preview,
                                 // list entry, restacking, then selection.
-                                activity6.getPreview().addLayer(layer)
-                                activity6.getBinding().layers.updateLayer(layer, currentState2.value)
+                                activity6.getPreview().addLayerView(layer)
+                                activity6.getBinding().menuLayer.addLayer(layer, currentState2.value)
                                 activity6.bringLayersToFront()
                                 activity6.selectLayer(layer.layerId, true)
                             }
 
                             1 -> {
-                                activity6.removeLayer2(layer, false)
+                                activity6.removeLayer(layer, false)
                             }
 
                             2 -> {
                                 // Redo has no null check because it uses layer rather than
                                 // previous.
-                                LayerEditorActivity.updateLayerWithDefaults(activity6, null, layer, false, 9)
+                                activity6.updateLayer(null, layer, false)
                             }
 
                             3 -> {
-                                activity6.getPreview().updateTransform(layer.layerId, layer.transformInfo)
+                                activity6.getPreview().applyTransform(layer.layerId, layer.transformInfo!!)
                             }
                             4 -> {
-                                LayerEditorActivity.applyLayerUpdate(activity6, layer.layerId, null, layer.isShow, null, null, null, null, null, null, null, 1018)
+                                activity6.applyLayerUpdate(layer.layerId, null, layer.isShow, null, null, null, null, null, null, null)
                             }
                             5 -> {
-                                LayerEditorActivity.applyLayerUpdate(
-                                    activity6,
+                                activity6.applyLayerUpdate(
                                     layer.layerId,
                                     layer.isLocked,
-                                    null, null, null, null, null, null, null, null,
-                                    1020
-                                )
+                                    null, null, null, null, null, null, null, null)
                                 activity6.selectLayer(layer.layerId, true)
                             }
                             6 -> {
-                                LayerEditorActivity.applyLayerUpdate(
-                                    activity6, layer.layerId, null, null,
+                                activity6.applyLayerUpdate(layer.layerId, null, null,
                                     layer.shadow,
-                                    null, null, null, null, null, null,
-                                    1014
-                                )
+                                    null, null, null, null, null, null)
                                 activity6.selectLayer(layer.layerId, true)
                             }
                             7 -> {
-                                LayerEditorActivity.applyLayerUpdate(
-                                    activity6, layer.layerId, null, null, null,
+                                activity6.applyLayerUpdate(layer.layerId, null, null, null,
                                     layer.outline,
-                                    null, null, null, null, null,
-                                    1006
-                                )
+                                    null, null, null, null, null)
                                 activity6.selectLayer(layer.layerId, true)
                             }
                             8 -> {
-                                LayerEditorActivity.applyLayerUpdate(
-                                    activity6, layer.layerId, null, null, null, null, null,
+                                activity6.applyLayerUpdate(layer.layerId, null, null, null, null, null,
                                     layer.adjusts,
-                                    null, null, null,
-                                    958
-                                )
+                                    null, null, null)
                                 activity6.selectLayer(layer.layerId, true)
                             }
                             9 -> {
@@ -402,7 +365,7 @@ class LayerEditorClickHandler2(
                                 val editorMenuImageItem2 = layer as? EditorMenuImageItem
                                 val isAutoLightOn2 = AppUtils.booleanOrFalse(editorMenuImageItem2?.isAutoLightOn)
                                 val autoLightUri2 = editorMenuImageItem2?.autoLightUri
-                                LayerEditorActivity.refreshImageLayerWithDefaults(activity6, layer.layerId, isAutoLightOn2, autoLightUri2, null, 8)
+                                activity6.toggleLayerEffect(layer.layerId, isAutoLightOn2, autoLightUri2)
                             }
                         }
                     }

@@ -17,9 +17,11 @@ import app.action.BaseEditorActivity
 import ads.RewardedAdManager
 import app.action2.LayerEditorAction
 import app.action2.LayerEditorClickHandler
+import app.action2.LayerEditorClickHandler2
 import app.action2.SaveLayerImageContinuation
 import app.dialog.AdsFactory
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
@@ -154,6 +156,15 @@ class LayerEditorActivity : BaseEditorActivity() {
         val new = item.copy(isAutoLightOn = isOn, autoLightUri = autoLightUri ?: item.autoLightUri)
         updateLayer(item, new, trackHistory = false, select = false)
         if (effectType != null) pushUndoState(EditorLayerFactory.createUndoRedoState(new, effectType, item))
+    }
+
+    /** The pending change of the canvas background; a newer pick cancels it. */
+    internal var backgroundJob: Job? = null
+
+    /** Puts the picked background on the canvas in place of the current one (same layer and place). */
+    internal fun applyBackgroundChange(item: EditorMenuBackgroundItem) {
+        val current = getLayerController().backgroundItem
+        updateLayer(current, item.copy(layerId = current.layerId, transformInfo = current.transformInfo), true)
     }
 
     /** Cuts out the picture of the image layer last opened (selectedImageLayerId); the cut-out replaces it. */
@@ -901,19 +912,19 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
 
         binding.back.onClick { onBackPressed() }
-        binding.save.setOnClick { LayerEditorAction(this, 11)() }
+        binding.save.setOnClick { LayerEditorAction(this@LayerEditorActivity, 11)() }
 
         // Undo and redo stay disabled until history has entries. updateUndoRedoState keeps them in
         // sync afterwards.
         binding.redo.isEnabled = false
         binding.undo.isEnabled = false
 
-        binding.undo.onClick { }
-        binding.redo.onClick { }
+        binding.undo.onClick { LayerEditorClickHandler2(15, this@LayerEditorActivity)(null) }
+        binding.redo.onClick { LayerEditorClickHandler2(16, this@LayerEditorActivity)(null) }
 
         previewView.setOnSingTapListener { _, _ -> }
         // A double tap opens the editor that matches the layer type.
-        previewView.setOnDoubleTapListener { view -> onLayerClick(view) }
+        previewView.setOnDoubleTapListener(LayerEditorClickHandler2(11, this))
         previewView.setOnTransformListener { }
 
         binding.pro.setOnClickListener { showProPicker() }
@@ -928,7 +939,7 @@ class LayerEditorActivity : BaseEditorActivity() {
             this
         ) { _, _ -> }
 
-        previewView.setDeleteCallback { }
+        previewView.setDeleteCallback(LayerEditorClickHandler2(7, this))
         previewView.setEditCallback { }
         previewView.setMoreCallback(LayerEditorClickHandler(this, 4))
 
@@ -973,7 +984,7 @@ class LayerEditorActivity : BaseEditorActivity() {
 
         repeatOnStarted { editorEventsViewModel.pickedImage.uris.collect { uri -> insertPickedImage(uri) } }
         repeatOnStarted { viewModel.autoLightResults.collect { (id, uri) -> toggleLayerEffect(id, true, uri, LayerAction.AUTO_LIGHT) } }
-        repeatOnStarted { }
+        repeatOnStarted { viewModel.saveState.filterNotNull().collect { LayerEditorClickHandler2(0, this@LayerEditorActivity)(it) } }
     }
 
     /**

@@ -1,15 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.editor.main.model
 
-import editor.EditorMenuItem
-import history.LayerAction
-
 /**
- * One step of the layer editor's history: what was done to which layer, the layer after the step,
- * the layer before it (for updates) and the layer's place in the list (for adds and removes).
+ * One step of the layer editor's history: a change of one layer (editorstate.LayerState) or a
+ * resize of the canvas (editorstate.ResizeState).
  */
-data class UndoRedoLayerState(
-    val action: LayerAction,
-    val item: EditorMenuItem,
-    val previous: EditorMenuItem? = null,
-    val index: Int = 0,
-)
+abstract class UndoRedoLayerState
