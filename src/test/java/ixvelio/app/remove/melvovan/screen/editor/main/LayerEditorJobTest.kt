@@ -148,5 +148,18 @@ class LayerEditorJobTest {
         val red = centreOf(bitmap) { Color.red(it) > 200 && Color.green(it) < 60 && Color.blue(it) < 60 }!!
         assertTrue(red.first > 0.6f)
         println("saved " + path + " red " + red)
+
+        // Save asks a free user for the standard or the pro save first.
+        activity.findViewById<View>(R.id.save).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is app.dialog.TierSelectDialog && it.listener is app.editor.preview.RatingDialog })
+
+        // Undo takes back the last step (the gallery picture added); redo puts it back.
+        activity.findViewById<View>(R.id.undo).performClick()
+        idle()
+        assertTrue(activity.getBinding().menuLayer.layerItemController.items.none { it is EditorMenuImageItem })
+        activity.findViewById<View>(R.id.redo).performClick()
+        idle()
+        assertEquals(image.layerId, activity.getBinding().menuLayer.layerItemController.items.filterIsInstance<EditorMenuImageItem>().single().layerId)
     }
 }
