@@ -18,6 +18,7 @@ import ads.RewardedAdManager
 import app.action2.LayerEditorAction
 import app.action2.LayerEditorClickHandler
 import app.action2.LayerEditorClickHandler2
+import ixvelio.app.remove.screen.preview.customview.ActionLambda
 import app.action2.SaveLayerImageContinuation
 import app.dialog.AdsFactory
 import kotlinx.coroutines.Dispatchers
@@ -105,7 +106,7 @@ class LayerEditorActivity : BaseEditorActivity() {
     // Launchers
     val pickImageLauncher2 = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {}
+    ) { ActionLambda(8, this, "snap_bg_select_save_option").invoke(it.resultCode == RESULT_OK) }
 
     /** The save that waits while the premium plans screen is open; it runs once the user is premium. */
     var undoManager: (() -> Unit)? = null
