@@ -1,6 +1,8 @@
 package ixvelio.app.remove.melvovan.screen.editor.main
 
 import analytics.InteractionTracker
+import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -12,7 +14,18 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseEditorActivity
+import ads.RewardedAdManager
+import app.action2.LayerEditorAction
+import app.action2.LayerEditorClickHandler
+import app.action2.LayerEditorClickHandler2
+import ixvelio.app.remove.screen.preview.customview.ActionLambda
 import app.action2.SaveLayerImageContinuation
+import app.dialog.AdsFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import app.action.PremiumViewModel as BaseViewModel
 import coil.load
 import com.bykv.vk.openvk.preload.geckox.buffer.Wac.lDmKKF
@@ -93,7 +106,7 @@ class LayerEditorActivity : BaseEditorActivity() {
     // Launchers
     val pickImageLauncher2 = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {}
+    ) { ActionLambda(8, this, "snap_bg_select_save_option").invoke(it.resultCode == RESULT_OK) }
 
     /** The save that waits while the premium plans screen is open; it runs once the user is premium. */
     var undoManager: (() -> Unit)? = null
@@ -110,6 +123,56 @@ class LayerEditorActivity : BaseEditorActivity() {
     private val cropLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {}
+
+    private val resizeLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> result.data?.getParcelableExtra<ResizeActivity.ResizeResult>("result")?.let { onResizeResult(it) } }
+
+    private val removeBackgroundLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        val data = result.data?.getParcelableExtra<RemovedImageData>("data")
+        val item = selectedImageLayerId?.let { findLayerById(it) } as? EditorMenuImageItem
+        if (data != null && item != null) updateLayer(item, item.copy(uri = data.cutoutUri ?: data.objecturi), true)
+    }
+
+    /** The rewarded ad a free user watches before the save (the save sheet's standard pick). */
+    val loadingLazy: Lazy<RewardedAdManager> = lazy { AdsFactory.getRewardedAdsManager() }
+
+    /** Opens the resize screen on the canvas as it stands and the background layer. */
+    internal suspend fun showResizeMenu() {
+        val bitmap = previewView.layerContainerView.captureBitmap(aspectRatio)
+        val file = cacheFile("resize_preview.png")
+        withContext(Dispatchers.IO) { file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val data = ResizeActivity.ResizeData(aspectRatio, getLayerController().backgroundItem, Uri.fromFile(file))
+        resizeLauncher.launch(Intent(this, ResizeActivity::class.java).putExtra("data", data))
+    }
+
+    /**
+     * Turns the auto-lit picture of an image layer on or off ([autoLightUri] a new one); the step
+     * goes into the history as [effectType] when one is given.
+     */
+    internal fun toggleLayerEffect(layerId: Int, isOn: Boolean, autoLightUri: Uri? = null, effectType: LayerAction? = null) {
+        val item = findLayerById(layerId) as? EditorMenuImageItem ?: return
+        val new = item.copy(isAutoLightOn = isOn, autoLightUri = autoLightUri ?: item.autoLightUri)
+        updateLayer(item, new, trackHistory = false, select = false)
+        if (effectType != null) pushUndoState(EditorLayerFactory.createUndoRedoState(new, effectType, item))
+    }
+
+    /** The pending change of the canvas background; a newer pick cancels it. */
+    internal var backgroundJob: Job? = null
+
+    /** Puts the picked background on the canvas in place of the current one (same layer and place). */
+    internal fun applyBackgroundChange(item: EditorMenuBackgroundItem) {
+        val current = getLayerController().backgroundItem
+        updateLayer(current, item.copy(layerId = current.layerId, transformInfo = current.transformInfo), true)
+    }
+
+    /** Cuts out the picture of the image layer last opened (selectedImageLayerId); the cut-out replaces it. */
+    internal fun startRemoveBackground() {
+        val item = selectedImageLayerId?.let { findLayerById(it) } as? EditorMenuImageItem ?: return
+        removeBackgroundLauncher.launch(Intent(this, DetectAndRemoveBackgroundActivity::class.java).setData(item.uri))
+    }
 
     // Dependencies
     val dialogFactory = ImagePickerLauncher(this)
@@ -141,13 +204,13 @@ class LayerEditorActivity : BaseEditorActivity() {
 
     internal fun getBinding(): ActivityLayerEditorBinding = binding
 
-    private fun getLayerController(): EditorMainMenuEpoxyController =
+    internal fun getLayerController(): EditorMainMenuEpoxyController =
         binding.menuLayer.layerItemController
 
     private fun getLayerItems(): List<EditorMenuItem> =
         binding.menuLayer.layerItemController.items
 
-    private fun getTransformInfo(id: Int): LayerTransformInfo? {
+    internal fun getTransformInfo(id: Int): LayerTransformInfo? {
         val info = previewView.getLayerTransformInfo(id)
         return if (info != null) scaleTransformInfo(info) else null
     }
@@ -158,7 +221,7 @@ class LayerEditorActivity : BaseEditorActivity() {
      * imageWidth 540 and aspectWidth 1080. This reads aspectRatio, so setAspectRatio must have run
      * first.
      */
-    private fun scaleTransformInfo(info: LayerTransformInfo): LayerTransformInfo {
+    internal fun scaleTransformInfo(info: LayerTransformInfo): LayerTransformInfo {
         val scaleRatio = info.imageWidth.toFloat() / info.aspectWidth.toFloat()
         return info.copy(
             imageWidth = (scaleRatio * aspectRatio.width).toInt(),
@@ -249,7 +312,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         if (selectOnAdd) selectLayer(item.layerId, true)
     }
 
-    private fun duplicateLayer(item: EditorMenuItem) {
+    internal fun duplicateLayer(item: EditorMenuItem) {
         // A layer with no view in the preview cannot be duplicated.
         val originalInfo = getTransformInfo(item.layerId) ?: return
         // The copy is offset by 0.05 on each axis so it doesn't sit exactly on top of the
@@ -302,7 +365,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun onLayerClick(id: View) {
+    internal fun onLayerClick(id: View) {
         val layerId = id.id
 
         // The old selection is cleared first, so only the tapped view ends up selected and
@@ -338,7 +401,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun onLayerMenuAction(
+    internal fun onLayerMenuAction(
         view: View,
         item: EditorMenuItem
     ) {
@@ -420,7 +483,7 @@ class LayerEditorActivity : BaseEditorActivity() {
      * reverse so its first item ends up topmost. For example, [A, B, C] is raised C, B, A, which
      * leaves A on top.
      */
-    private fun bringLayersToFront() {
+    internal fun bringLayersToFront() {
         val allIds = getLayerItems().reversed().map { it.layerId }
         val container = previewView.layerContainerView
         for (id in allIds) {
@@ -428,7 +491,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun handleAdjust(item: EditorMenuItem) {
+    internal fun handleAdjust(item: EditorMenuItem) {
         Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_CLICK_ADJUST", Bundle())
         binding.subMenuAdjust.setItem(item)
         updateSubMenuVisibility(adjust = true)
@@ -444,7 +507,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun updateMenuVisibility(
+    internal fun updateMenuVisibility(
         main: Boolean = false,
         image: Boolean = false,
         text: Boolean = false,
@@ -509,7 +572,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         binding.subMenuAdjust.isVisible = adjust
     }
 
-    private fun resetSelection() {
+    internal fun resetSelection() {
         previewView.clearSelection()
         updateMenuVisibility(main = true)
     }
@@ -597,12 +660,12 @@ class LayerEditorActivity : BaseEditorActivity() {
     }
 
     // Undo/Redo
-    private fun updateUndoRedoState() {
+    internal fun updateUndoRedoState() {
         binding.undo.isEnabled = viewModel.history.undoStack.isNotEmpty()
         binding.redo.isEnabled = viewModel.history.redoStack.isNotEmpty()
     }
 
-    private fun showInsertLayerSheet(source: InsertLayerSource) {
+    internal fun showInsertLayerSheet(source: InsertLayerSource) {
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         val menuLayout = binding.menuLayout
         menuLayout.savedHeight = menuLayout.height
@@ -678,7 +741,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         resetSelection()
     }
 
-    private fun applyLayerUpdate(
+    internal fun applyLayerUpdate(
         id: Int,
         lockState: Boolean? = null,
         visibleState: Boolean? = null,
@@ -746,7 +809,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
     }
 
-    private fun toggleLayerLock(item: EditorMenuItem) {
+    internal fun toggleLayerLock(item: EditorMenuItem) {
         // The logged status is the lock state at the time of the click.
         val bundle = bundleOf("layer_lock_status" to if (item.isLocked) "ON" else "OFF")
         Analytics.get().logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_LOCK_LAYER", bundle)
@@ -768,14 +831,14 @@ class LayerEditorActivity : BaseEditorActivity() {
         dialog.show(supportFragmentManager, null)
     }
 
-    private fun toggleLayerVisibility(item: EditorMenuItem) {
+    internal fun toggleLayerVisibility(item: EditorMenuItem) {
         // The logged status is the visibility state at the time of the click.
         val bundle = bundleOf("layer_hide_status" to if (item.isShow) "ON" else "OFF")
         Analytics.get().logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_HIDE_LAYER", bundle)
         applyLayerUpdate(item.layerId, visibleState = item.isShow, action = LayerAction.VISIBILITY)
     }
 
-    private fun selectLayer(id: Int, isShow: Boolean) {
+    internal fun selectLayer(id: Int, isShow: Boolean) {
         // Selection runs in a coroutine, so it takes effect after the caller returns.
         lifecycleScope.launch {
             viewModel.selectLayer(id, isShow)
@@ -850,19 +913,19 @@ class LayerEditorActivity : BaseEditorActivity() {
         }
 
         binding.back.onClick { onBackPressed() }
-        binding.save.setOnClick { }
+        binding.save.setOnClick { LayerEditorAction(this@LayerEditorActivity, 11)() }
 
         // Undo and redo stay disabled until history has entries. updateUndoRedoState keeps them in
         // sync afterwards.
         binding.redo.isEnabled = false
         binding.undo.isEnabled = false
 
-        binding.undo.onClick { }
-        binding.redo.onClick { }
+        binding.undo.onClick { LayerEditorClickHandler2(15, this@LayerEditorActivity)(null) }
+        binding.redo.onClick { LayerEditorClickHandler2(16, this@LayerEditorActivity)(null) }
 
         previewView.setOnSingTapListener { _, _ -> }
         // A double tap opens the editor that matches the layer type.
-        previewView.setOnDoubleTapListener { view -> onLayerClick(view) }
+        previewView.setOnDoubleTapListener(LayerEditorClickHandler2(11, this))
         previewView.setOnTransformListener { }
 
         binding.pro.setOnClickListener { showProPicker() }
@@ -877,18 +940,18 @@ class LayerEditorActivity : BaseEditorActivity() {
             this
         ) { _, _ -> }
 
-        previewView.setDeleteCallback { }
+        previewView.setDeleteCallback(LayerEditorClickHandler2(7, this))
         previewView.setEditCallback { }
-        previewView.setMoreCallback { _, _ -> }
+        previewView.setMoreCallback(LayerEditorClickHandler(this, 4))
 
         getLayerController().setCallbacks { view, item -> onLayerMenuAction(view, item) }
 
-        binding.menuMain.setLayerCallback { updateMenuVisibility(layer = true) }
-        binding.menuMain.setReplaceBackgroundCallback { showInsertLayerSheet(InsertLayerSource.GALLERY) }
-        binding.menuMain.setInsertCallback { showNewImageSheet(null) }
-        binding.menuMain.setResizeCallback { }
-        binding.menuMain.setAddTextCallback { showAddTextDialog(null, true) }
-        binding.menuMain.setOnDoneCallback { onDoneClicked() }
+        binding.menuMain.setLayerCallback(LayerEditorAction(this, 5))
+        binding.menuMain.setReplaceBackgroundCallback(LayerEditorAction(this, 6))
+        binding.menuMain.setInsertCallback(LayerEditorAction(this, 7))
+        binding.menuMain.setResizeCallback(LayerEditorAction(this, 8))
+        binding.menuMain.setAddTextCallback(LayerEditorAction(this, 9))
+        binding.menuMain.setOnDoneCallback(LayerEditorAction(this, 4))
 
         binding.menuLayer.setDraggingListener { }
         binding.menuLayer.setSwipeLeftListener { }
@@ -896,20 +959,20 @@ class LayerEditorActivity : BaseEditorActivity() {
         binding.menuBackground.setDoneClickListener { resetSelection() }
         binding.menuBackground.setReplaceColorCallback { }
         binding.menuBackground.setGenerateBackgroundCallback { }
-        binding.menuBackground.setCallback { view, item -> onLayerMenuAction(view, item) }
+        binding.menuBackground.setCallback(LayerEditorClickHandler(this, 1))
 
         binding.menuImage.setDoneClickListener { resetSelection() }
-        binding.menuImage.setCallback { view, item -> onLayerMenuAction(view, item) }
+        binding.menuImage.setCallback(LayerEditorClickHandler(this, 2))
         binding.menuImage.setColorCallback { _, _ -> }
 
         binding.menuText.setDoneClickListener { resetSelection() }
         binding.menuText.setColorCallback { }
-        binding.menuText.setCallback { view, item -> onLayerMenuAction(view, item) }
+        binding.menuText.setCallback(LayerEditorClickHandler(this, 9))
 
-        binding.subMenuShadow.setCallback { _, _ -> }
+        binding.subMenuShadow.setCallback(LayerEditorClickHandler(this, 8))
         binding.subMenuShadow.setDoneClickListener { }
 
-        binding.subMenuOutline.setCallback { _, _ -> }
+        binding.subMenuOutline.setCallback(LayerEditorClickHandler(this, 6))
         binding.subMenuOutline.setDoneClickListener { }
 
         binding.subMenuAdjust.setAdjustListener { }
@@ -921,7 +984,8 @@ class LayerEditorActivity : BaseEditorActivity() {
         interactionTracker.screenOpened().log()
 
         repeatOnStarted { editorEventsViewModel.pickedImage.uris.collect { uri -> insertPickedImage(uri) } }
-        repeatOnStarted { }
+        repeatOnStarted { viewModel.autoLightResults.collect { (id, uri) -> toggleLayerEffect(id, true, uri, LayerAction.AUTO_LIGHT) } }
+        repeatOnStarted { viewModel.saveState.filterNotNull().collect { LayerEditorClickHandler2(0, this@LayerEditorActivity)(it) } }
     }
 
     /**
