@@ -38,4 +38,9 @@ public final class a_2 {
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
     }
+
+    /** Joins three strings, as Kotlin's string templates do after R8 outlined them. */
+    public static String j(String first, String second, String third) {
+        return first + second + third;
+    }
 }

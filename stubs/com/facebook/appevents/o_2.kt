@@ -1,5 +1,5 @@
 // Stands in for com.facebook.appevents.o_2, R8's name for coil-compose's AsyncImage as the app
-// calls it (model, description, modifier, scale, and an unused fifth argument).
+// calls it (model, description, modifier, scale, and an unused fifth argument), and the billing-period words the paywall shows (j).
 package com.facebook.appevents
 
 import androidx.compose.runtime.Composable
@@ -11,5 +11,27 @@ object o_2 {
     @Composable
     fun a(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale, unused: Any?) {
         AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
+    }
+
+    /**
+     * A billing period in ISO-8601 ("P1M", "P3D", "P1Y") as words ("month", "3 days", "year");
+     * "" for an empty or unreadable period.
+     */
+    @JvmStatic
+    fun j(resources: android.content.res.Resources, period: String?): String {
+        if (period.isNullOrEmpty()) return ""
+        val parsed = try {
+            java.time.Period.parse(period)
+        } catch (e: java.time.format.DateTimeParseException) {
+            return ""
+        }
+        val (plural, count) = when {
+            parsed.years > 0 -> ixvelio.app.remove.R.plurals.premium_period_years to parsed.years
+            parsed.months > 0 -> ixvelio.app.remove.R.plurals.premium_period_months to parsed.months
+            parsed.days > 0 && parsed.days % 7 == 0 -> ixvelio.app.remove.R.plurals.premium_period_weeks to parsed.days / 7
+            parsed.days > 0 -> ixvelio.app.remove.R.plurals.premium_period_days to parsed.days
+            else -> return ""
+        }
+        return resources.getQuantityString(plural, count, count)
     }
 }

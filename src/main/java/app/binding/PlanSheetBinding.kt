@@ -14,7 +14,9 @@ class PlanSheetBinding private constructor(private val rootView: LinearLayout) :
     @JvmField val close: TextView = rootView.findViewById(R.id.close)
     @JvmField val backdropPager: ViewPager2 = rootView.findViewById(R.id.backdropPager)
     @JvmField val tvSeeAll: TextView = rootView.findViewById(R.id.tvSeeAll)
-    @JvmField val buy: TextView = rootView.findViewById(R.id.buy)
+    @JvmField val purchaseButton: TextView = rootView.findViewById(R.id.buy)
+    @JvmField val priceDes: TextView = rootView.findViewById(R.id.priceDes)
+    @JvmField val subtitleText: TextView = rootView.findViewById(R.id.subtitleText)
 
     override fun getRoot(): LinearLayout = rootView
 

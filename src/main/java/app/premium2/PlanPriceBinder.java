@@ -71,7 +71,7 @@ public final class PlanPriceBinder extends SuspendLambda implements Function2<Ob
                 Resources resources = this.fragment.getResources();
                 String trialPeriod = com.facebook.appevents.o_2.j(resources, billingPlan.getFreeTrialPeriod());
                 String formattedPrice = billingPlan.getFormattedPrice();
-                String title = billingPlan.getTitle2();
+                String title = billingPlan.getTitle();
                 if (title.length() > 0) {
                     // Capitalize the first letter for the current locale
                     char firstChar = title.charAt(0);
@@ -87,7 +87,7 @@ public final class PlanPriceBinder extends SuspendLambda implements Function2<Ob
                 if (period.length() <= 0) {
                     period = null;
                 }
-                String suffix = period == null ? billingPlan.getTitle2() : period;
+                String suffix = period == null ? billingPlan.getTitle() : period;
                 string3 = p1.a_2.j(billingPlan.getPriceString(), " / ", suffix);
             }
             textView2.setText(string3);

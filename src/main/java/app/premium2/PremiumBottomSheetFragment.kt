@@ -32,6 +32,8 @@ class PremiumBottomSheetFragment : g_2() {
 
     val viewModel: SubscriptionViewModel by viewModel()
 
+    fun requireBinding(): PlanSheetBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Started in onCreate so both loads run once per fragment instance, not again when the
@@ -79,7 +81,7 @@ class PremiumBottomSheetFragment : g_2() {
             tvSeeAll.setOnClickListenerAnimation {
                 requireContext().openPremiumScreen()
             }
-            buy.setOnClickListener {
+            purchaseButton.setOnClickListener {
                 viewModel.uiState2.value.selectedBillingPlan?.let { viewModel.purchase(requireActivity(), it, false) }
             }
             // Deferred until layout because root.measuredHeight is still 0 before the first
@@ -99,13 +101,10 @@ class PremiumBottomSheetFragment : g_2() {
                 }
             }
             launchOnLifecycle {
-                // Dismisses as soon as the subscription is pro, including when it is already pro
-                // on the first collected state.
-                viewModel.uiState2.collectLatest { uiState ->
-                    if (uiState.subscription?.isPro == true) {
-                        dismiss()
-                    }
-                }
+                // PlanPriceBinder writes the promoted plan's button, subtitle and price texts, and
+                // dismisses as soon as the subscription is pro, including on the first state.
+                @Suppress("UNCHECKED_CAST")
+                viewModel.uiState2.collectLatest(PlanPriceBinder(this@PremiumBottomSheetFragment, null) as suspend (UiState) -> Unit)
             }
             launchOnLifecycle {
                 viewModel.loadingState.collectLatest { event ->
