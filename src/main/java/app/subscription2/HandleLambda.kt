@@ -1,13 +1,14 @@
 package app.subscription2
 
-import drawcache.CacheScope
+import androidx.compose.ui.draw.CacheDrawScope as CacheScope
 import drawing.HandleDrawing
-import filters.FilterFactory
-import geometry.SizeMath
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import kotlin.jvm.internal.Lambda
 import selection.HandleInfo
 import selection.HandleSemantics
-import semantics.SemanticsConfig
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsConfig
 import support.UiFunctions
 
 /**
@@ -19,8 +20,8 @@ class HandleLambda(val token: Long, val kind: Int) : Lambda<Any>(1), Function1<A
         0 -> {
             val it = p1 as CacheScope
             // Half the smaller side of the size. A 40 by 24 size gives a width of 12.
-            val width = SizeMath.minDimension(it.params.size()) / 2f
-            it.drawWith(HandleDrawing(width, UiFunctions.handleImage(it, width), FilterFactory.tint(5, token), 3))
+            val width = it.size.minDimension / 2f
+            it.onDrawWithContent(HandleDrawing(width, UiFunctions.handleImage(it, width), ColorFilter.tint(Color(token.toULong()), BlendMode.SrcIn), 3))
         }
         else -> {
             val result = HandleSemantics.handleInfoKey
