@@ -101,11 +101,16 @@ class PremiumBottomSheetFragment : g_2() {
                 }
             }
             launchOnLifecycle {
-                // PlanPriceBinder writes the promoted plan's button, subtitle and price texts, and
-                // dismisses as soon as the subscription is pro, including on the first state.
-                @Suppress("UNCHECKED_CAST")
-                viewModel.uiState2.collectLatest(PlanPriceBinder(this@PremiumBottomSheetFragment, null) as suspend (UiState) -> Unit)
+                // Dismisses as soon as the subscription is pro, including when it is already pro
+                // on the first collected state.
+                viewModel.uiState2.collectLatest { uiState ->
+                    if (uiState.subscription?.isPro == true) {
+                        dismiss()
+                    }
+                }
             }
+            // PlanPriceBinder writes the promoted plan's button, subtitle and price texts.
+            launchOnLifecycle(StateObserverCoroutine(this@PremiumBottomSheetFragment))
             launchOnLifecycle {
                 viewModel.loadingState.collectLatest { event ->
                     when (event) {
