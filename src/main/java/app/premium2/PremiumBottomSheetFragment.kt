@@ -32,6 +32,8 @@ class PremiumBottomSheetFragment : g_2() {
 
     val viewModel: SubscriptionViewModel by viewModel()
 
+    fun requireBinding(): PlanSheetBinding = binding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Started in onCreate so both loads run once per fragment instance, not again when the
@@ -79,7 +81,7 @@ class PremiumBottomSheetFragment : g_2() {
             tvSeeAll.setOnClickListenerAnimation {
                 requireContext().openPremiumScreen()
             }
-            buy.setOnClickListener {
+            purchaseButton.setOnClickListener {
                 viewModel.uiState2.value.selectedBillingPlan?.let { viewModel.purchase(requireActivity(), it, false) }
             }
             // Deferred until layout because root.measuredHeight is still 0 before the first
@@ -107,6 +109,8 @@ class PremiumBottomSheetFragment : g_2() {
                     }
                 }
             }
+            // PlanPriceBinder writes the promoted plan's button, subtitle and price texts.
+            launchOnLifecycle(StateObserverCoroutine(this@PremiumBottomSheetFragment))
             launchOnLifecycle {
                 viewModel.loadingState.collectLatest { event ->
                     when (event) {
