@@ -28,16 +28,16 @@ import androidx.versionedparcelable.ParcelImpl;
 
 import be.m0_2;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
-import com.canhub.cropper.CropImage$ActivityResult;
+import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageOptions;
 import com.facebook.AccessToken;
 import com.facebook.AuthenticationToken;
 import com.facebook.AuthenticationTokenClaims;
 import com.facebook.AuthenticationTokenHeader;
 import com.facebook.FacebookRequestError;
-import com.facebook.GraphRequest$ParcelableResourceWithMimeType;
+import com.facebook.GraphRequest;
 import com.facebook.Profile;
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
 import com.facebook.login.CustomTabLoginMethodHandler;
@@ -47,10 +47,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import la.f0_2;
-import la.w_2;
-import la.y_2;
-import la.z_2;
+import com.canhub.cropper.CropImageView;
 
 import uj.q1_2;
 
@@ -74,15 +71,15 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (this.type) {
             case 0:
-                return new CommentFrame(parcel);
+                return CommentFrame.CREATOR.createFromParcel(parcel);
             case 1:
-                return new GeobFrame(parcel);
+                return GeobFrame.CREATOR.createFromParcel(parcel);
             case 2:
-                return new InternalFrame(parcel);
+                return InternalFrame.CREATOR.createFromParcel(parcel);
             case 3:
-                return new MlltFrame(parcel);
+                return MlltFrame.CREATOR.createFromParcel(parcel);
             case 4:
-                return new PrivFrame(parcel);
+                return PrivFrame.CREATOR.createFromParcel(parcel);
             case 5:
                 // The id and the values array must be present, and requireNonNull throws on null.
                 // The description between them may be null.
@@ -93,26 +90,26 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Objects.requireNonNull(values);
                 return new TextInformationFrame(readString, readString2, m0_2.p(values));
             case 6:
-                return new UrlLinkFrame(parcel);
+                return UrlLinkFrame.CREATOR.createFromParcel(parcel);
             case 7:
-                return new MotionPhotoMetadata(parcel);
+                return MotionPhotoMetadata.CREATOR.createFromParcel(parcel);
             case 8:
-                return new SmtaMetadataEntry(parcel);
+                return SmtaMetadataEntry.CREATOR.createFromParcel(parcel);
             case 9:
-                return new PrivateCommand(parcel);
+                return PrivateCommand.CREATOR.createFromParcel(parcel);
             case 10:
-                return new SpliceInsertCommand(parcel);
+                return SpliceInsertCommand.CREATOR.createFromParcel(parcel);
             case 11:
                 // Reads nothing, so the writer must write no fields for this type either.
                 return new SpliceNullCommand();
             case 12:
-                return new SpliceScheduleCommand(parcel);
+                return SpliceScheduleCommand.CREATOR.createFromParcel(parcel);
             case 13:
-                // Both longs are read in writer order, and the constructor arguments follow that
-                // same order.
-                return new TimeSignalCommand(parcel.readLong(), parcel.readLong());
+                // Both longs are read in writer order; media3 keeps the constructor private, so its
+                // own creator reads them.
+                return TimeSignalCommand.CREATOR.createFromParcel(parcel);
             case 14:
-                return new VorbisComment(parcel);
+                return VorbisComment.CREATOR.createFromParcel(parcel);
             case 15:
                 q1_2.s(parcel, "inParcel");
                 return new NavBackStackEntryState(parcel);
@@ -120,7 +117,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 q1_2.s(parcel, "parcel");
                 return new PagingPlaceholderKey(parcel.readInt());
             case 17:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 18:
                 String readString3 = parcel.readString();
                 q1_2.p(readString3);
@@ -140,7 +137,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     linkedHashMap.put(readString4, readString2);
                     i++;
                 }
-                return new MemoryCache$Key(readString3, linkedHashMap);
+                return new MemoryCache.Key(readString3, linkedHashMap);
             case 19: {
                 q1_2.s(parcel, "in");
                 // Two Uris, a serializable Exception, a float array, two Rects and two ints, in
@@ -154,7 +151,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 Rect secondRect = (Rect) parcel.readParcelable(Rect.class.getClassLoader());
                 int firstInt = parcel.readInt();
                 int secondInt = parcel.readInt();
-                return new CropImage$ActivityResult(uri, secondUri, exception, floats, firstRect, secondRect, firstInt, secondInt);
+                // The served cropper takes each Rect before its int: crop rect, rotation, whole image rect, sample size.
+                return new CropImage.ActivityResult(uri, secondUri, exception, floats, firstRect, firstInt, secondRect, secondInt);
             }
             case 20:
                 Integer num = null;
@@ -165,13 +163,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Enum valueOf throws IllegalArgumentException on a name the enum lacks, and
                 // NullPointerException on a null string. The writer must send the exact constant
                 // name.
-                y_2 valueOf = y_2.valueOf(parcel.readString());
-                w_2 valueOf2 = w_2.valueOf(parcel.readString());
+                CropImageView.CropShape valueOf = CropImageView.CropShape.valueOf(parcel.readString());
+                CropImageView.CropCornerShape valueOf2 = CropImageView.CropCornerShape.valueOf(parcel.readString());
                 float readFloat = parcel.readFloat();
                 float readFloat2 = parcel.readFloat();
                 float readFloat3 = parcel.readFloat();
-                z_2 valueOf3 = z_2.valueOf(parcel.readString());
-                f0_2 valueOf4 = f0_2.valueOf(parcel.readString());
+                CropImageView.Guidelines valueOf3 = CropImageView.Guidelines.valueOf(parcel.readString());
+                CropImageView.ScaleType valueOf4 = CropImageView.ScaleType.valueOf(parcel.readString());
                 boolean z3 = parcel.readInt() != 0;
                 boolean z4 = parcel.readInt() != 0;
                 boolean z5 = parcel.readInt() != 0;
@@ -214,7 +212,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int readInt18 = parcel.readInt();
                 int readInt19 = parcel.readInt();
                 int readInt20 = parcel.readInt();
-                int parseRequestSizeOption = k9.c_2.G(parcel.readString());
+                CropImageView.RequestSizeOptions parseRequestSizeOption = k9.c_2.G(parcel.readString());
                 boolean z10 = parcel.readInt() != 0;
                 Rect rect = (Rect) parcel.readParcelable(CropImageOptions.class.getClassLoader());
                 int readInt21 = parcel.readInt();
@@ -247,7 +245,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
                 // The argument order must match the read order above. Many neighbouring arguments
                 // share a type, so a swap still compiles but silently exchanges values.
-                return new CropImageOptions(z, z2, valueOf, valueOf2, readFloat, readFloat2, readFloat3, valueOf3, valueOf4, z3, z4, z5, readInt2, z6, z7, z8, readInt3, readFloat4, z9, readInt4, readInt5, readFloat5, readInt6, readFloat6, readFloat7, readFloat8, readInt7, readInt8, readFloat9, readInt9, readInt10, readInt11, readInt12, readInt13, readInt14, readInt15, readInt16, charSequence, readInt17, valueOf5, uri4, valueOf6, readInt18, readInt19, readInt20, parseRequestSizeOption, z10, rect, readInt21, z11, z12, z13, readInt22, z14, z15, charSequence2, readInt23, z16, z17, readString2, stringList, readFloat10, readInt24, readString5, readInt25, valueOf7, valueOf8, valueOf9, num);
+                // The served cropper has one more flag after these three, canChangeCropWindow, which
+                // this layout does not carry; it gets the cropper's default, true.
+                return new CropImageOptions(z, z2, valueOf, valueOf2, readFloat, readFloat2, readFloat3, valueOf3, valueOf4, z3, z4, z5, readInt2, z6, z7, z8, true, readInt3, readFloat4, z9, readInt4, readInt5, readFloat5, readInt6, readFloat6, readFloat7, readFloat8, readInt7, readInt8, readFloat9, readInt9, readInt10, readInt11, readInt12, readInt13, readInt14, readInt15, readInt16, charSequence, readInt17, valueOf5, uri4, valueOf6, readInt18, readInt19, readInt20, parseRequestSizeOption, z10, rect, readInt21, z11, z12, z13, readInt22, z14, z15, charSequence2, readInt23, z16, z17, readString2, stringList, readFloat10, readInt24, readString5, readInt25, valueOf7, valueOf8, valueOf9, num);
             case 21:
                 q1_2.s(parcel, "source");
                 return new AccessToken(parcel);
@@ -262,20 +262,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new AuthenticationTokenHeader(parcel);
             case 25:
                 q1_2.s(parcel, "parcel");
-                // Three ints are read, then four strings. The last three arguments are fixed
-                // constants and are never read from the parcel.
-                return new FacebookRequestError(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), null, null, false);
+                // Three ints are read, then four strings; the SDK keeps that constructor private, so
+                // its own creator reads them.
+                return FacebookRequestError.CREATOR.createFromParcel(parcel);
             case 26:
                 q1_2.s(parcel, "source");
-                return new GraphRequest$ParcelableResourceWithMimeType<>(parcel);
+                return GraphRequest.ParcelableResourceWithMimeType.CREATOR.createFromParcel(parcel);
             case 27:
                 q1_2.s(parcel, "source");
-                return new Profile(parcel);
+                return Profile.CREATOR.createFromParcel(parcel);
             case 28:
                 return new WrappedParcelable(parcel);
             default:
                 q1_2.s(parcel, "source");
-                return new CustomTabLoginMethodHandler(parcel);
+                return CustomTabLoginMethodHandler.CREATOR.createFromParcel(parcel);
         }
     }
 
@@ -319,9 +319,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 17:
                 return new ParcelImpl[i];
             case 18:
-                return new MemoryCache$Key[i];
+                return new MemoryCache.Key[i];
             case 19:
-                return new CropImage$ActivityResult[i];
+                return new CropImage.ActivityResult[i];
             case 20:
                 return new CropImageOptions[i];
             case 21:
@@ -335,7 +335,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25:
                 return new FacebookRequestError[i];
             case 26:
-                return new GraphRequest$ParcelableResourceWithMimeType[i];
+                return new GraphRequest.ParcelableResourceWithMimeType[i];
             case 27:
                 return new Profile[i];
             case 28:
