@@ -1,5 +1,5 @@
-// Stands in for facebook-login's CustomTabLoginMethodHandler (facebook-login 17.0.0 is served but not a
-// pom root yet; this goes when it is): a saved login handler, read as the SDK writes it, its logging
+// Stands in for facebook-login's CustomTabLoginMethodHandler (facebook-login 17.0.0's resources need
+// facebook-common, which is not served, so it can't be a pom root): a saved login handler, read as the SDK writes it, its logging
 // extras (a string map, -1 for none) and then the expected challenge.
 package com.facebook.login;
 
