@@ -1,10 +1,11 @@
 package app.collect
 
-import core.FunctionType
-import flow.FlowCollector
-import kotlin.jvm.internal.g_2
+import kotlin.Function as FunctionType
+import kotlin.jvm.internal.FunctionAdapter as g_2
+import kotlinx.coroutines.flow.FlowCollector
 import painter.AsyncImagePainter
 import painter.PainterState
+import painter.updateState
 import remove.RemoveScreen
 import screenstate.PickupCanceled
 import screenstate.PickupIdle
@@ -14,9 +15,9 @@ import screenstate.PickupSuccess
 
 /**
  * One collector type serves three targets. $classId picks which delegate emit forwards to and
- * which function reference b() describes.
+ * which function reference getFunctionDelegate() describes.
  */
-final class FunctionAdapter(@JvmField val delegate: Any, @JvmField val `$classId`: Int) : FlowCollector, g_2 {
+final class FunctionAdapter(@JvmField val delegate: Any, @JvmField val `$classId`: Int) : FlowCollector<Any?>, g_2 {
     override suspend fun emit(value: Any?) {
         when (this.`$classId`) {
             0 -> (delegate as EventSender).channel.send(value as Event)
@@ -42,32 +43,32 @@ final class FunctionAdapter(@JvmField val delegate: Any, @JvmField val `$classId
     }
 
     /**
-     * Equal to any FlowCollector that also implements g_2 whose b() compares equal, whatever its
-     * $classId. The three branches are identical.
+     * Equal to any FlowCollector that also implements g_2 whose getFunctionDelegate() compares
+     * equal, whatever its $classId. The three branches are identical.
      */
     override fun equals(p0: Any?): Boolean {
         when (this.`$classId`) {
             0 -> {
-                if (p0 !is FlowCollector || p0 !is g_2) {
+                if (p0 !is FlowCollector<*> || p0 !is g_2) {
                     return false
                 } else {
-                    return this.b() == (p0 as g_2).b()
+                    return this.getFunctionDelegate() == (p0 as g_2).getFunctionDelegate()
                 }
             }
 
             1 -> {
-                if (p0 !is FlowCollector || p0 !is g_2) {
+                if (p0 !is FlowCollector<*> || p0 !is g_2) {
                     return false
                 } else {
-                    return this.b() == (p0 as g_2).b()
+                    return this.getFunctionDelegate() == (p0 as g_2).getFunctionDelegate()
                 }
             }
 
             else -> {
-                if (p0 !is FlowCollector || p0 !is g_2) {
+                if (p0 !is FlowCollector<*> || p0 !is g_2) {
                     return false
                 } else {
-                    return this.b() == (p0 as g_2).b()
+                    return this.getFunctionDelegate() == (p0 as g_2).getFunctionDelegate()
                 }
             }
         }
@@ -77,27 +78,27 @@ final class FunctionAdapter(@JvmField val delegate: Any, @JvmField val `$classId
      * A new reference is built on every call, so equality depends on these references comparing by
      * value.
      */
-    override fun b(): FunctionType {
+    override fun getFunctionDelegate(): FunctionType<*> {
         when (this.`$classId`) {
-            0 -> return kotlin.jvm.internal.j_2(
+            0 -> return kotlin.jvm.internal.FunctionReferenceImpl(
                 2, delegate as EventSender, EventSender::class.java,
                 "send", "send(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0
             )
-            1 -> return kotlin.jvm.internal.a_2(
-                delegate as AsyncImagePainter, AsyncImagePainter::class.java,
+            1 -> return kotlin.jvm.internal.AdaptedFunctionReference(
+                2, delegate as AsyncImagePainter, AsyncImagePainter::class.java,
                 "updateState", "updateState(Lcoil/compose/AsyncImagePainter\u0024State;)V", 4
             )
-            else -> return kotlin.jvm.internal.a_2(
-                delegate as RemoveScreen, RemoveScreen::class.java,
+            else -> return kotlin.jvm.internal.AdaptedFunctionReference(
+                2, delegate as RemoveScreen, RemoveScreen::class.java,
                 "handlePickupImageResult", "handlePickupImageResult(Lsnapedit/app/remove/screenstate/PickupImageState;)V", 4
             )
         }
     }
 
     /**
-     * Hashes b() so that adapters which are equal also hash alike, matching equals.
+     * Hashes getFunctionDelegate() so that adapters which are equal also hash alike, matching equals.
      */
     override fun hashCode(): Int {
-        return b().hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }
