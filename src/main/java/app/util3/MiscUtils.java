@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.progressindicator.Gr.pKYjageDemA;
 
-import callbacks.Continuation;
-import flow.Collectable;
-import flow.Source;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import ixvelio.app.remove.data.constants.StringConstants;
 
 public abstract class MiscUtils {
@@ -29,7 +29,7 @@ public abstract class MiscUtils {
         return 3;
     }
 
-    public static Object collectWith(Source source, int mode, Collectable collector, Continuation continuation) {
+    public static Object collectWith(FlowCollector source, int mode, Flow collector, Continuation continuation) {
         CollectAdapter adapter = new CollectAdapter(source, mode);
         return collector.collect(adapter, continuation);
     }

@@ -8,37 +8,37 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.google.android.material.behavior.Tk.UUBs
-import f3.ViewFinder
+import views.ViewFinder
 import kotlin.jvm.internal.Lambda
-import lr.DimensionUtils
-import oe.Analytics
-import ql.Consumer
+import util.DimensionUtils
+import analytics.Analytics
+import transform.ViewWrapper
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
-import app.typed.ClickUtils
+import extensions.setOnClick
 
 // kind selects the action: 0 deletes the layer, 1 opens the layer menu, anything else edits the layer.
 class LayerPopupLambda(
     val previewView: EditorPreviewView,
     val layerView: View,
     val kind: Int,
-) : Lambda<Any?>(1), Consumer {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     fun handleClick(view: View) {
         when (kind) {
             0 -> {
                 val bundle = Bundle()
-                Analytics.instance().logger.zzy(UUBs.YOsVl, bundle)
+                Analytics.getInstance().tracker.zzy(UUBs.YOsVl, bundle)
                 val consumer = previewView.deleteCallback
                 // With no callback set, the click only logs analytics.
                 if (consumer != null) {
-                    consumer.invoke(layerView.id)
+                    (layerView as? ViewWrapper)?.menuItem?.let { consumer.accept(it) }
                 }
             }
 
             1 -> {
                 val bundle2 = Bundle()
-                Analytics.instance().logger.zzy("SNAP_BG_LAYER_EDITOR_CLICK_MORE", bundle2)
+                Analytics.getInstance().tracker.zzy("SNAP_BG_LAYER_EDITOR_CLICK_MORE", bundle2)
                 // Throws ClassCastException if the preview was not created with an Activity
                 // context.
                 val activity = previewView.context as Activity
@@ -75,14 +75,14 @@ class LayerPopupLambda(
                                         if (isLocked) R.drawable.ic_unlock_black_24dp else R.drawable.ic_lock_black_24dp,
                                         0
                                     )
-                                    ClickUtils.setOnClick(tvDuplicate, PopupItemAction(previewView, layerView, popupWindow, 0))
-                                    ClickUtils.setOnClick(tvDelete, PopupItemAction(previewView, layerView, popupWindow, 1))
-                                    ClickUtils.setOnClick(tvBringFront, PopupItemAction(previewView, layerView, popupWindow, 2))
-                                    ClickUtils.setOnClick(tvLock, PopupItemAction(previewView, layerView, popupWindow, 3))
-                                    ClickUtils.setOnClick(tvBringBack, PopupItemAction(previewView, layerView, popupWindow, 4))
+                                    tvDuplicate.setOnClick(PopupItemAction(previewView, layerView, popupWindow, 0))
+                                    tvDelete.setOnClick(PopupItemAction(previewView, layerView, popupWindow, 1))
+                                    tvBringFront.setOnClick(PopupItemAction(previewView, layerView, popupWindow, 2))
+                                    tvLock.setOnClick(PopupItemAction(previewView, layerView, popupWindow, 3))
+                                    tvBringBack.setOnClick(PopupItemAction(previewView, layerView, popupWindow, 4))
                                     val layoutEditorPreviewBinding = previewView.binding
-                                    val x = (layoutEditorPreviewBinding.anchorView as ImageView).x
-                                    val x2 = layoutEditorPreviewBinding.rootView.x + x
+                                    val x = layoutEditorPreviewBinding.menuMore.x
+                                    val x2 = layoutEditorPreviewBinding.menuContainer.x + x
                                     // Keep the popup inside the preview horizontally.
                                     var em2 = (previewView.width - popupWidth - x2).toInt()
                                     val em12 = -x2.toInt()
@@ -92,7 +92,7 @@ class LayerPopupLambda(
                                     }
                                     val em1 = if (em2 >= em12) em2 else em12
                                     // Shown 20 px below the anchor.
-                                    popupWindow.showAsDropDown(layoutEditorPreviewBinding.anchorView as ImageView, em1, 20)
+                                    popupWindow.showAsDropDown(layoutEditorPreviewBinding.menuMore, em1, 20)
                                     return
                                 }
                             }
@@ -108,7 +108,7 @@ class LayerPopupLambda(
             else -> {
                 val consumer = previewView.editCallback
                 if (consumer != null) {
-                    consumer.invoke(layerView)
+                    (layerView as? ViewWrapper)?.menuItem?.let { consumer.accept(it) }
                 }
             }
         }

@@ -2,9 +2,9 @@ package app.editor.preview;
 
 import app.util3.CollectAdapter;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended emit call on source; emit keeps its progress in label and result.
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation(CollectAdapter collectAdapter, Continuation2 continuation2) {
+    public EmitContinuation(CollectAdapter collectAdapter, Continuation continuation2) {
         super(continuation2);
         this.source = collectAdapter;
     }

@@ -12,7 +12,9 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.SubMenu;
 
-import androidx.appcompat.widget.q1_2;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.R;
+import androidx.core.internal.view.SupportMenu;
 
 import com.bytedance.sdk.openadsdk.component.e.wRM.EjjniitVaA;
 
@@ -27,7 +29,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import app.typed.v_2;
 
 /**
- * MenuInflater that parses menu XML itself when the target menu is an i3.a_2, and defers to the
+ * MenuInflater that parses menu XML itself when the target menu is a SupportMenu, and defers to the
  * platform inflater for any other menu.
  */
 public final class XmlMenuInflater extends MenuInflater {
@@ -104,7 +106,7 @@ public final class XmlMenuInflater extends MenuInflater {
                 if (!skippingUnknownTag) {
                     String name2 = xmlPullParser.getName();
                     if (name2.equals("group")) {
-                        TypedArray obtainStyledAttributes = menuItemBuilder.E.context.obtainStyledAttributes(attributeSet, g.a_2.p);
+                        TypedArray obtainStyledAttributes = menuItemBuilder.E.context.obtainStyledAttributes(attributeSet, R.styleable.MenuGroup);
                         // Group attributes are kept on the builder as defaults for the items
                         // inside the group, and are reset at the group's end tag.
                         menuItemBuilder.b = obtainStyledAttributes.getResourceId(1, 0);
@@ -116,7 +118,7 @@ public final class XmlMenuInflater extends MenuInflater {
                         obtainStyledAttributes.recycle();
                     } else if (name2.equals("item")) {
                         Context context = menuItemBuilder.E.context;
-                        v_2 typedHelper = new v_2(context, context.obtainStyledAttributes(attributeSet, g.a_2.q));
+                        v_2 typedHelper = new v_2(context, context.obtainStyledAttributes(attributeSet, R.styleable.MenuItem));
                         menuItemBuilder.i = typedHelper.z(2, 0);
                         // The order packs two attributes: the high 16 bits come from the first
                         // (default c) and the low 16 bits from the second (default d). For
@@ -129,10 +131,10 @@ public final class XmlMenuInflater extends MenuInflater {
                         // Only the first character of the string is kept, and an absent value
                         // gives (char) 0.
                         menuItemBuilder.n = string == null ? (char) 0 : string.charAt(0);
-                        menuItemBuilder.o = typedHelper.w(16, 4096);
+                        menuItemBuilder.o = typedHelper.w(R.styleable.MenuItem_alphabeticModifiers, 4096);
                         String string2 = typedHelper.A(10);
                         menuItemBuilder.p = string2 == null ? (char) 0 : string2.charAt(0);
-                        menuItemBuilder.q = typedHelper.w(20, 4096);
+                        menuItemBuilder.q = typedHelper.w(R.styleable.MenuItem_numericModifiers, 4096);
                         if (typedHelper.D(11)) {
                             // When present, attribute 11 overrides the group value e with 1 or 0.
                             // Otherwise the item inherits e.
@@ -143,11 +145,11 @@ public final class XmlMenuInflater extends MenuInflater {
                         menuItemBuilder.s = typedHelper.p(3, false);
                         menuItemBuilder.t = typedHelper.p(4, menuItemBuilder.f);
                         menuItemBuilder.u = typedHelper.p(1, menuItemBuilder.g);
-                        menuItemBuilder.v = typedHelper.w(21, -1);
+                        menuItemBuilder.v = typedHelper.w(R.styleable.MenuItem_showAsAction, -1);
                         menuItemBuilder.y = typedHelper.A(12);
-                        menuItemBuilder.w = typedHelper.z(13, 0);
-                        menuItemBuilder.x = typedHelper.A(15);
-                        String string3 = typedHelper.A(14);
+                        menuItemBuilder.w = typedHelper.z(R.styleable.MenuItem_actionLayout, 0);
+                        menuItemBuilder.x = typedHelper.A(R.styleable.MenuItem_actionViewClass);
+                        String string3 = typedHelper.A(R.styleable.MenuItem_actionProviderClass);
                         // The class named by string3 is instantiated reflectively with a Context
                         // only when neither w nor x is set; those two take precedence.
                         if (string3 != null && menuItemBuilder.w == 0 && menuItemBuilder.x == null) {
@@ -155,15 +157,15 @@ public final class XmlMenuInflater extends MenuInflater {
                         } else {
                             menuItemBuilder.z = null;
                         }
-                        menuItemBuilder.A = typedHelper.C(17);
-                        menuItemBuilder.B = typedHelper.C(22);
-                        if (typedHelper.D(19)) {
-                            menuItemBuilder.D = q1_2.c(typedHelper.w(19, -1), menuItemBuilder.D);
+                        menuItemBuilder.A = typedHelper.C(R.styleable.MenuItem_contentDescription);
+                        menuItemBuilder.B = typedHelper.C(R.styleable.MenuItem_tooltipText);
+                        if (typedHelper.D(R.styleable.MenuItem_iconTintMode)) {
+                            menuItemBuilder.D = DrawableUtils.parseTintMode(typedHelper.w(R.styleable.MenuItem_iconTintMode, -1), menuItemBuilder.D);
                         } else {
                             menuItemBuilder.D = null;
                         }
-                        if (typedHelper.D(18)) {
-                            menuItemBuilder.C = typedHelper.q(18);
+                        if (typedHelper.D(R.styleable.MenuItem_iconTint)) {
+                            menuItemBuilder.C = typedHelper.q(R.styleable.MenuItem_iconTint);
                         } else {
                             menuItemBuilder.C = null;
                         }
@@ -224,7 +226,7 @@ public final class XmlMenuInflater extends MenuInflater {
     public final void inflate(int i, Menu menu) {
         String str = EjjniitVaA.OivrQiGPCRvKCCg;
         // Menus of any other type are handled entirely by the platform inflater.
-        if (!(menu instanceof i3.a_2)) {
+        if (!(menu instanceof SupportMenu)) {
             super.inflate(i, menu);
             return;
         }

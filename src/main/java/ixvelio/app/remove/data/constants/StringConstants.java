@@ -59,4 +59,5 @@ public class StringConstants {
   public static String headersSeparator = ", headers=[";
   public static String pauseErrorMessage = "SDK encountered unexpected error in pausing ad; ";
   public static String compatTextFormatValue = "compatTextFormatValue";
+  public static String orientationFallback = "orientationFallback";
 }

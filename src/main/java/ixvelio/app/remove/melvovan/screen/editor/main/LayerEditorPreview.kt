@@ -60,7 +60,7 @@ fun EditorPreviewView.setEditCallback(callback: (EditorMenuItem) -> Unit) {
     editCallback = Consumer(callback)
 }
 
-/** The layer menu's More: the layer view (if any) and its id. */
+/** A pick in a layer's More popup: the picked item's view and the layer's id. */
 fun EditorPreviewView.setMoreCallback(callback: (View?, Int) -> Unit) {
-    moreCallback = ContentFunction { id -> callback(layerContainerView.findViewById(id), id) }
+    moreCallback = callback
 }

@@ -16,6 +16,7 @@ import callback.ChannelProvider
 import callback.Consumer
 import callback.ContentFunction
 import app.binding.EditorPreviewViewBinding
+import app.editor.layermenu.LayerPopupLambda
 import dimension.dp
 import editor.EditorMenuItem
 import extensions.centerOf
@@ -40,7 +41,7 @@ class EditorPreviewView(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: EditorPreviewViewBinding
+    val binding: EditorPreviewViewBinding
     private lateinit var multiTouchListener: MultiTouchListener
 
     val layerContainerView: LayerLayout get() = binding.layerContainer
@@ -49,7 +50,7 @@ class EditorPreviewView(
 
     var deleteCallback: Consumer<EditorMenuItem>? = null
     var editCallback: Consumer<EditorMenuItem>? = null
-    var moreCallback: ContentFunction<Int, Unit>? = null
+    var moreCallback: ((View?, Int) -> Unit)? = null
     var onDoubleTapListener: Consumer<EditorMenuItem>? = null
     var onTransformListener: ChannelProvider? = null
     var onSingTapListener: ContentFunction<Int, Unit>? = null
@@ -193,9 +194,9 @@ class EditorPreviewView(
         binding.menuEdit.isVisible = view is TextItemHost
 
         // Click handlers are rebound on every call so they act on the view passed in this time.
-        binding.menuDelete.setOnClick { (view as? ViewWrapper)?.menuItem?.let { deleteCallback?.accept(it) } }
-        binding.menuMore.setOnClick { moreCallback?.invoke(view.id) }
-        binding.menuEdit.setOnClick { (view as? ViewWrapper)?.menuItem?.let { editCallback?.accept(it) } }
+        binding.menuDelete.setOnClick(LayerPopupLambda(this, view, 0)::invoke)
+        binding.menuMore.setOnClick(LayerPopupLambda(this, view, 1)::invoke)
+        binding.menuEdit.setOnClick(LayerPopupLambda(this, view, 2)::invoke)
     }
 
     fun showBounderAround(objectView: View) {
