@@ -136,6 +136,16 @@ class LayerEditorJobTest {
         assertEquals(1.5f, picture.scaleX, 0.01f)
         assertEquals(px, picture.x + picture.width / 2f, 1f)
 
+        // The picture's More opens the layer popup; a pick closes it and reaches the more callback with the layer's id.
+        var picked: Pair<Int?, Int>? = null
+        preview.setMoreCallback { v, id -> picked = v?.id to id }
+        preview.findViewById<View>(R.id.menu_more).performClick()
+        val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+        assertEquals("Lock", popup.contentView.findViewById<android.widget.TextView>(R.id.tv_lock).text.toString())
+        popup.contentView.findViewById<View>(R.id.tv_bring_front).performClick()
+        assertEquals(R.id.tv_bring_front to image.layerId, picked)
+        assertTrue(!popup.isShowing)
+
         // Save: the picture as the canvas shows it, written at the template's size.
         activity.prepareAssets()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
