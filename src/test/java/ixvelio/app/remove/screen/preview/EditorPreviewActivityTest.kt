@@ -8,6 +8,8 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.binding.SuggestionFoundBinding
 import app.editor.preview.EditorUiState
+import app.imageutil.AppPrefs
+import ixvelio.app.remove.data.SaveCounter
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -25,6 +27,8 @@ class EditorPreviewActivityTest {
 
     @Test
     fun opensThePickedPhotoOnTheFiltersTab() {
+        // Today's editor-preview saves are at the shipped limit (10): no uses are left.
+        AppPrefs.saveCounter(SaveCounter(editorPreview = 10))
         val file = File(app.cacheDir, "picked.png")
         file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -34,6 +38,7 @@ class EditorPreviewActivityTest {
         repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(2, activity.binding.tabLayout.selectedTabPosition)
         assertEquals(Uri.fromFile(file), (activity.activityViewModel.uiState.value as EditorUiState).editingUri)
+        assertTrue((activity.activityViewModel.uiState.value as EditorUiState).reachLimit)
         // The top message the state observer fills in is the inflated suggestion message.
         activity.previewOverlay!!.show(true)
         assertTrue(activity.previewOverlay!!.binding is SuggestionFoundBinding)
