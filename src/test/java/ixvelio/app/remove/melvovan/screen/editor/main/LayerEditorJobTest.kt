@@ -136,16 +136,6 @@ class LayerEditorJobTest {
         assertEquals(1.5f, picture.scaleX, 0.01f)
         assertEquals(px, picture.x + picture.width / 2f, 1f)
 
-        // The picture's More opens the layer popup; a pick closes it and reaches the more callback with the layer's id.
-        var picked: Pair<Int?, Int>? = null
-        preview.setMoreCallback { v, id -> picked = v?.id to id }
-        preview.findViewById<View>(R.id.menu_more).performClick()
-        val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
-        assertEquals("Lock", popup.contentView.findViewById<android.widget.TextView>(R.id.tv_lock).text.toString())
-        popup.contentView.findViewById<View>(R.id.tv_bring_front).performClick()
-        assertEquals(R.id.tv_bring_front to image.layerId, picked)
-        assertTrue(!popup.isShowing)
-
         // Save: the picture as the canvas shows it, written at the template's size.
         activity.prepareAssets()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -159,17 +149,26 @@ class LayerEditorJobTest {
         assertTrue(red.first > 0.6f)
         println("saved " + path + " red " + red)
 
+        // The picture's More opens the layer popup; Duplicate closes it and copies the layer.
+        preview.findViewById<View>(R.id.menu_more).performClick()
+        val popup = shadowOf(ApplicationProvider.getApplicationContext<Application>()).latestPopupWindow
+        assertEquals("Lock", popup.contentView.findViewById<android.widget.TextView>(R.id.tv_lock).text.toString())
+        popup.contentView.findViewById<View>(R.id.tv_duplicate).performClick()
+        idle()
+        assertTrue(!popup.isShowing)
+        assertEquals(2, activity.getBinding().menuLayer.layerItemController.items.filterIsInstance<EditorMenuImageItem>().size)
+
         // Save asks a free user for the standard or the pro save first.
         activity.findViewById<View>(R.id.save).performClick()
         idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is app.dialog.TierSelectDialog && it.listener is app.editor.preview.RatingDialog })
 
-        // Undo takes back the last step (the gallery picture added); redo puts it back.
+        // Undo takes back the last step (the copy); redo puts it back.
         activity.findViewById<View>(R.id.undo).performClick()
         idle()
-        assertTrue(activity.getBinding().menuLayer.layerItemController.items.none { it is EditorMenuImageItem })
+        assertEquals(image.layerId, activity.getBinding().menuLayer.layerItemController.items.filterIsInstance<EditorMenuImageItem>().single().layerId)
         activity.findViewById<View>(R.id.redo).performClick()
         idle()
-        assertEquals(image.layerId, activity.getBinding().menuLayer.layerItemController.items.filterIsInstance<EditorMenuImageItem>().single().layerId)
+        assertEquals(2, activity.getBinding().menuLayer.layerItemController.items.filterIsInstance<EditorMenuImageItem>().size)
     }
 }
