@@ -15,6 +15,7 @@ public final class Analytics {
 
     public final Tracker tracker = new Tracker();
     public final Tracker a = tracker;
+    public final Tracker client = tracker;
 
     public static Analytics getInstance() {
         if (instance == null) {

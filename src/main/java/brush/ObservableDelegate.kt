@@ -3,6 +3,7 @@ package brush
 import android.graphics.PointF
 import android.graphics.RectF
 import java.util.Stack
+import undo.EditHistoryListener
 
 /**
  * The pad's brush state: the strokes drawn so far and the one under the finger. Each point added
@@ -22,9 +23,25 @@ class ObservableDelegate {
     /** Every object is taken for removal, whatever is selected (the auto tool, or "select all"). */
     var forceSelectAll = false
     /** Strokes in the order drawn (undo), and those taken back (redo). */
+    @JvmField
     val history = BrushHistory()
 
     private val isLasso get() = brushType == BrushType.LASSO_PLUS || brushType == BrushType.LASSO_MINUS
+
+    init {
+        // The toolbar's undo/redo (app.listeners.ToolbarClickListener) moves a stroke between the
+        // history's stacks: a stroke taken back leaves the drawn strokes, one put back returns.
+        history.listener = EditHistoryListener { stroke ->
+            val lasso = stroke.tool2 == BrushType.LASSO_PLUS || stroke.tool2 == BrushType.LASSO_MINUS
+            val strokes = if (lasso) lassoStrokes else brushStrokes
+            if (history.undoStack.contains(stroke)) {
+                if (!strokes.contains(stroke)) strokes.push(stroke)
+            } else {
+                strokes.remove(stroke)
+            }
+            brushListener?.onStrokesChanged()
+        }
+    }
 
     /**
      * Adds a point (canvas coordinates) to the pending stroke, starting a new stroke when none is
@@ -73,6 +90,11 @@ class ObservableDelegate {
 }
 
 class BrushHistory {
+    @JvmField
     val undoStack = Stack<BrushStroke>()
+    @JvmField
     val redoStack = Stack<BrushStroke>()
+    /** Told of the stroke that undo or redo just moved. */
+    @JvmField
+    var listener: EditHistoryListener? = null
 }

@@ -23,6 +23,7 @@ import ixvelio.app.remove.network.model.CustomResult
 import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.repository.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -62,6 +63,14 @@ class BatchViewModel(
     val screenState = MutableStateFlow(RemoveObjectState())
     val scanState = MutableStateFlow<ScanState>(Idle)
     val editHistory = EditHistory()
+    /** The removals as the toolbar's undo and redo reach them (app.listeners.ToolbarClickListener). */
+    @JvmField
+    val undoRedo = editHistory
+    /** The running undo; a new undo cancels it. */
+    @JvmField
+    var undoJob: Job? = null
+    /** The server's id of the last removal's picture. */
+    var imageId: String? = null
     var quality = RemoveQuality.BEST
     /** The picture before the first removal, which undo goes back to. */
     private var original: EditStep? = null
@@ -135,6 +144,7 @@ class BatchViewModel(
                     } else {
                         if (original == null) original = repository.image?.let { EditStep(it, sessionId) }
                         sessionId = response.data.resultSessionId ?: response.data.sessionId ?: sessionId
+                        imageId = response.data.editedImage?.imageId ?: imageId
                         repository.image = edited
                         editHistory.push(EditStep(edited, sessionId))
                         screenState.update { it.copy(image = edited, hasRemovedObject = true) }

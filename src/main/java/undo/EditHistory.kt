@@ -11,7 +11,13 @@ class EditHistory {
     val undoStack = Stack<EditStep>()
     val redoStack = Stack<EditStep>()
 
+    /** The removals undone, as the toolbar's redo reads them. */
+    @JvmField
+    val redoActions: Stack<EditStep> = redoStack
+
     fun hasChanges(): Boolean = undoStack.isNotEmpty()
+
+    fun canUndo(): Boolean = hasChanges()
 
     /** A new removal drops whatever was undone before it. */
     fun push(step: EditStep) {

@@ -9,16 +9,16 @@ import android.view.View;
 import com.bumptech.glide.e_2;
 import com.facebook.appevents.k_2;
 
-import coroutines.AdModule;
+import kotlinx.coroutines.Job;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 import java.util.Stack;
 
-import app.premium.PremiumUiUtils;
+import kotlin.collections.CollectionsKt;
 
-import preview.ActionHistory;
+import app.editor.preview.ObservableDelegate;
 import app.editor.preview.EditorAction;
 import app.editor.preview.EditorUiState;
 import app.editor.preview.EditorViewModel;
@@ -27,7 +27,7 @@ import removeobject.BatchViewModel;
 import removeobject.RemoveRedoAction;
 import removeobject.RemoveUndoAction;
 
-import runtime.CoroutineUtils;
+import uj.CoroutineLaunchers;
 import runtime.Intrinsics;
 
 import ixvelio.app.remove.customview.EditorTopAppBar;
@@ -39,9 +39,9 @@ import ixvelio.app.remove.screen.aiart.DismissibleStringLabel;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity;
 
-import undo.EditHistory;
+import brush.BrushHistory;
+import brush.BrushStroke;
 import undo.EditHistoryListener;
-import undo.EditStep;
 
 /**
  * Handles three toolbar buttons by actionType: 0 is back, 1 is undo or previous, and any other
@@ -72,7 +72,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     switch (dismissibleStringLabel.resourceId) {
                         case 0: {
                             AiArtActivity this_UNWRAPPED = (AiArtActivity) dismissibleStringLabel.host;
-                            CoroutineUtils.launch(e_2.z0(this_UNWRAPPED), null, 0, new AiArtBackAction(this_UNWRAPPED, null), 3);
+                            CoroutineLaunchers.launch(e_2.z0(this_UNWRAPPED), null, 0, new AiArtBackAction(this_UNWRAPPED, null), 3);
                             break;
                         }
                         case 1: {
@@ -135,7 +135,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             // The condition holds when the local edit history is empty. Pending
                             // local steps are undone first, and only then does undo fall through
                             // to the view model.
-                            if (!(this_UNWRAPPED.getBinding().editorView.editHistory.undoStack.isEmpty() ^ true)) {
+                            if (!(this_UNWRAPPED.getBinding().maskBrushLayer.getBrushState().history.undoStack.isEmpty() ^ true)) {
                                 boolean canUndo = this_UNWRAPPED.getEditorDelegate().undoRedo.canUndo();
                                 if (canUndo) {
                                     BatchViewModel batchViewModel = this_UNWRAPPED.getEditorDelegate();
@@ -150,23 +150,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                     if (canUndo2) {
                                         // Any running undo job is cancelled before the new one
                                         // starts, so only the latest undo keeps running.
-                                        AdModule adModule = batchViewModel.undoJob;
+                                        Job adModule = batchViewModel.undoJob;
                                         if (adModule != null) {
                                             adModule.cancel(null);
                                         }
-                                        batchViewModel.undoJob = CoroutineUtils.launch(k_2.x(batchViewModel), null, 0, new RemoveUndoAction(batchViewModel, null), 3);
+                                        batchViewModel.undoJob = CoroutineLaunchers.launch(k_2.x(batchViewModel), null, 0, new RemoveUndoAction(batchViewModel, null), 3);
                                     }
                                 }
                             } else {
-                                EditHistory history = this_UNWRAPPED.getBinding().editorView.editHistory;
+                                BrushHistory history = this_UNWRAPPED.getBinding().maskBrushLayer.getBrushState().history;
                                 if (!history.undoStack.isEmpty()) {
                                     // The step moves from the undo stack to the redo stack. The
                                     // listener then receives the snapshot of that same step, now
                                     // on top of the redo stack.
-                                    history.redoStack.add(((EditStep) history.undoStack.pop()));
+                                    history.redoStack.add(((BrushStroke) history.undoStack.pop()));
                                     EditHistoryListener listener = history.listener;
                                     if (listener != null) {
-                                        listener.onChanged(((EditStep) history.redoStack.peek()).snapshot);
+                                        listener.onChanged(((BrushStroke) history.redoStack.peek()));
                                     }
                                 }
                             }
@@ -175,7 +175,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         default: {
                             EditorPreviewActivity this_UNWRAPPED = (EditorPreviewActivity) dismissibleStringLabel.host;
                             EditorViewModel model = this_UNWRAPPED.getViewModel();
-                            ActionHistory history = model.history;
+                            ObservableDelegate history = model.history;
                             Stack undoStack = history.undoStack;
                             // java.util.Stack.pop throws EmptyStackException on an empty stack, so
                             // this branch needs at least one recorded action.
@@ -184,20 +184,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             // The new top of the stack is the state to show. When the last action
                             // was undone there is none: the image falls back to the source URI,
                             // and style, mask, adjustment and selection become null.
-                            EditorAction previous = (EditorAction) PremiumUiUtils.lastOrNull(undoStack);
+                            EditorAction previous = (EditorAction) CollectionsKt.lastOrNull(undoStack);
                             Uri img;
-                            if (previous == null || (img = previous.imageUri) == null) {
-                                img = model.getSourceUri();
+                            if (previous == null || (img = previous.uri) == null) {
+                                img = model.getInitialUri();
                             }
                             MutableStateFlow it3;
                             do {
                                 it3 = model.uiState;
-                            } while (!it3.compareAndSet(value = it3.getValue(), EditorUiState.copy((EditorUiState) value, img, null, null, previous != null ? previous.style : null, null, null, null, previous != null ? previous.mask : null, null, false, false, false, previous != null ? previous.adjustment : null, null, 12150)));
+                            } while (!it3.compareAndSet(value = it3.getValue(), EditorUiState.copy((EditorUiState) value, img, null, null, previous != null ? previous.removedImageData : null, null, null, null, previous != null ? previous.appliedTemplate : null, null, false, false, false, previous != null ? previous.filterState : null, null, 12150)));
                             // The state flow is updated before the undo and redo flags, the
                             // selection and the preview, so those steps read the restored state.
-                            model.updateUndoRedoState();
-                            model.setSelection(previous != null ? previous.selection : null);
-                            model.refreshPreview();
+                            model.updateSaveState();
+                            model.setSelectedService(previous != null ? previous.service : null);
                             Bundle bundle = new Bundle();
                             Analytics.getInstance().client.zzy("PREVIEW_CLICK_UNDO", bundle);
                             break;
@@ -252,15 +251,15 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                 if (!isEmpty) {
                                     // Unlike undo, the launched job is not stored, so it is never
                                     // cancelled by a later click.
-                                    CoroutineUtils.launch(k_2.x(batchViewModel), null, 0, new RemoveRedoAction(batchViewModel, null), 3);
+                                    CoroutineLaunchers.launch(k_2.x(batchViewModel), null, 0, new RemoveRedoAction(batchViewModel, null), 3);
                                 }
                             } else {
-                                EditHistory history = this_UNWRAPPED.getBinding().editorView.editHistory;
+                                BrushHistory history = this_UNWRAPPED.getBinding().maskBrushLayer.getBrushState().history;
                                 if (!history.redoStack.isEmpty()) {
-                                    history.undoStack.add(((EditStep) history.redoStack.pop()));
+                                    history.undoStack.add(((BrushStroke) history.redoStack.pop()));
                                     EditHistoryListener listener = history.listener;
                                     if (listener != null) {
-                                        listener.onChanged(((EditStep) history.undoStack.peek()).snapshot);
+                                        listener.onChanged(((BrushStroke) history.undoStack.peek()));
                                     }
                                 }
                             }
@@ -269,7 +268,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         default: {
                             EditorPreviewActivity this_UNWRAPPED = (EditorPreviewActivity) dismissibleStringLabel.host;
                             EditorViewModel model2 = this_UNWRAPPED.getViewModel();
-                            ActionHistory history = model2.history;
+                            ObservableDelegate history = model2.history;
                             // The popped action's own values are applied directly, with no
                             // fallback to the source URI as undo has.
                             EditorAction nextAction = (EditorAction) history.redoStack.pop();
@@ -278,10 +277,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             MutableStateFlow it3;
                             do {
                                 it3 = model2.uiState;
-                            } while (!it3.compareAndSet(value = it3.getValue(), EditorUiState.copy((EditorUiState) value, nextAction.imageUri, null, null, nextAction.style, null, null, null, nextAction.mask, null, false, false, false, nextAction.adjustment, null, 12150)));
-                            model2.updateUndoRedoState();
-                            model2.setSelection(nextAction.selection);
-                            model2.refreshPreview();
+                            } while (!it3.compareAndSet(value = it3.getValue(), EditorUiState.copy((EditorUiState) value, nextAction.uri, null, null, nextAction.removedImageData, null, null, null, nextAction.appliedTemplate, null, false, false, false, nextAction.filterState, null, 12150)));
+                            model2.updateSaveState();
+                            model2.setSelectedService(nextAction.service);
                             Bundle bundle = new Bundle();
                             Analytics.getInstance().client.zzy("PREVIEW_CLICK_REDO", bundle);
                             break;

@@ -8,15 +8,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.listeners.CounterState
 import app.listeners.ToolClickListener
+import app.listeners.ToolbarClickListener
+import app.listeners.ToolbarLongClickListener
+import dispatch2.MultiActionLambda
 import ixvelio.app.remove.R
 
 /** The buttons of the editors' top bar. */
 enum class TopBarAction { BACK, UNDO, REDO, SAVE }
 
-/** The editors' top bar: back, undo, redo and save; each tap is reported as its [TopBarAction]. */
+/** The editors' top bar: back, undo, redo and save, handed to the screen's [toolListener]. */
 class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-
-    private var onClicks: ((TopBarAction) -> Unit)? = null
 
     /** The screen's handler of the tool buttons; ToolbarClickListener hands each tap to it. */
     @JvmField var toolListener: ToolClickListener? = null
@@ -32,17 +33,24 @@ class EditorTopAppBar(context: Context, attrs: AttributeSet?) : LinearLayout(con
             )
             setTextColor(Color.WHITE)
             setPadding(32, 24, 32, 24)
-            setOnClickListener { onClicks?.invoke(action) }
+            // Back, undo and redo go to the screen's toolListener through ToolbarClickListener
+            // (kinds 0, 1, 2); a long press on undo asks to revert every edit; save is
+            // MultiActionLambda kind 8.
+            when (action) {
+                TopBarAction.BACK -> setOnClickListener(ToolbarClickListener(this@EditorTopAppBar, 0))
+                TopBarAction.UNDO -> {
+                    setOnClickListener(ToolbarClickListener(this@EditorTopAppBar, 1))
+                    setOnLongClickListener(ToolbarLongClickListener(this@EditorTopAppBar))
+                }
+                TopBarAction.REDO -> setOnClickListener(ToolbarClickListener(this@EditorTopAppBar, 2))
+                TopBarAction.SAVE -> setOnClickListener { MultiActionLambda(this@EditorTopAppBar, 8).invoke() }
+            }
             this@EditorTopAppBar.addView(this)
         }
     }
 
     init {
         gravity = Gravity.END or Gravity.CENTER_VERTICAL
-    }
-
-    fun setOnClicksListener(listener: (TopBarAction) -> Unit) {
-        onClicks = listener
     }
 
     fun setBackButtonVisible(visible: Boolean) = setShown(TopBarAction.BACK, visible)

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor
 
+import ixvelio.app.remove.screen.aiart.DismissibleStringLabel
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -187,9 +188,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
         val topAppBar = getBinding().bottomToolsView
         topAppBar.setSaveButtonVisible(false)
         topAppBar.setBackButtonVisible(false)
-        getBinding().bottomToolsView.setOnClicksListener { action ->
-            getEditorDelegate().onTopBarAction(action)
-        }
+        topAppBar.toolListener = DismissibleStringLabel(this, 1)
 
         getBinding().vRemove.setOnClickListener { getEditorDelegate().onRemoveClick() }
 

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.preview
 
+import ixvelio.app.remove.screen.aiart.DismissibleStringLabel
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -212,6 +213,7 @@ class EditorPreviewActivity : BaseActivity() {
         binding.actionsView.setOnClicksListener {
             finish()
         }
+        binding.topAppBar.toolListener = DismissibleStringLabel(this, 2)
         binding.menuView.setSelectedTab(PreviewTab.TOOLS)
         binding.menuView.setCallbacks(PreviewFilterListener(this))
 

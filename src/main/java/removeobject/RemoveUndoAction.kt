@@ -1,0 +1,10 @@
+package removeobject
+
+import ixvelio.app.remove.customview.TopBarAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Undo of the last removal, launched by the toolbar (app.listeners.ToolbarClickListener): the picture and its session go back with it. */
+class RemoveUndoAction(private val viewModel: BatchViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.onTopBarAction(TopBarAction.UNDO)
+}
