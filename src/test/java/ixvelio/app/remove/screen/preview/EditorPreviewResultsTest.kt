@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.editor.preview.EditorUiState
+import ixvelio.app.remove.customview.TopBarAction
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -35,13 +36,20 @@ class EditorPreviewResultsTest {
     private fun EditorPreviewActivity.editingUri() = (activityViewModel.uiState.value as EditorUiState).editingUri
 
     @Test
-    fun thePhotoEditorsResultBecomesTheEditedPicture() {
+    fun thePhotoEditorsResultBecomesTheEditedPictureAndTheTopBarUndoesAndRedoesIt() {
         val activity = openPreview()
+        val before = activity.editingUri()
         activity.showEditorHint()
         val edited = Uri.parse("file:///edited.png")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("uri", edited).putExtra("service", "photo_editor"))
         shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(edited, activity.editingUri())
+
+        // The top bar's undo and redo run through ToolbarClickListener over the preview's history.
+        activity.binding.topAppBar.getChildAt(TopBarAction.UNDO.ordinal).performClick()
+        assertEquals(before, activity.editingUri())
+        activity.binding.topAppBar.getChildAt(TopBarAction.REDO.ordinal).performClick()
         assertEquals(edited, activity.editingUri())
     }
 
