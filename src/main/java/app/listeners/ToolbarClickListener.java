@@ -161,8 +161,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                 BrushHistory history = this_UNWRAPPED.getBinding().maskBrushLayer.getBrushState().history;
                                 if (!history.undoStack.isEmpty()) {
                                     // The step moves from the undo stack to the redo stack. The
-                                    // listener then receives the snapshot of that same step, now
-                                    // on top of the redo stack.
+                                    // listener then receives that same stroke, now on top of the
+                                    // redo stack.
                                     history.redoStack.add(((BrushStroke) history.undoStack.pop()));
                                     EditHistoryListener listener = history.listener;
                                     if (listener != null) {
@@ -183,7 +183,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             history.redoStack.push(undone);
                             // The new top of the stack is the state to show. When the last action
                             // was undone there is none: the image falls back to the source URI,
-                            // and style, mask, adjustment and selection become null.
+                            // and removal data, template, filter state and service become null.
                             EditorAction previous = (EditorAction) CollectionsKt.lastOrNull(undoStack);
                             Uri img;
                             if (previous == null || (img = previous.uri) == null) {
@@ -194,7 +194,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                                 it3 = model.uiState;
                             } while (!it3.compareAndSet(value = it3.getValue(), EditorUiState.copy((EditorUiState) value, img, null, null, previous != null ? previous.removedImageData : null, null, null, null, previous != null ? previous.appliedTemplate : null, null, false, false, false, previous != null ? previous.filterState : null, null, 12150)));
                             // The state flow is updated before the undo and redo flags, the
-                            // selection and the preview, so those steps read the restored state.
+                            // selected service, so those steps read the restored state.
                             model.updateSaveState();
                             model.setSelectedService(previous != null ? previous.service : null);
                             Bundle bundle = new Bundle();
