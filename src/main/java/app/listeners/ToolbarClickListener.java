@@ -193,7 +193,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                             do {
                                 it3 = model.uiState;
                             } while (!it3.compareAndSet(value = it3.getValue(), EditorUiState.copy((EditorUiState) value, img, null, null, previous != null ? previous.removedImageData : null, null, null, null, previous != null ? previous.appliedTemplate : null, null, false, false, false, previous != null ? previous.filterState : null, null, 12150)));
-                            // The state flow is updated before the undo and redo flags, the
+                            // The state flow is updated before the undo and redo flags and the
                             // selected service, so those steps read the restored state.
                             model.updateSaveState();
                             model.setSelectedService(previous != null ? previous.service : null);
