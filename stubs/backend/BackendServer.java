@@ -62,6 +62,7 @@ public final class BackendServer {
         AiToolsRoutes.register(server);
         server.createContext("/api/remove-background/v1/image", CutoutRoutes::removeBackground);
         AnimeRoutes.register(server);
+        ProfilePhotoRoutes.register(server);
         server.start();
     }
 

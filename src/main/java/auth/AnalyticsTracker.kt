@@ -113,6 +113,13 @@ interface AnalyticsTracker {
     @GET("api/restyle/v1/styles")
     suspend fun styles(): Response<List<Effect>>
 
+    @GET("api/profile-photo/v1/styles")
+    suspend fun profilePhotoStyles(): Response<List<Effect>>
+
+    @Multipart
+    @POST("api/profile-photo/v1/image")
+    suspend fun profilePhotoImage(@Part parts: List<MultipartBody.Part>): Response<RestorationResponse>
+
     companion object {
         /** The service outside the registry; answers may take a minute (remove background). */
         fun create(context: Context): AnalyticsTracker = Retrofit.Builder()

@@ -1,6 +1,6 @@
 package app.restoration.model
 
-import coroutines.SuspendRunner
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.R
@@ -20,7 +20,7 @@ class GenerateVideoContinuation(
         viewModel.showLoading(R.string.popup_loading_generate_video)
 
 
-        when (val result = SuspendRunner.run { viewModel.generateAnimeVideo(imageUrl, effect) }) {
+        when (val result = AppUtils.runScoped { viewModel.generateAnimeVideo(imageUrl, effect) }) {
             is CustomResult.Success -> {
                 val outputPath = try {
                     // A null videoUrl is passed to saveVideo as an empty string.
@@ -34,7 +34,7 @@ class GenerateVideoContinuation(
                 // Clearing progressLoading hides the loader through render, together with storing
                 // the result.
                 viewModel.uiState.update {
-                    it.copy(progressLoading = null, videoUrl = result.data.videoUrl, videoFilePath = outputPath)
+                    it.copy(progressLoading = null, videoUrl = result.data.videoUrl, videoInternalStoragePath = outputPath)
                 }
             }
             is CustomResult.Error -> {

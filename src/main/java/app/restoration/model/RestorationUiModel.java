@@ -9,7 +9,7 @@ import text.TextResource;
 import runtime.Intrinsics;
 
 /**
- * Immutable UI state. equals and hashCode cover all fourteen fields, so models with the same
+ * Immutable UI state. equals and hashCode cover all sixteen fields, so models with the same
  * values compare equal and hash alike.
  */
 public final class RestorationUiModel {
@@ -39,6 +39,11 @@ public final class RestorationUiModel {
 
     public final String videoUrl;
 
+    // The picture and the effect a video is generated from (GenerateVideoContinuation).
+    public final String imageUrl;
+
+    public final String effect;
+
     // Fields whose bit is set in the mask are taken from the model; editBitmapFilePath, saveImageResult,
     // the saved-message flags and videoGalleryPath are otherwise cleared.
     public static RestorationUiModel copy(RestorationUiModel model, String imageId, String outputImageId, String outputFilePath, TextResource progressLoading, boolean hasError, String videoUrl, String videoInternalStoragePath, MediaType tab, Integer availableSaveCount, int mask) {
@@ -67,7 +72,7 @@ public final class RestorationUiModel {
         // tab is checked after selection, so a null tab argument fails only when bit 4096 is
         // clear.
         Intrinsics.checkNotNullParameter(newTab, "tab");
-        return new RestorationUiModel(newEditBitmapFilePath, newImageId, newOutputImageId, newOutputFilePath, newProgressLoading, newHasError, newSaveImageResult, newShowImageSavedMessage, newShowVideoSavedMessage, newVideoUrl, newVideoGalleryPath, newVideoInternalStoragePath, newTab, newAvailableSaveCount);
+        return new RestorationUiModel(newEditBitmapFilePath, newImageId, newOutputImageId, newOutputFilePath, newProgressLoading, newHasError, newSaveImageResult, newShowImageSavedMessage, newShowVideoSavedMessage, newVideoUrl, newVideoGalleryPath, newVideoInternalStoragePath, newTab, newAvailableSaveCount, model.imageUrl, model.effect);
     }
 
     /**
@@ -91,10 +96,14 @@ public final class RestorationUiModel {
     @Override
     public final String toString() {
         // Lists every field, including file paths and the video URL.
-        return "RestorationUiModel(editBitmapFilePath=" + this.editBitmapFilePath + ", imageId=" + this.imageId + ", outputImageId=" + this.outputImageId + ", outputFilePath=" + this.outputFilePath + ", progressLoading=" + this.progressLoading + ", hasError=" + this.hasError + ", saveImageResult=" + this.saveImageResult + ", showImageSavedMessage=" + this.showImageSavedMessage + ", showVideoSavedMessage=" + this.showVideoSavedMessage + ", videoUrl=" + this.videoUrl + ", videoGalleryPath=" + this.videoGalleryPath + ", videoInternalStoragePath=" + this.videoInternalStoragePath + ", tab=" + this.tab + ", availableSaveCount=" + this.availableSaveCount + ")";
+        return "RestorationUiModel(editBitmapFilePath=" + this.editBitmapFilePath + ", imageId=" + this.imageId + ", outputImageId=" + this.outputImageId + ", outputFilePath=" + this.outputFilePath + ", progressLoading=" + this.progressLoading + ", hasError=" + this.hasError + ", saveImageResult=" + this.saveImageResult + ", showImageSavedMessage=" + this.showImageSavedMessage + ", showVideoSavedMessage=" + this.showVideoSavedMessage + ", videoUrl=" + this.videoUrl + ", videoGalleryPath=" + this.videoGalleryPath + ", videoInternalStoragePath=" + this.videoInternalStoragePath + ", tab=" + this.tab + ", availableSaveCount=" + this.availableSaveCount + ", imageUrl=" + this.imageUrl + ", effect=" + this.effect + ")";
     }
 
     public RestorationUiModel(String editBitmapFilePath, String imageId, String outputImageId, String outputFilePath, TextResource progressLoading, boolean hasError, SaveImageResult saveImageResult, boolean showImageSavedMessage, boolean showVideoSavedMessage, String videoUrl, String videoGalleryPath, String videoInternalStoragePath, MediaType tab, Integer availableSaveCount) {
+        this(editBitmapFilePath, imageId, outputImageId, outputFilePath, progressLoading, hasError, saveImageResult, showImageSavedMessage, showVideoSavedMessage, videoUrl, videoGalleryPath, videoInternalStoragePath, tab, availableSaveCount, null, null);
+    }
+
+    public RestorationUiModel(String editBitmapFilePath, String imageId, String outputImageId, String outputFilePath, TextResource progressLoading, boolean hasError, SaveImageResult saveImageResult, boolean showImageSavedMessage, boolean showVideoSavedMessage, String videoUrl, String videoGalleryPath, String videoInternalStoragePath, MediaType tab, Integer availableSaveCount, String imageUrl, String effect) {
         // Only tab is required. Every other reference field may be null.
         Intrinsics.checkNotNullParameter(tab, "tab");
         this.editBitmapFilePath = editBitmapFilePath;
@@ -111,6 +120,8 @@ public final class RestorationUiModel {
         this.videoInternalStoragePath = videoInternalStoragePath;
         this.tab = tab;
         this.availableSaveCount = availableSaveCount;
+        this.imageUrl = imageUrl;
+        this.effect = effect;
     }
 
     @Override
@@ -122,7 +133,7 @@ public final class RestorationUiModel {
             return false;
         }
         RestorationUiModel model = (RestorationUiModel) other;
-        return Intrinsics.areEqual(this.editBitmapFilePath, model.editBitmapFilePath) && Intrinsics.areEqual(this.imageId, model.imageId) && Intrinsics.areEqual(this.outputImageId, model.outputImageId) && Intrinsics.areEqual(this.outputFilePath, model.outputFilePath) && Intrinsics.areEqual(this.progressLoading, model.progressLoading) && this.hasError == model.hasError && Intrinsics.areEqual(this.saveImageResult, model.saveImageResult) && this.showImageSavedMessage == model.showImageSavedMessage && this.showVideoSavedMessage == model.showVideoSavedMessage && Intrinsics.areEqual(this.videoUrl, model.videoUrl) && Intrinsics.areEqual(this.videoGalleryPath, model.videoGalleryPath) && Intrinsics.areEqual(this.videoInternalStoragePath, model.videoInternalStoragePath) && this.tab == model.tab && Intrinsics.areEqual(this.availableSaveCount, model.availableSaveCount);
+        return Intrinsics.areEqual(this.editBitmapFilePath, model.editBitmapFilePath) && Intrinsics.areEqual(this.imageId, model.imageId) && Intrinsics.areEqual(this.outputImageId, model.outputImageId) && Intrinsics.areEqual(this.outputFilePath, model.outputFilePath) && Intrinsics.areEqual(this.progressLoading, model.progressLoading) && this.hasError == model.hasError && Intrinsics.areEqual(this.saveImageResult, model.saveImageResult) && this.showImageSavedMessage == model.showImageSavedMessage && this.showVideoSavedMessage == model.showVideoSavedMessage && Intrinsics.areEqual(this.videoUrl, model.videoUrl) && Intrinsics.areEqual(this.videoGalleryPath, model.videoGalleryPath) && Intrinsics.areEqual(this.videoInternalStoragePath, model.videoInternalStoragePath) && this.tab == model.tab && Intrinsics.areEqual(this.availableSaveCount, model.availableSaveCount) && Intrinsics.areEqual(this.imageUrl, model.imageUrl) && Intrinsics.areEqual(this.effect, model.effect);
     }
 
     @Override
@@ -154,7 +165,9 @@ public final class RestorationUiModel {
         // test.
         int iHashCode10 = (this.tab.hashCode() + iHashCode9) * 31;
         Integer num = this.availableSaveCount;
+        int iHashCode11 = (iHashCode10 + (num != null ? num.hashCode() : 0)) * 31;
+        int iHashCode12 = (iHashCode11 + (imageUrl != null ? imageUrl.hashCode() : 0)) * 31;
         // The last field is added without a trailing multiply.
-        return iHashCode10 + (num != null ? num.hashCode() : 0);
+        return iHashCode12 + (effect != null ? effect.hashCode() : 0);
     }
 }

@@ -20,7 +20,10 @@ fun RestorationUiModel.copy(
     videoInternalStoragePath: String? = this.videoInternalStoragePath,
     tab: MediaType = this.tab,
     availableSaveCount: Int? = this.availableSaveCount,
+    imageUrl: String? = this.imageUrl,
+    effect: String? = this.effect,
 ) = RestorationUiModel(
     editBitmapFilePath, imageId, outputImageId, outputFilePath, progressLoading, hasError, saveImageResult,
-    showImageSavedMessage, showVideoSavedMessage, videoUrl, videoGalleryPath, videoInternalStoragePath, tab, availableSaveCount
+    showImageSavedMessage, showVideoSavedMessage, videoUrl, videoGalleryPath, videoInternalStoragePath, tab, availableSaveCount,
+    imageUrl, effect
 )

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.anime.result.AnimeRepository
 import app.anime.result.MediaType
 import app.bitmap.RemoteConfig
 import app.imageutil.AppPrefs
@@ -105,6 +106,17 @@ class RestorationViewModel(val context: Context) : ViewModel() {
             }
         }
     }
+
+    /** The backend's video of the picture at [imageUrl] in the anime style [effect], which is also its prompt. */
+    suspend fun generateAnimeVideo(imageUrl: String, effect: String) =
+        api.animeVideo(AnimeRepository.imageParts(imageUrl, "prompt" to effect, "style_id" to effect))
+
+    /** Keeps a generated video: downloads it into the app's files and answers its path. */
+    object VideoSaver {
+        fun saveVideo(url: String): String = AnimeRepository.save(url)
+    }
+
+    val videoSaver = VideoSaver
 
     private fun copyInput(uri: Uri): File {
         val config = RemoteConfig.getRestorationConfig()

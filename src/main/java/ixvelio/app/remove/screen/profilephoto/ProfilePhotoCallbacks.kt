@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import app.action.PremiumViewModel
+import app.action.saveImageAndShare
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlin.jvm.internal.Lambda
@@ -86,7 +86,7 @@ class ProfilePhotoCallbacks(private val activity: ProfilePhotoActivity, private 
 
             3 -> {
                 val remainingCount = p1 as Int?
-                if (PremiumViewModel.isCounterExceeded(activity.premiumViewModel, "passport_maker")) {
+                if (activity.activityViewModel.isCounterExceeded("passport_maker")) {
                     // Past the limit the diamond replaces the counter; otherwise the counter shows
                     // only when a count is known.
                     activity.binding.counter.isVisible = false
