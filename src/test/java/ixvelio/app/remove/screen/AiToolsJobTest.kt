@@ -27,6 +27,8 @@ import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.picker.AppConstants
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivityTest
+import ixvelio.app.remove.screen.profilephoto.EditorUiState
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
 import ixvelio.app.remove.screen.restore.RestorationActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.ByteArrayOutputStream
 import java.io.File
 
 /** The AI tools: restoration, and AI art / sky wizard opened from the picker with a picked photo. */
@@ -166,5 +169,28 @@ class AiToolsJobTest {
         labels()
         assertEquals(View.VISIBLE, list.getChildAt(2).findViewById<View>(R.id.ivTick).visibility)
         assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.ivTick).visibility)
+    }
+
+    @Test
+    fun profilePhotoGeneratesThePickedStyleAndSavesIt() {
+        val intent = Intent(app, ProfilePhotoActivity::class.java).putExtra("uri", fadedPhoto())
+        val activity = Robolectric.buildActivity(ProfilePhotoActivity::class.java, intent).setup().visible().get()
+        val list = activity.binding.styleList
+        idleUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, 400)
+            list.childCount == 4
+        }
+        // Mono (the second style): the backend's photo has (100, 100, 120) as 0.299 * 100 + 0.587 * 100 + 0.114 * 120 = 102.
+        list.getChildAt(1).performClick()
+        idleUntil { activity.premiumViewModel.uiState.value.outputFilePath != null }
+        val generated = BitmapFactory.decodeFile(activity.premiumViewModel.uiState.value.outputFilePath).getPixel(0, 0)
+        assertEquals(listOf(102, 102, 102), listOf(Color.red(generated), Color.green(generated), Color.blue(generated)))
+        // Save writes it to the gallery and the save-finish step takes it (the pending save is handled).
+        val saved = ByteArrayOutputStream()
+        for (id in 1..300) shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$id"), saved)
+        activity.binding.btnSave.performClick()
+        idleUntil { activity.premiumViewModel.uiState.value.result != null && activity.premiumViewModel.uiState.value.kind == EditorUiState.NONE }
+        assertEquals(generated, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getPixel(0, 0))
     }
 }
