@@ -22,6 +22,7 @@ open class AdWrapper(
     private val openAdsManager: OpenAdsManager,
     adConfig: RatingDialog
 ) {
+    @JvmField
     var loadedAd: InterstitialAd? = null
     private var loading = false
 

@@ -46,6 +46,7 @@ import app.util.orFalse
 class PremiumPlanActivity : BaseActivity() {
     companion object {
         const val MODE_NONE = 0
+        const val CLASS_MARKER = 0
 
         /** The premium plans screen opened from [source] (ScreenIntentFactory's intent). */
         @JvmStatic

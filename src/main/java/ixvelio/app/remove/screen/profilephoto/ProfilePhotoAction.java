@@ -6,7 +6,7 @@ import app.ads.AdsManager;
 
 import app.action.BaseActivity;
 
-import dialog.TierSelectListener;
+import app.dialog.TierSelectListener;
 
 import dispatch.DispatchAdapter;
 
@@ -34,7 +34,7 @@ public final class ProfilePhotoAction implements TierSelectListener {
     }
 
     @Override
-    public final void onSelect() {
+    public final void onProSelected() {
         int screenType = this.screenType;
         ql.a_2 resultHandler = this.resultHandler;
         BaseActivity activity = this.activity;
@@ -45,21 +45,21 @@ public final class ProfilePhotoAction implements TierSelectListener {
                 profileActivity.resultHandler = resultHandler;
                 int premiumMarker = PremiumPlanActivity.CLASS_MARKER;
                 // The string tags which popup the premium screen was opened from.
-                Intent profileIntent = ScreenIntentFactory.createIntent(profileActivity, "select_profile_photo_popup", null, 12);
-                profileActivity.launcher.a(profileIntent);
+                Intent profileIntent = ScreenIntentFactory.buildPremiumIntent(profileActivity, "select_profile_photo_popup", null, 12);
+                profileActivity.launcher.launch(profileIntent);
                 return;
             default:
                 VideoEnhancerActivity videoActivity = (VideoEnhancerActivity) activity;
                 videoActivity.helper = resultHandler;
                 int videoPremiumMarker = PremiumPlanActivity.CLASS_MARKER;
-                Intent videoIntent = ScreenIntentFactory.createIntent(videoActivity, "snap_bg_select_save_option", null, 12);
-                videoActivity.resultLauncher.a(videoIntent);
+                Intent videoIntent = ScreenIntentFactory.buildPremiumIntent(videoActivity, "snap_bg_select_save_option", null, 12);
+                videoActivity.resultLauncher.launch(videoIntent);
                 return;
         }
     }
 
     @Override
-    public final void onUnlock() {
+    public final void onStandardSelected() {
         int screenType = this.screenType;
         ql.a_2 resultHandler = this.resultHandler;
         BaseActivity activity = this.activity;
@@ -77,17 +77,17 @@ public final class ProfilePhotoAction implements TierSelectListener {
                 ActionLambda callback = new ActionLambda(5, wrapper, videoActivity);
                 adsManager.getClass();
                 // Skip the ad when ads are off; otherwise show a loaded ad, or load one first
-                if (!adsManager.isAdEnabled()) {
+                if (!adsManager.canShowAds()) {
                     // With ads off, the callback runs at once with TRUE, so the flow goes on
                     // without any ad.
                     callback.invoke(Boolean.TRUE);
-                } else if (adsManager.getAdLoader().loadedAd != null) {
-                    adsManager.getAdLoader().show(videoActivity, callback);
+                } else if (adsManager.getAppOpenAd().loadedAd != null) {
+                    adsManager.getAppOpenAd().show(videoActivity, callback);
                 } else {
                     // No ad is loaded yet, so a load starts and show gets the callback wrapped in
                     // a DispatchAdapter.
-                    adsManager.getAdLoader().load();
-                    adsManager.getAdLoader().show(videoActivity, new DispatchAdapter(17, callback));
+                    adsManager.getAppOpenAd().load();
+                    adsManager.getAppOpenAd().show(videoActivity, new DispatchAdapter(17, callback));
                 }
                 return;
         }

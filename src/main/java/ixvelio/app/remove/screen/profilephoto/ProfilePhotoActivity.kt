@@ -12,7 +12,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.action.BaseActivity
+import app.ads.AdsManager
+import app.dialog.TierSelectDialog
 import app.bitmap.RemoteConfig
 import app.holder.RestyleItemModel
 import app.imageutil.AppPrefs
@@ -20,12 +23,14 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.card.MaterialCardView
 import ixvelio.app.remove.R
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The tool screen that BaseActivity routes to: the portrait it was opened with (its "uri" extra), the
  * backend's styles to pick from, the photo generated in the picked style and its save;
- * ProfilePhotoCallbacks renders the state, the retry, the save counter and the back button.
+ * ProfilePhotoCallbacks renders the state, the retry, the save counter and the back button; past the
+ * daily limit a save goes through the tier-select dialog (ProfilePhotoAction).
  */
 class ProfilePhotoActivity : BaseActivity() {
     /** View binding of res/layout/activity_profile_photo.xml. */
@@ -45,6 +50,18 @@ class ProfilePhotoActivity : BaseActivity() {
 
     lateinit var binding: Binding
     val premiumViewModel: ProfilePhotoViewModel by viewModel()
+    @JvmField
+    val adsManagerLazy: Lazy<AdsManager> = inject()
+
+    /** Run once the premium screen or a watched ad unlocks a save past the daily limit (ProfilePhotoAction). */
+    @JvmField
+    var resultHandler: ql.a_2<*>? = null
+
+    /** The premium screen; coming back premium runs the pending save. */
+    @JvmField
+    val launcher = registerForActivityResult(StartActivityForResult()) {
+        if (AppPrefs.isPremium()) resultHandler?.invoke()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,8 +71,8 @@ class ProfilePhotoActivity : BaseActivity() {
         val onRetry = ProfilePhotoCallbacks(this, 5)
         binding.btnBack.setOnClickListener { onBack(it) }
         binding.btnRetry.setOnClickListener { onRetry(it) }
-        binding.btnSave.setOnClickListener { premiumViewModel.save() }
-        binding.btnShare.setOnClickListener { premiumViewModel.save(EditorUiState.SHARE) }
+        binding.btnSave.setOnClickListener { saveOrSelectTier(EditorUiState.DOWNLOAD) }
+        binding.btnShare.setOnClickListener { saveOrSelectTier(EditorUiState.SHARE) }
         if (premiumViewModel.imageUri == null) premiumViewModel.imageUri = intent.getParcelableExtra("uri")
         val onState = ProfilePhotoCallbacks(this, 1)
         val onError = ProfilePhotoCallbacks(this, 2)
@@ -85,6 +102,16 @@ class ProfilePhotoActivity : BaseActivity() {
             }
         }
         if (premiumViewModel.uiState.value.styles.isEmpty()) premiumViewModel.loadStyles()
+    }
+
+    /** Saves; past the daily limit the tier-select dialog asks first (the premium screen or an ad). */
+    private fun saveOrSelectTier(then: EditorUiState) {
+        val save = ql.a_2<Unit> { premiumViewModel.save(then) }
+        if (!activityViewModel.isCounterExceeded("passport_maker")) return save.invoke()
+        val dialog = TierSelectDialog()
+        dialog.listener = ProfilePhotoAction(this, save, 0)
+        dialog.trackingValue = "profile_photo"
+        dialog.show(supportFragmentManager, "TierSelectDialog")
     }
 
     /** Today's passport-maker saves left for a free user; null for premium users and without a limit. */

@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.video.enhance
 
+import app.ads.AdsManager
+import org.koin.android.ext.android.inject
 import analytics.Analytics
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -41,7 +43,8 @@ class VideoEnhancerActivity : BaseActivity() {
     /**
      * Only RESULT_HOME is handled; any other result code is ignored.
      */
-    private val resultLauncher = registerForActivityResult(StartActivityForResult()) {
+    @JvmField
+    val resultLauncher = registerForActivityResult(StartActivityForResult()) {
         when (it?.resultCode) {
             RESULT_HOME -> {
                 finishAndClose()
@@ -79,9 +82,12 @@ class VideoEnhancerActivity : BaseActivity() {
         const val DEFAULT_REQUEST_CODE = 0
     }
 
-    private val helper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        createHelper()
-    }
+    /** Run once the premium screen or a watched ad unlocks the save (ProfilePhotoAction). */
+    @JvmField
+    var helper: ql.a_2<*>? = null
+
+    @JvmField
+    val synchronizedLazy: Lazy<AdsManager> = inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
