@@ -15,6 +15,7 @@ import ixvelio.app.remove.customview.BottomToolsView;
 import ixvelio.app.remove.customview.EditorBottomBar;
 import ixvelio.app.remove.customview.EditorTopAppBar;
 import ixvelio.app.remove.customview.MiniMapImageView;
+import ixvelio.app.remove.customview.SaveButton;
 import ixvelio.app.remove.screen.editor.MaskToolsView;
 import ixvelio.app.remove.screen.editor.ObjectListView;
 import ixvelio.app.remove.screen.editor.ObjectToolView;
@@ -74,6 +75,8 @@ public final class EditorBinding implements ViewBinding {
     public final SuperEraseSwitch settingsView;
     @NonNull
     public final SuperEraseSwitch superEraseToggle;
+    @NonNull
+    public final SaveButton saveButton;
 
     public EditorBinding(@NonNull View rootView, @NonNull View blockView, @NonNull EditorBottomBar bottomBar,
             @NonNull View brushSize, @NonNull View btnRedo, @NonNull View btnRetry, @NonNull View btnUndo,
@@ -103,6 +106,7 @@ public final class EditorBinding implements ViewBinding {
         this.objectList = (ObjectListView) removeObjectViews[14];
         this.settingsView = (SuperEraseSwitch) removeObjectViews[15];
         this.superEraseToggle = (SuperEraseSwitch) removeObjectViews[16];
+        this.saveButton = rootView.findViewById(R.id.saveButton);
     }
 
     @Override

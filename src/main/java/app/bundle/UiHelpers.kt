@@ -1,6 +1,9 @@
 package app.bundle
 
+import android.graphics.Bitmap
 import android.os.Bundle
+import androidx.fragment.app.Fragment
+import ixvelio.app.remove.screen.removebg.customview.RemoveBackgroundEditorView
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,6 +36,12 @@ abstract class UiHelpers {
         /** The app's Java name for bundleOf: a Bundle holding the pairs. */
         @JvmStatic
         fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+        /** Binds the picture to the remove-background editor's canvas while [fragment]'s view exists. */
+        @JvmStatic
+        fun bindEditorImage(fragment: Fragment, view: RemoveBackgroundEditorView, bitmap: Bitmap) {
+            if (fragment.view != null) view.setInitialImageBitmap(bitmap)
+        }
 
         // The composables below are called with the caller's composer, as compiled Compose code
         // calls them (through the composable lambda, which takes every arity); the changed and

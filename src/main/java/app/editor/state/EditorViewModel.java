@@ -4,11 +4,6 @@ import auth.AnalyticsTracker;
 import app.bitmap.EventObserver;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
 import android.net.Uri;
 
 import java.io.File;
@@ -17,6 +12,10 @@ import app.action.PremiumViewModel;
 import app.bitmap.BitmapUtils;
 import app.network.ApiCall;
 import ixvelio.app.remove.repository.SubscriptionRepository;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -54,25 +53,20 @@ public final class EditorViewModel extends PremiumViewModel {
       } while (!uiState.compareAndSet(value, MainEditorUiModel.copy(value, image, mask, null, imagePath, maskPath, null, null, null, false, null, 996)));
    }
 
+   /** The merged cut-out's file (MergeMaskCoroutine); null until a merge is saved. */
+   public final MutableStateFlow<String> resultFlow = StateFlowKt.MutableStateFlow(null);
+
    /**
-    * Cuts the picture out through the edited mask (the mask is stretched over the picture), saves
-    * it as a PNG and publishes its file as the result to hand back. Without a picture, or when the
-    * file cannot be written, the state stays as it is.
+    * Cuts the picture out through the edited mask in the background (MergeMaskCoroutine): the
+    * saved file lands in resultFlow, which the editor hands on through publishCutout.
     */
    public final void saveCutout(Bitmap mask) {
-      Bitmap image = uiState.getValue().editingBitmap;
-      if (image == null) {
-         return;
-      }
-      Bitmap cutout = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-      Canvas canvas = new Canvas(cutout);
-      canvas.drawBitmap(image, 0f, 0f, null);
-      Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-      paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-      canvas.drawBitmap(mask, null, new Rect(0, 0, image.getWidth(), image.getHeight()), paint);
-      String path = BitmapUtils.INSTANCE.saveTempBitmap(cutout, "remove_bg", Bitmap.CompressFormat.PNG);
-      cutout.recycle();
-      if (path == null) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MergeMaskCoroutine(this, mask, null));
+   }
+
+   /** Publishes the cut-out file at path as the result to hand back, once. */
+   public final void publishCutout(String path) {
+      if (!resultFlow.compareAndSet(path, null)) {
          return;
       }
       Uri uri = Uri.fromFile(new File(path));

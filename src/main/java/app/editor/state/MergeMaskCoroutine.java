@@ -4,31 +4,31 @@ import android.graphics.Bitmap;
 
 import app.bitmap.EventObserver;
 import app.bitmap.RateLimitHolder;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import dl.Unit;
+import kotlin.Unit;
 
-import hl.Continuation;
+import kotlin.coroutines.Continuation;
 import app.constants3.BUpt;
 
-import ho.CoroutineScope;
-import ho.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-import jl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ko.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import ql.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sh.CoroutineUtils;
+import kotlin.ResultKt;
 
-import uj.CoroutineHelpers;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Merges the mask into the current editing bitmap in the background, saves the result and
  * publishes the saved path.
  */
-public final class MergeMaskCoroutine extends SuspendLambda implements Function2 {
+public final class MergeMaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final EditorViewModel viewModel;
    public final Bitmap mask;
    public Bitmap result;
@@ -62,7 +62,7 @@ public final class MergeMaskCoroutine extends SuspendLambda implements Function2
          // failure event and 3 follows the save.
          switch (this.state) {
             case 0:
-               CoroutineUtils.throwOnFailure(outcome);
+               ResultKt.throwOnFailure(outcome);
                Bitmap editingBitmap = ((MainEditorUiModel)model.uiState.getValue()).editingBitmap;
                // With no editing bitmap it returns without showing loading, and the mask is left
                // unrecycled.
@@ -70,24 +70,24 @@ public final class MergeMaskCoroutine extends SuspendLambda implements Function2
                   return unit;
                }
 
-               EditorViewModel.showLoading(model);
+               model.setLoading(true);
                // state must be set before each suspending call, so a later resume lands in the
                // matching case.
                this.state = 1;
-               outcome = CoroutineHelpers.runInContext(this, Dispatchers.c, new RateLimitHolder(editingBitmap, this.mask, null));
+               outcome = BuildersKt.withContext(Dispatchers.getIO(), new RateLimitHolder(editingBitmap, this.mask, null), this);
                if (outcome == suspended) {
                   return suspended;
                }
                break;
             case 1:
-               CoroutineUtils.throwOnFailure(outcome);
+               ResultKt.throwOnFailure(outcome);
                break;
             case 2:
-               CoroutineUtils.throwOnFailure(outcome);
+               ResultKt.throwOnFailure(outcome);
                return unit;
             case 3:
                merged = this.result;
-               CoroutineUtils.throwOnFailure(outcome);
+               ResultKt.throwOnFailure(outcome);
                break saving;
             default:
                // Any other state value is an illegal resume.
@@ -97,10 +97,10 @@ public final class MergeMaskCoroutine extends SuspendLambda implements Function2
          merged = (Bitmap)outcome;
          // A null merge hides loading and posts event 1400; the mask is not recycled on this path.
          if (merged == null) {
-            EditorViewModel.hideLoading(model);
+            model.setLoading(false);
             ProviderHolder event = ProviderHolder.INSTANCE;
             this.state = 2;
-            if (model.postEvent(1400, event, this) == suspended) {
+            if (model.emitError(1400, event, this) == suspended) {
                return suspended;
             }
 
@@ -112,7 +112,7 @@ public final class MergeMaskCoroutine extends SuspendLambda implements Function2
          // so it can still be recycled.
          this.result = merged;
          this.state = 3;
-         Object savedPath = EventObserver.saveBitmap(repository, merged, this);
+         Object savedPath = repository.saveBitmap(merged, this);
          if (savedPath == suspended) {
             return suspended;
          }
@@ -133,7 +133,7 @@ public final class MergeMaskCoroutine extends SuspendLambda implements Function2
       // path is published; neither may be used afterwards.
       this.mask.recycle();
       merged.recycle();
-      EditorViewModel.hideLoading(model);
+      model.setLoading(false);
       return unit;
    }
 }

@@ -11,7 +11,7 @@ import app.action.BaseEditorActivity
 import app.action.PremiumViewModel
 import app.listeners.CounterState
 import app.bundle.UiHelpers
-import app.screen.base.ErrorState
+import outcome.OutcomeEvent as ErrorState
 
 class RemoveBackgroundUiUpdater(
     private val fragment: RemoveBackgroundMainEditorFragment

@@ -25,4 +25,11 @@ class SaveButton(context: Context, attrs: AttributeSet?) : AppCompatTextView(con
         isEnabled = state != CounterState.DISABLE
         setText(if (state == CounterState.LIMIT) R.string.editor_save_limit else R.string.editor_save)
     }
+
+    /** The saves a free user has left today, shown beside the label while the limit is not reached; null shows none. */
+    fun setCounter(counter: Int?) {
+        if (counter != null && state != CounterState.LIMIT) {
+            text = context.getString(R.string.removebg_save_counter, context.getString(R.string.editor_save), counter)
+        }
+    }
 }

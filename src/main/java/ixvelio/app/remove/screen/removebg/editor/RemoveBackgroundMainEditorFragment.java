@@ -17,6 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.action.BaseActivity;
+import app.action.BaseEditorActivity;
+import app.bitmap.EventObserver;
+import app.editor.state.RemoveBackgroundUiUpdater;
+import outcome.OutcomeEvent;
 import app.action.PremiumViewModel;
 import app.action.PremiumViewModelFactory;
 import app.listeners.CancelListener;
@@ -53,7 +57,7 @@ public final class RemoveBackgroundMainEditorFragment extends Fragment {
          @SuppressWarnings("unchecked")
          public <T extends ViewModel> T create(Class<T> modelClass) {
             return (T) new EditorViewModel(BitmapUtils.INSTANCE, base.getSubscriptionRepository(),
-                    requireContext().getApplicationContext(), new ApiCall());
+                    requireContext().getApplicationContext(), new ApiCall(), new EventObserver());
          }
       };
       return new ViewModelProvider(this, factory).get(EditorViewModel.class);
@@ -108,28 +112,33 @@ public final class RemoveBackgroundMainEditorFragment extends Fragment {
          render(state);
          return Unit.INSTANCE;
       }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+      // The merged cut-out's file (MergeMaskCoroutine) becomes the result to hand on.
+      FlowKt.launchIn(FlowKt.onEach(FlowKt.filterNotNull(viewModel.resultFlow), (path, continuation) -> {
+         viewModel.publishCutout(path);
+         return Unit.INSTANCE;
+      }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+      FlowKt.launchIn(FlowKt.onEach(viewModel.getActions(), (error, continuation) -> {
+         new RemoveBackgroundUiUpdater(this).handleError(error);
+         return Unit.INSTANCE;
+      }), LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
    }
 
    private void render(MainEditorUiModel state) {
       if (binding == null) {
          return;
       }
-      if (state.editingBitmap != null) {
-         binding.vSnapPad.setInitialImageBitmap(state.editingBitmap);
-      }
-      if (state.maskBitmap != null) {
-         binding.vSnapPad.setMaskBitmap(state.maskBitmap);
-      }
-      binding.vSnapPad.setBrushMode(state.brushMode);
-      binding.bottomBar.setButtonDoneEnabled(state.editingBitmap != null);
-      updateUndoRedoButtons();
-      if (state.shouldShowSaveImagePopup && state.imageUri != null) {
-         // The cut-out is handed back once; the flag is cleared first.
-         MainEditorUiModel value;
-         do {
-            value = getEditorViewModel().uiState.getValue();
-         } while (!getEditorViewModel().uiState.compareAndSet(value, MainEditorUiModel.copy(value, null, null, null, null, null, null, null, null, false, null, 767)));
+      new RemoveBackgroundUiUpdater(this).apply(state);
+      // The updater clears the flag and hands the cut-out to an editor screen (BaseEditorActivity);
+      // any other host gets it here.
+      if (state.shouldShowSaveImagePopup && state.imageUri != null && !(getActivity() instanceof BaseEditorActivity)) {
          finishWithResult(state.imageUri);
+      }
+   }
+
+   /** An error of the editor's view model (RemoveBackgroundUiUpdater.handleError): the host screen shows it. */
+   public final void handleError(OutcomeEvent error) {
+      if (getActivity() instanceof BaseActivity) {
+         ((BaseActivity) getActivity()).handleEvent(error);
       }
    }
 
