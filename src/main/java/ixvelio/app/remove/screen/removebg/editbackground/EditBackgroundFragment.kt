@@ -18,7 +18,11 @@ import app.action.BaseActivity
 import binding.AdMessage
 import coil.load
 import ixvelio.app.remove.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import app.listeners.SliderValueDispatcher
+import base.SaveErrorEvent
+import outcome.ErrorKind
 import util.ContextHolder
 import app.ads.AdsManager
 import org.koin.android.ext.android.inject
@@ -57,11 +61,21 @@ class EditBackgroundFragment : Fragment() {
         view.findViewById<View>(R.id.edit_background_redo).setOnClickListener(EditBackgroundClickListener(this, 4))
         binding!!.magicCutBanner.setOnClickListener(EditBackgroundClickListener(this, 2))
         view.findViewById<View>(R.id.edit_background_save).setOnClickListener { EditBackgroundInvoker(this, 1)() }
+        binding!!.slider.addOnChangeListener(SliderValueDispatcher(this, 6)::onValueChange)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.uiState.collect { render(it) } }
                 launch {
-                    viewModel.messages.collect { (_, message) -> (activity as? BaseActivity)?.showMessage(getString(message.messageRes)) }
+                    viewModel.uiState.collect {
+                        render(it)
+                        EditBackgroundFunction(this@EditBackgroundFragment, 0)(it)
+                    }
+                }
+                launch {
+                    viewModel.messages.collect { (code, message) ->
+                        // A failed step (1400) opens the error dialog, whose retry saves again.
+                        if (code == 1400) EditBackgroundFunction(this@EditBackgroundFragment, 1)(SaveErrorEvent(ErrorKind.API, getString(message.messageRes)))
+                        else (activity as? BaseActivity)?.showMessage(getString(message.messageRes))
+                    }
                 }
             }
         }
@@ -69,33 +83,36 @@ class EditBackgroundFragment : Fragment() {
 
     private var shownTypes: List<*>? = null
 
+    /** The list of backgrounds; the rest of the state is shown by EditBackgroundFunction. */
     private fun render(state: EditBackgroundUiModel) {
         val view = view ?: return
-        view.findViewById<ImageView>(R.id.edit_background_object).setImageBitmap(state.editBitmap)
-        val preview = view.findViewById<View>(R.id.edit_background_preview)
-        val photo = view.findViewById<ImageView>(R.id.edit_background_photo)
-        val type = state.selectedItemId?.first
-        val id = state.selectedItemId?.second as String?
-        if (type is BackgroundType.Color && id != null) {
-            val color = Color.parseColor(id)
-            val alpha = (Color.alpha(color) * state.opacity.coerceIn(0f, 100f) / 100f).toInt()
-            photo.setImageDrawable(null)
-            preview.setBackgroundColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)))
-        } else if (type is BackgroundType.Photo && id != null) {
-            preview.setBackgroundColor(Color.TRANSPARENT)
-            photo.load(id)
-        }
         val types = state.backgroundTypes
         if (types != null && types !== shownTypes) {
             shownTypes = types
             showBackgrounds(view.findViewById(R.id.edit_background_list), types)
         }
+    }
+
+    /** The backgrounds of the chosen tab (EditBackgroundFunction sets its type and selection). */
+    val backgroundSelectionController = BackgroundSelectionController()
+
+    /** Undo and redo follow the edit history: the first step is never undone. */
+    fun updateSaveState() {
+        val view = view ?: return
         view.findViewById<View>(R.id.edit_background_undo).isEnabled = viewModel.undoStack.size > 1
         view.findViewById<View>(R.id.edit_background_redo).isEnabled = viewModel.redoStack.isNotEmpty()
-        if (state.shouldShowSaveImagePopup) {
-            viewModel.uiState.value = state.copy(shouldShowSaveImagePopup = false)
-            (activity as? BaseActivity)?.showMessage(getString(R.string.edit_background_saved))
-        }
+    }
+
+    /** The loading message over the screen, which the block view keeps from taps. */
+    fun showLoading(messageRes: Int?) {
+        (activity as? BaseActivity)?.requestPermissionFor(messageRes?.let { getString(it) } ?: "")
+        binding?.blockView?.visibility = View.VISIBLE
+    }
+
+    /** Closes the loading message and the block view (HideBlockViewCoroutine). */
+    fun hideLoading() {
+        @Suppress("UNCHECKED_CAST")
+        viewLifecycleOwner.lifecycleScope.launch(block = HideBlockViewCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** One item a colour or a photo of each tab; a tap makes it the background. */

@@ -1,19 +1,21 @@
 package ixvelio.app.remove.screen.removebg.editbackground
 
 import androidx.lifecycle.lifecycleScope
-import base.ErrorState
+import uievent.DialogConfig as ErrorState
 import base.SaveErrorEvent
 import tg.AppContext
 import app.action.BaseActivity
-import app.action.PremiumViewModel
+import app.action.saveImageAndShare
 import app.listeners.CounterState
-import extensions.orFalse
+import app.util.orFalse
 import kotlinx.coroutines.flow.update
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.preview.customview.ActionLambda
 import rd.TabSelectionListener
 import imageinfo.ImageInfo as TransformInfo
 import app.imageutil.AppPrefs
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Color as ColorBackground
+import ixvelio.app.remove.screen.removebg.editbackground.BackgroundType.Photo as PhotoBackground
 
 internal class EditBackgroundFunction(
   private val receiver: EditBackgroundFragment,
@@ -25,35 +27,36 @@ internal class EditBackgroundFunction(
       0 -> {
         val state = p1 as EditBackgroundUiModel
         if (state.editBitmap != null) {
-          receiver.binding.editBackgroundView.setInitialImageBitmap(state.editBitmap)
+          receiver.binding!!.editBackgroundView.setInitialImageBitmap(state.editBitmap)
         }
 
-        val backgroundTypes = state.backgroundTypes.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val backgroundTypes = (state.backgroundTypes as List<BackgroundType>?).orEmpty()
         val selectedItemId = state.selectedItemId
         val selectedBackground = selectedItemId?.second
 
         if (backgroundTypes.isNotEmpty()) {
           // Tabs are rebuilt only when the layout holds fewer tabs than background types, so
           // repeated states with the same list add no duplicate tabs.
-          if (receiver.binding.tabLayout.tabCount < backgroundTypes.size) {
-            receiver.binding.tabLayout.l()
-            receiver.binding.tabLayout.L.clear()
+          if (receiver.binding!!.tabLayout.tabCount < backgroundTypes.size) {
+            receiver.binding!!.tabLayout.removeAllTabs()
+            receiver.binding!!.tabLayout.clearOnTabSelectedListeners()
             backgroundTypes.forEach { type ->
-              val tabItem = receiver.binding.tabLayout.j()
-              tabItem.d(type.title)
-              receiver.binding.tabLayout.b(tabItem)
+              val tabItem = receiver.binding!!.tabLayout.newTab()
+              tabItem.setText(type.title)
+              receiver.binding!!.tabLayout.addTab(tabItem)
             }
-            receiver.binding.tabLayout.a(TabSelectionListener(receiver, 8))
+            receiver.binding!!.tabLayout.addOnTabSelectedListener(TabSelectionListener(receiver, 8))
           }
 
           // Skipped when already at that index, so an unchanged state does not reselect.
-          if (receiver.binding.tabLayout.selectedTabPosition != state.selectedTabIndex) {
-            receiver.binding.tabLayout.i(state.selectedTabIndex)?.a()
+          if (receiver.binding!!.tabLayout.selectedTabPosition != state.selectedTabIndex) {
+            receiver.binding!!.tabLayout.getTabAt(state.selectedTabIndex)?.select()
           }
 
           // selectedTabIndex must lie within backgroundTypes, or this index throws.
-          receiver.backgroundSelectionController.setBackgroundType(backgroundTypes[state.selectedTabIndex])
-          receiver.backgroundSelectionController.setSelectedItemId(selectedBackground)
+          receiver.backgroundSelectionController.backgroundType = backgroundTypes[state.selectedTabIndex]
+          receiver.backgroundSelectionController.selectedItemId = selectedBackground as String?
         }
 
         val opacity = state.opacity
@@ -63,20 +66,20 @@ internal class EditBackgroundFunction(
           val backgroundId = selectedItemId.second
           if (backgroundType is PhotoBackground) {
             // A missing backgroundInfo falls back to a fresh TransformInfo.
-            receiver.binding.editBackgroundView.setPhotoBackground(backgroundId, blur, state.backgroundInfo ?: TransformInfo())
+            receiver.binding!!.editBackgroundView.setPhotoBackground(backgroundId, blur, state.backgroundInfo ?: TransformInfo())
           } else if (backgroundType is ColorBackground) {
-            receiver.binding.editBackgroundView.setColorBackground(backgroundId, opacity)
+            receiver.binding!!.editBackgroundView.setColorBackground(backgroundId, opacity)
           }
         }
 
         // The slider shows opacity for colour backgrounds and blur for every other type.
         if (selectedItemId?.first != null) {
           if (selectedItemId.first is ColorBackground) {
-            receiver.binding.label.text = receiver.getString(R.string.edit_background_label_opacity)
-            receiver.binding.slider.setValue(opacity)
+            receiver.binding!!.label.text = receiver.getString(R.string.edit_background_label_opacity)
+            receiver.binding!!.slider.setValue(opacity)
           } else {
-            receiver.binding.label.text = receiver.getString(R.string.edit_background_label_blur)
-            receiver.binding.slider.setValue(blur)
+            receiver.binding!!.label.text = receiver.getString(R.string.edit_background_label_blur)
+            receiver.binding!!.slider.setValue(blur)
           }
         }
 
@@ -92,7 +95,7 @@ internal class EditBackgroundFunction(
           val activity = receiver.activity as? BaseActivity
           // A null activity counts too: orFalse turns it into false, which not() flips to true.
           if (activity?.launchedFromIntent.orFalse().not()) {
-            AppPrefs.saveImageCount(AppPrefs.getImageCount() + 1)
+            AppPrefs.setImageCount(AppPrefs.getImageCount() + 1)
           }
         }
 
@@ -111,13 +114,13 @@ internal class EditBackgroundFunction(
           }
         }
 
-        receiver.binding.editBackgroundView.objectLayerView.setTransformInfo(state.objectInfo ?: TransformInfo())
+        receiver.binding!!.editBackgroundView.objectLayerView.setTransformInfo(state.objectInfo ?: TransformInfo())
         receiver.updateSaveState()
-        receiver.binding.saveButton.setState(
-          if (PremiumViewModel.isCounterExceeded(receiver.viewModel, "remove_background")) CounterState.LIMIT
+        receiver.binding!!.saveButton.setState(
+          if ((receiver.requireActivity() as BaseActivity).activityViewModel.isCounterExceeded("remove_background")) CounterState.LIMIT
           else CounterState.ENABLE
         )
-        receiver.binding.saveButton.setCounter(state.availableSaveCount)
+        receiver.binding!!.saveButton.setCounter(state.availableSaveCount)
       }
       else -> {
         val saveEvent = p1 as ErrorState

@@ -73,7 +73,12 @@ class RemoveBackgroundMainEditorFragmentTest {
 
         // Done exports the mask; the cut-out comes back as the activity's result.
         fragment.binding.vSnapPad.requestExport(EditorExportCallback(fragment, 4))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The merge and the save run in the background (MergeMaskCoroutine).
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
 
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent.data!!
