@@ -105,6 +105,9 @@ class BackgroundColorViewModel_ : EpoxyModel<BackgroundColorView>() {
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    // No layout: the diff compares view types, which would otherwise come from the layout.
+    override fun getViewType() = 1
+
     override fun equals(other: Any?) = other is BackgroundColorViewModel_ && super.equals(other) &&
         colorType == other.colorType && selected == other.selected && color == other.color
 
