@@ -68,6 +68,11 @@ class RemoveBackgroundActivityTest {
         assertEquals(0, Color.alpha(mask.getPixel(10, 10)))
         assertEquals(255, Color.alpha(mask.getPixel(100, 50)))
 
+        // The editor's Save asks a free user for the standard or the pro save (RemoveBackgroundResultAction).
+        editor.requireView().findViewById<View>(R.id.saveButton).performClick()
+        waitFor { editor.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") != null }
+        assertTrue((editor.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectDialog).listener is app.editor.preview.RatingDialog)
+
         // The editor's done cuts the picture out through the mask and goes on to the crop step.
         editor.requireView().findViewById<TextView>(R.id.bottom_bar_done).performClick()
         waitFor { fragments.findFragmentById(R.id.remove_background_container) is CropImageFragment }

@@ -22,6 +22,7 @@ import app.action.BaseActivity;
 import app.ads.AdsManager;
 import app.action.BaseEditorActivity;
 import app.bitmap.EventObserver;
+import app.editor.state.RemoveBackgroundResultAction;
 import app.editor.state.RemoveBackgroundUiUpdater;
 import outcome.OutcomeEvent;
 import app.action.PremiumViewModel;
@@ -107,6 +108,7 @@ public final class RemoveBackgroundMainEditorFragment extends Fragment {
             binding.vSnapPad.requestExport(new EditorExportCallback(RemoveBackgroundMainEditorFragment.this, 4));
          }
       });
+      binding.saveButton.setOnClickListener(v -> new RemoveBackgroundResultAction(this).perform());
       binding.btnUndo.setOnClickListener(v -> {
          binding.vSnapPad.undo();
          updateUndoRedoButtons();
