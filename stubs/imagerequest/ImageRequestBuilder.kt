@@ -24,5 +24,10 @@ class ImageRequestBuilder(private val context: Context) {
     fun into(view: android.widget.ImageView) {
         target = coil.target.ImageViewTarget(view)
     }
+
+    /** ImageRequest.Builder.placeholder(resId): the target view shows [resId] until the picture comes. */
+    fun placeholder(resId: Int) {
+        (target as? coil.target.ImageViewTarget)?.view?.setImageResource(resId)
+    }
 }
 

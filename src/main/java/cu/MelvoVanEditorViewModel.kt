@@ -56,6 +56,15 @@ class MelvoVanEditorViewModel : PremiumViewModel(
         )
     }
 
+    /** Makes [bitmap] the current photo; the state before it goes on the undo list. */
+    fun applyBitmap(bitmap: Bitmap) {
+        val state = imageEditState.value
+        history.undoList.add(state)
+        history.redoList.clear()
+        // 1022 keeps every field but the photo.
+        imageEditState.value = MainEditorUiModel.copy(state, bitmap, null, null, null, null, null, null, null, false, null, 1022)
+    }
+
     /** Earlier and undone states of the editor, oldest first. */
     class EditHistory {
         val undoList = ArrayList<MainEditorUiModel>()

@@ -8,18 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.action.BaseActivity
 import collectionpicker.CollectionFragment
-import editor.EditorAction
+import app.editor.preview.EditorAction
+import app.events.AnalyticsEvent
 import imageloader.ImageLoaders
 import imagerequest.ImageRequestBuilder
 import items.ClickableItem
 import kotlinx.coroutines.launch
-import layerlist.LayerPanel
+import ixvelio.app.remove.melvovan.data.editor.stock.StockCollectionItem
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.LayerMenuView
 import navigation.Navigator
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundStyleView
 import ixvelio.app.remove.melvovan.screen.cutout.editor.MelvoVanRemoveBackgroundMainEditorActivity
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.collection.CollectionEpoxyController
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.stock.StockCollectionController
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.layer.LayerLayout
 import ixvelio.app.remove.melvovan.screen.home.list.HomeListItemView
 import ixvelio.app.remove.melvovan.screen.home.list.ProjectItemView
@@ -27,9 +29,8 @@ import ixvelio.app.remove.melvovan.screen.home.view.FeatureCardView
 import ixvelio.app.remove.melvovan.screen.home.view.ProjectCardView
 import ixvelio.app.remove.melvovan.screen.home.view.ToolCardView
 import toast.AppToast
-import toast.ToastConfig
+import toast.ToastBuilder
 import toast.ToastType
-import tracking.LogEventAction
 
 /**
  * callbackId fixes both the expected target type and the type of p1; a mismatch throws
@@ -51,17 +52,14 @@ class RestyleCallback(
                 (target as RestyleActivity).viewModel.saveImage()
             } else {
                 val activity = target as RestyleActivity
-                AppToast.show(
-                        AppToast(ToastConfig().apply {
+                AppToast(ToastBuilder().apply {
                             message = activity.getString(R.string.toast_not_watch_ads)
-                            iconResId = R.drawable.ic_warning
-                            style = ToastType.WARNING
-                            onLaunch = LogEventAction("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-                            onTapClose = LogEventAction("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-                            onAutoDismiss = LogEventAction("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-                        }),
-                        activity
-                )
+                            iconRes = R.drawable.ic_warning
+                            type = ToastType.WARNING
+                            launchEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+                            tapCloseEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+                            autoDismissEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+                        }).show(activity)
             }
             Unit
         }
@@ -74,7 +72,7 @@ class RestyleCallback(
         }
         4 -> {
             (p1 as Bitmap?)?.let { bitmap ->
-                val viewModel = (target as MelvoVanRemoveBackgroundMainEditorActivity).viewModel
+                val viewModel = (target as MelvoVanRemoveBackgroundMainEditorActivity).editorViewModel
                 viewModel.viewModelScope.launch { viewModel.applyBitmap(bitmap) }
             }
             Unit
@@ -129,8 +127,9 @@ class RestyleCallback(
     fun onItemsChanged(list: List<*>) {
         when (callbackId) {
             // 5 feeds the collection controller; 7 falls through to the layer panel.
-            5 -> ((target as CollectionFragment).controller as CollectionEpoxyController).setItems(list)
-            else -> (target as LayerPanel).showItems(list)
+            5 -> ((target as CollectionFragment).controller as StockCollectionController).collections =
+                    list.filterIsInstance<StockCollectionItem>()
+            else -> (target as LayerMenuView).showItems(list)
         }
     }
 }

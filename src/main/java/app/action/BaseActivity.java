@@ -1319,6 +1319,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** An editor action handed up by a fragment: its picture goes to its service's screen. */
+    public final void onEditorAction(app.editor.preview.EditorAction action) {
+        dispatchPickedUri(action.uri, action.service);
+    }
+
     public final void dispatchPickedUri(Uri uri, String screen) {
         checkNotNull(screen, ActivitySupport.decode(shortTable(), 1171, 4, 1775));
 

@@ -132,6 +132,12 @@ class LayerMenuView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
     fun addLayer(item: EditorMenuItem, position: Int?) = layerItemController.addLayer(item, position)
 
+    /** Shows [items]' layers in place of the rows listed now. */
+    fun showItems(items: List<*>) {
+        layerItemController.items.toList().forEach { layerItemController.removeLayer(it) }
+        items.filterIsInstance<EditorMenuItem>().forEach { layerItemController.addLayer(it) }
+    }
+
     fun setDoneClickListener(listener: () -> Unit) {
         onDone = listener
     }
