@@ -10,7 +10,7 @@ import com.inmobi.media.v7_2;
 import app.subscription.BillingPlan;
 import app.subscription.SnapService;
 
-import ixvelio.app.remove.data.AnimeEffect;
+import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustItem;
 import ixvelio.app.remove.screen.aiart.AiArtStyleEpoxyController;
 import ixvelio.app.remove.screen.anime.effects.CategoryEpoxyController;
@@ -20,7 +20,7 @@ import ixvelio.app.remove.screen.anime.effects.EffectsEpoxyController;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustmentItem;
 import ixvelio.app.remove.screen.photoeditor.crop.CropMenuEpoxyController;
-import ixvelio.app.remove.screen.photoeditor.crop.CropRatio;
+import ixvelio.app.remove.screen.photoeditor.crop.CropItem;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorNavigationEpoxyController;
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool;
 import ixvelio.app.remove.screen.preview.customview.ServicesEpoxyController;
@@ -32,20 +32,19 @@ import ixvelio.app.remove.melvovan.screen.backgroundgeneration.BackgroundGenerat
 import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextAllStyleController;
 import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextController;
 import ixvelio.app.remove.melvovan.screen.editor.common.TextItem;
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentOption;
 import ixvelio.app.remove.melvovan.screen.editor.resize.ResizeController;
 
 import app.premium2.PremiumEraseBottomSheet;
 import app.premium2.SubscriptionViewModel;
 
-import app.listeners.TurnOnSuperEraseHelper;
+import app.listeners.ViewStubHelper;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.bundle.UiHelpers;
-import app.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 import app.state.SaveError;
-import app.state.SaveEvent;
-import app.util.Pair;
+import uistate.SaveEvent;
+import kotlin.Pair;
 
 /**
  * One listener class serves many screens. The action number picks the branch, and each branch
@@ -84,14 +83,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustMenuEpoxyController.onItemClick((ixvelio.app.remove.norvitra.screen.editor.preview.adjust.AdjustMenuEpoxyController) target, (AdjustItem) extra, view);
                 break;
             case 3:
-                AiArtStyleEpoxyController.onStyleClick((AiArtStyleEpoxyController) target, (AnimeEffect) extra, view);
+                AiArtStyleEpoxyController.onStyleClick((AiArtStyleEpoxyController) target, (Effect) extra, view);
                 break;
             case 4:
                 CategoryEpoxyController.onCategoryClick((CategoryEpoxyController) target, (EffectCategory) extra, view);
                 break;
             case 5:
                 final EffectSelectionActivity activity = (EffectSelectionActivity) target;
-                final AnimeEffect effect = (AnimeEffect) extra;
+                final Effect effect = (Effect) extra;
                 // The effect must be selected before applySelectedEffect is called.
                 activity.getViewModel().selectEffect(effect);
                 activity.getViewModel().applySelectedEffect();
@@ -101,18 +100,18 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Analytics.getInstance().client.zzy("TUTORIAL_VIEW_ANIME_STYLE_PICKER_CLICK_SPOTLIGHT", UiHelpers.toBundle(new Pair("style_id", (styleId != null) ? styleId : "")));
                 break;
             case 6:
-                EffectsEpoxyController.onEffectClick((EffectsEpoxyController) target, (AnimeEffect) extra, view);
+                EffectsEpoxyController.onEffectClick((EffectsEpoxyController) target, (Effect) extra, view);
                 break;
             case 7:
-                final Consumer consumer = (Consumer) target;
+                final Function1 consumer = (Function1) target;
                 final RemoveObjectActivity removeObjectActivity = (RemoveObjectActivity) extra;
                 // The consumer runs first, then the super-erase toggle is shown as checked.
                 consumer.invoke(view);
-                removeObjectActivity.getBinding().toolMenu.setSuperEraseChecked(true);
-                final TurnOnSuperEraseHelper turnOnSuperEraseHelper = removeObjectActivity.turnOnSuperEraseHelper;
+                removeObjectActivity.getBinding().superEraseToggle.setSuperEraseChecked(true);
+                final ViewStubHelper turnOnSuperEraseHelper = removeObjectActivity.getTurnOnSuperEraseHelper();
                 // The helper field may be null. In that case only the toggle changes.
                 if (turnOnSuperEraseHelper != null) {
-                    turnOnSuperEraseHelper.setActive(false);
+                    turnOnSuperEraseHelper.show(false);
                     break;
                 }
                 break;
@@ -120,7 +119,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuEpoxyController.onItemClick((ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuEpoxyController) target, (AdjustmentItem) extra, view);
                 break;
             case 9:
-                CropMenuEpoxyController.onItemClick((CropMenuEpoxyController) target, (CropRatio) extra, view);
+                CropMenuEpoxyController.onItemClick((CropMenuEpoxyController) target, (CropItem) extra, view);
                 break;
             case 10:
                 EditorNavigationEpoxyController.onItemClick((EditorNavigationEpoxyController) target, (EditorTool) extra, view);
@@ -148,7 +147,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 final SaveEvent saveEvent = (SaveEvent) extra;
                 // Extra is declared as a SaveEvent but must be a SaveError. Any other SaveEvent
                 // fails the cast here.
-                removeBackgroundMainEditorFragment.handleEvent(((SaveError) saveEvent).error);
+                removeBackgroundMainEditorFragment.handleError(((SaveError) saveEvent).error);
                 break;
             case 15:
                 BackgroundGenerationController.onTemplateClick((BackgroundGenerationController) target, (Template) extra, view);
@@ -160,7 +159,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 AddTextController.onItemClick((AddTextController) target, (TextItem) extra, view);
                 break;
             case 18:
-                ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustMenuEpoxyController.onItemClick((ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustMenuEpoxyController) target, (AdjustmentOption) extra, view);
+                ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustMenuEpoxyController.onItemClick((ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustMenuEpoxyController) target, (ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem) extra, view);
                 break;
             // Every action outside 0–18 lands here, so an unknown action is never ignored. It is
             // treated as a resize template click instead.

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.backgroundgeneration
 
 import android.view.View
+import app.click.ClickDispatcher
 
 import com.airbnb.epoxy.EpoxyController
 
@@ -22,9 +23,7 @@ class BackgroundGenerationController : EpoxyController() {
                     .id(template.toString())
                     .template(template)
                     .label("")
-                    .onClick { _ ->
-                        callback?.invoke(template)
-                    }
+                    .onClick(ClickDispatcher(15, this, template)::onClick)
                     .spanSizeOverride { _, _, _ -> 3 }
             )
         }
@@ -49,5 +48,12 @@ class BackgroundGenerationController : EpoxyController() {
 
     private fun onGenMoreClick(@Suppress("UNUSED_PARAMETER") view: View) {
         genMoreCallback?.invoke()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTemplateClick(controller: BackgroundGenerationController, template: Template, view: View) {
+            controller.callback?.invoke(template)
+        }
     }
 }

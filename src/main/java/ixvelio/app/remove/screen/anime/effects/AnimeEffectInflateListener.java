@@ -30,13 +30,13 @@ import analytics.Analytics;
 
 import ixvelio.app.remove.R;
 import ixvelio.app.remove.IxveLioApplication;
-import ixvelio.app.remove.data.AnimeEffect;
+import ixvelio.app.remove.data.Effect;
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity;
 
 import tg.AppContext;
 import app.imageutil.AppPrefs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the views of a just-inflated tutorial stub to the host activity. The mode fixes which
@@ -61,7 +61,7 @@ public final class AnimeEffectInflateListener implements ViewStub.OnInflateListe
                 // Mode 0 requires the host to be an EffectSelectionActivity and the payload an
                 // AnimeEffect.
                 EffectSelectionActivity activity = (EffectSelectionActivity) this.host;
-                AnimeEffect effect = (AnimeEffect) this.payload;
+                Effect effect = (Effect) this.payload;
                 int noValue = EffectSelectionActivity.NO_VALUE;
                 // missingId always holds the id of the lookup in progress, so when the chain
                 // stops, the exception names the first missing view. It starts at the button

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 
+import app.click.ClickDispatcher;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -33,7 +35,7 @@ public final class CategoryEpoxyController extends EpoxyController {
             model.assignedFlags.set(0);
             model.itemSelected_Boolean = category.equals(selectedCategory);
             model.itemEnabled_Boolean = true;
-            model.clickListener4_OnClickListener = view -> onCategoryClick(this, category, view);
+            model.clickListener4_OnClickListener = new ClickDispatcher(4, this, category);
             model.addTo(this);
         }
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.airbnb.epoxy.EpoxyController;
 
+import app.click.ClickDispatcher;
+
 import java.util.List;
 
 import ixvelio.app.remove.data.Effect;
@@ -45,7 +47,7 @@ public final class EffectsEpoxyController extends EpoxyController {
     @Override
     protected void buildModels() {
         for (Effect effect : getEffects()) {
-            new AnimeEffectItemModel(effect, effect.equals(selectedEffect), view -> onEffectClick(this, effect, view))
+            new AnimeEffectItemModel(effect, effect.equals(selectedEffect), new ClickDispatcher(6, this, effect))
                     .id(effect.getStyleId())
                     .addTo(this);
         }

@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.adjustment
 
+import android.view.View
+
 /**
  * The adjust menu's adjustments and the one last touched. AdjustMenuView runs its sliders inline,
  * so this builds no Epoxy models.
@@ -7,4 +9,12 @@ package ixvelio.app.remove.screen.photoeditor.adjustment
 class AdjustMenuEpoxyController {
     var items: List<AdjustmentItem> = emptyList()
     var selectedItem: AdjustmentItem? = null
+
+    companion object {
+        /** A tapped adjustment becomes the one last touched (ClickDispatcher kind 8). */
+        @JvmStatic
+        fun onItemClick(controller: AdjustMenuEpoxyController, item: AdjustmentItem, view: View) {
+            controller.selectedItem = item
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.navigation
 
+import android.view.View
+import app.click.ClickDispatcher
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -20,12 +22,17 @@ class EditorNavigationEpoxyController : EpoxyController() {
                 id(item.id)
                 item(item)
                 itemSelected(item == selectedItem)
-                clickListener { _ ->
-                    // Re-selecting the current tool does nothing
-                    if (selectedItem == item) return@clickListener
-                    callbacks?.invoke(item)
-                }
+                clickListener(ClickDispatcher(10, this@EditorNavigationEpoxyController, item))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(controller: EditorNavigationEpoxyController, item: EditorTool, view: View) {
+            // Re-selecting the current tool does nothing
+            if (controller.selectedItem == item) return
+            controller.callbacks?.invoke(item)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.preview.customview
 
 import android.view.View
+import app.click.ClickDispatcher
 import com.airbnb.epoxy.EpoxyController
 import app.editor.preview.PreviewFilterListener
 import app.subscription.SnapService
@@ -25,18 +26,7 @@ class ServicesEpoxyController : EpoxyController() {
 
     override fun buildModels() {
         for (service in services) {
-            val onClickListener = View.OnClickListener { _ ->
-                callbacks?.let {
-                    // Any Callbacks other than ClickListenerWrapper throws ClassCastException on
-                    // click; a null callbacks makes the click do nothing.
-                    val wrapper = it as ClickListenerWrapper
-                    // Both branches make the same call, so kind does not change the outcome.
-                    when (wrapper.kind) {
-                        0 -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onToolClicked(service)
-                        else -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onToolClicked(service)
-                    }
-                }
-            }
+            val onClickListener = ClickDispatcher(12, this, service)
             val model = MenuItemModel_()
             // The service name is the Epoxy model id, so rebuilds are diffed by it.
             model.id(service.service)
@@ -49,4 +39,20 @@ class ServicesEpoxyController : EpoxyController() {
     }
 
     interface Callbacks
+
+    companion object {
+        @JvmStatic
+        fun handleServiceClick(controller: ServicesEpoxyController, service: SnapService, view: View) {
+            controller.callbacks?.let {
+                // Any Callbacks other than ClickListenerWrapper throws ClassCastException on
+                // click; a null callbacks makes the click do nothing.
+                val wrapper = it as ClickListenerWrapper
+                // Both branches make the same call, so kind does not change the outcome.
+                when (wrapper.kind) {
+                    0 -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onToolClicked(service)
+                    else -> (wrapper.menuView.callbacks as PreviewFilterListener?)?.onToolClicked(service)
+                }
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.editor.addtext
 
 import android.view.View
+import app.click.ClickDispatcher
 import com.airbnb.epoxy.EpoxyController as y_2
 import kotlin.properties.Delegates
 import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
@@ -22,14 +23,20 @@ class AddTextAllStyleController : y_2() {
                 // Only the item whose id equals selectedId is drawn as selected. A tap stores the
                 // id first, which requests a rebuild, and then invokes the callback.
                 it.selected(item.id == selectedId)
-                it.onClick(View.OnClickListener {
-                    selectedId = item.id
-                    callbacks?.invoke(item)
-                })
+                it.onClick(ClickDispatcher(16, this, item))
                 // Every model spans exactly one column.
                 it.spanSizeOverride { _, _, _ -> 1 }
             }
             model.addTo(this)
+        }
+    }
+
+    companion object {
+        /** Stores the id first, which requests a rebuild, and then invokes the callback. */
+        @JvmStatic
+        fun onItemClick(controller: AddTextAllStyleController, item: TextItem, view: View) {
+            controller.selectedId = item.id
+            controller.callbacks?.invoke(item)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.editor.addtext
 
 import android.view.View
+import app.click.ClickDispatcher
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
@@ -43,11 +44,7 @@ class AddTextController : EpoxyController() {
                 it.id(item.id)
                 it.item(item)
                 it.selected(item.id == selectedId)
-                it.onClick(View.OnClickListener {
-                    selectedId = item.id
-                    requestModelBuild()
-                    callbacks?.invoke(item)
-                })
+                it.onClick(ClickDispatcher(17, this, item))
             }.addTo(this)
         }
         SeeAllModel { seeAllCallback?.invoke() }.id("see_all").addTo(this)
@@ -59,6 +56,15 @@ class AddTextController : EpoxyController() {
         override fun bind(view: TextView) {
             view.setText(R.string.add_text_see_all)
             view.setOnClickListener { onClick() }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onItemClick(controller: AddTextController, item: TextItem, view: View) {
+            controller.selectedId = item.id
+            controller.requestModelBuild()
+            controller.callbacks?.invoke(item)
         }
     }
 }

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.editor.resize
 
 import android.view.View
+import app.click.ClickDispatcher
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.melvovan.data.template.Template
 import kotlin.math.max
@@ -32,13 +33,18 @@ class ResizeController : EpoxyController() {
                 gridCol("4.5")
                 maxDimension(maxDimension)
                 itemSelected(selectedTemplate == template)
-                clickListener(View.OnClickListener {
-                    // The selection is set before the callback, so the rebuild highlights the
-                    // clicked item.
-                    this@ResizeController.selectedTemplate = template
-                    this@ResizeController.callback?.invoke(template)
-                })
+                // Any kind past 18 is ClickDispatcher's resize template click.
+                clickListener(ClickDispatcher(19, this@ResizeController, template))
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTemplateClick(controller: ResizeController, template: Template, view: View) {
+            // The selection is set before the callback, so the rebuild highlights the clicked item.
+            controller.selectedTemplate = template
+            controller.callback?.invoke(template)
         }
     }
 }
