@@ -52,7 +52,10 @@ class AnimeJobTest {
     private fun setPremium(premium: Boolean) =
         app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, 0).edit().putBoolean("IS_PREMIUM", premium).commit()
 
-    /** Opens the effect screen on a grey 60x40 photo, picks Retro / Sepia, generates, and opens the result screen it starts. */
+    /**
+     * Opens the effect screen on a grey 60x40 photo, picks Retro / Sepia (the taps run through ClickDispatcher kinds 4
+     * and 6), generates, and opens the result screen it starts.
+     */
     private fun generateSepia(): AnimeResultActivity {
         val photo = File(app.cacheDir, "anime.png")
         photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }.compress(Bitmap.CompressFormat.PNG, 100, it) }

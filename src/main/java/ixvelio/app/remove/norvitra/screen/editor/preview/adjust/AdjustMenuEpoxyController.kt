@@ -1,6 +1,7 @@
 package ixvelio.app.remove.norvitra.screen.editor.preview.adjust
 
 import android.view.View
+import app.click.ClickDispatcher
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.norvitra.screen.editor.preview.NorviTraEditorPreviewActivity
 import previewcallbacks.AdjustMenuCallback
@@ -30,7 +31,7 @@ class AdjustMenuEpoxyController(
                 setFlags.set(0)
                 icon = item.icon
                 itemSelected = item == selectedItem
-                clickListener = View.OnClickListener { onItemClick(this@AdjustMenuEpoxyController, item, it) }
+                clickListener = ClickDispatcher(2, this@AdjustMenuEpoxyController, item)
             }.addTo(this)
         }
     }
