@@ -21,4 +21,10 @@ public final class b_2 {
     public static View g(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    // o(int): an instance member that the deferred callback's kind 5 calls; what it does is not known
+    // from its one call, and no f3.b_2 is ever made (the constructor is private).
+    public void o(int value) {
+        throw new UnsupportedOperationException("f3.b_2.o(" + value + ")");
+    }
 }

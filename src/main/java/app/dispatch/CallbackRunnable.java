@@ -10,6 +10,7 @@ import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.os.Bundle;
 import android.support.v4.os.ResultReceiver;
+import android.support.v4.os.ResultReceiverAccess;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,16 +20,18 @@ import androidx.emoji2.text.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.h0_2;
 import androidx.recyclerview.widget.h2_2;
-import androidx.recyclerview.widget.j1_2;
 import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.v0_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.work.impl.foreground.ForegroundServiceAccess;
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import bl.s_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 import com.airbnb.epoxy.i0_2;
 import com.airbnb.epoxy.n0_2;
 import com.airbnb.epoxy.o0_2;
+import com.google.android.gms.security.ProviderInstaller;
+import com.google.android.material.bottomsheet.BottomSheetAccess;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
@@ -36,12 +39,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import ql.k_2;
+import kotlin.jvm.functions.Function1;
 
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem;
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem;
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.ImageItemModel;
-import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.TextItemModel;
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.main.EditorMainMenuEpoxyController.LayerRowModel;
 
 import uj.q1_2;
 
@@ -116,12 +119,12 @@ public final class CallbackRunnable implements Runnable {
         int size = 0;
         switch (kind) {
             case 0: 
-                ((ResultReceiver)target).a(arg, (Bundle)payload);
+                ResultReceiverAccess.a((ResultReceiver)target, arg, (Bundle)payload);
                 return;
             case 1: 
                 f_2 registry;
                 registry = (g_2)target;
-                Object result = ((v0_2)payload).a;
+                Object result = ((ActivityResultContract.SynchronousResult)payload).getValue();
                 // A request code with no entry in registry.b is ignored.
                 String str = (String) registry.b.get(arg);
                 if (str == null) {
@@ -162,7 +165,7 @@ public final class CallbackRunnable implements Runnable {
                     ++size;
                     
                 }
-                ((androidx.core.app.f_2)activity).onRequestPermissionsResult(this.arg, (String[])this.payload, results);
+                ((androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback)activity).onRequestPermissionsResult(this.arg, (String[])this.payload, results);
                 return;
             case 5: 
                 f3.b_2 viewFinder = (f3.b_2)((c9.c_2)payload).a;
@@ -200,10 +203,10 @@ public final class CallbackRunnable implements Runnable {
                     // position.
                     if (viewHolder.getAbsoluteAdapterPosition() == -1)
                         return;
-                    j1_2 itemAnimator = adapter.r.getItemAnimator();
+                    RecyclerView.ItemAnimator itemAnimator = adapter.r.getItemAnimator();
                     // The runnable reposts itself and retries on a later frame until the animator
                     // reports otherwise.
-                    if (itemAnimator != null && itemAnimator.f())
+                    if (itemAnimator != null && itemAnimator.isRunning())
                         adapter.r.post(this);
                     else {
                         // Retry later while any recover animation is still running.
@@ -221,7 +224,7 @@ public final class CallbackRunnable implements Runnable {
                         q1_2.s(viewHolder, "viewHolder");
                         o0_2 epoxyHolder = (o0_2) viewHolder;
                         epoxyHolder.a();
-                        com.airbnb.epoxy.h0_2 model = epoxyHolder.b;
+                        com.airbnb.epoxy.EpoxyModel model = epoxyHolder.b;
                         epoxyHolder.getAdapterPosition();
                         // A swiped model that fails h() throws instead of being dispatched.
                         if (!swipeCallback.h(model)) throw new IllegalStateException("A model was swiped that is not a valid target: " + String.valueOf(model.getClass()));
@@ -233,15 +236,15 @@ public final class CallbackRunnable implements Runnable {
                             case 1:
                                 final e1.g_2 listener = (e1.g_2)touchCallback.i;
                                 listener.getClass();
-                                k_2 onSwiped = listener.a;
+                                Function1 onSwiped = listener.a;
                                 if (model instanceof ImageItemModel) {
                                     EditorMenuImageItem imageItem = ((ImageItemModel)model).item;
                                     q1_2.r(imageItem, "item(...)");
                                     onSwiped.invoke(imageItem);
                                     return;
                                 }
-                                if (model instanceof TextItemModel) {
-                                    EditorMenuTextItem textItem = ((TextItemModel)model).item;
+                                if (model instanceof LayerRowModel && ((LayerRowModel)model).getItem() instanceof EditorMenuTextItem) {
+                                    EditorMenuTextItem textItem = (EditorMenuTextItem)((LayerRowModel)model).getItem();
                                     q1_2.r(textItem, "item(...)");
                                     onSwiped.invoke(textItem);
                                 }
@@ -254,24 +257,24 @@ public final class CallbackRunnable implements Runnable {
                 }
                 return;
             case 8:
-                ((n7.j_2)payload).b(arg, (Intent) target);
+                ((ProviderInstaller.ProviderInstallListener)payload).onProviderInstallFailed(arg, (Intent) target);
                 return;
             case 9:
                 SystemForegroundService foregroundService = ((SystemForegroundService)target);
-                foregroundService.e.notify(this.arg, (Notification) this.payload);
+                ForegroundServiceAccess.e(foregroundService).notify(this.arg, (Notification) this.payload);
                 return;
             case 10:
                 // arg is the Toast duration, either LENGTH_SHORT or LENGTH_LONG.
                 Toast.makeText((Context) payload, (String) target, arg).show();
                 return;
             case 11:
-                ((BottomSheetBehavior)target).F((View)payload, arg, false);
+                BottomSheetAccess.F((BottomSheetBehavior)target, (View)payload, arg, false);
                 return;
             // Every kind outside 0 to 11 lands here. arg is a uniform location, and count 1 sets
             // one vec2 from the point's x and y. This must run on a thread with a current GL
             // context.
             default:
-                ((s_2)target).b();
+                ((GPUImageFilter)target).ifNeedInit();
                 float[] coordinates = new float[2];
                 coordinates[0] = ((PointF)payload).x;
                 coordinates[1] = ((PointF)payload).y;
