@@ -69,6 +69,7 @@ com.squareup.retrofit2:retrofit:2.11.0
 com.squareup.retrofit2:converter-gson:2.11.0
 com.squareup.okhttp3:okhttp:4.12.0
 com.google.code.gson:gson:2.11.0
+com.google.zxing:core:3.5.4
 com.inmobi.monetization:inmobi-ads:7.2.7
 com.jakewharton.timber:timber:5.0.1
 io.jsonwebtoken:jjwt-api:0.12.6

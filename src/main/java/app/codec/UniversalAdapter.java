@@ -165,7 +165,7 @@ public final class UniversalAdapter implements RegistrarProcessor, CampaignFetch
             case 11 -> new GridWriter(4);
             case 14 -> new com.google.android.material.internal.b_2(15, 0);
             case 15 -> new ProductWriter(2);
-            default -> throw new IllegalArgumentException("No encoder available for format ".concat(MiscUtils.formatName(mode)));
+            default -> throw new IllegalArgumentException("No encoder available for format ".concat(MiscUtils.barcodeFormatName(mode)));
         };
         // The chosen writer receives the original, unshifted mode.
         return writer.encodeMatrix(contents, mode, width, height, hints);
@@ -341,7 +341,7 @@ public final class UniversalAdapter implements RegistrarProcessor, CampaignFetch
     public List processRegistrar(ComponentRegistrar registrar) {
         // Builds a new list in registrar order. Each named component is replaced by a copy whose
         // factory is wrapped in a TracedFactory. Unnamed components pass through unchanged.
-        List<ComponentSpec> components = (List<ComponentSpec>) registrar.getComponents();
+        List<ComponentSpec> components = (List<ComponentSpec>) (List) registrar.getComponents();
         ArrayList processed = new ArrayList();
         for (ComponentSpec component : components) {
             String name = component.name;

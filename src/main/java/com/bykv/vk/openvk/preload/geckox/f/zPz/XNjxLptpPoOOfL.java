@@ -5,4 +5,5 @@ public class XNjxLptpPoOOfL {
     public static String ifkapUcfAQzl = "ifkapUcfAQzl";
     public static String aslJbwDtxg = "aslJbwDtxg";
     public static String MrmLOgBc = "MrmLOgBc";
+    public static String djDXwnS = "djDXwnS";
 }
