@@ -133,7 +133,7 @@ open class PremiumViewModel(
     }
 
     /** Stores the state of the given purchase and its plan, or clears it when there is none. */
-    suspend fun syncSubscription(pair: Pair<Purchase, BillingPlan>?) {
+    suspend fun syncSubscription(pair: Pair<Purchase, BillingPlan?>?) {
         val isPremium = pair != null
 
         // These checks read the stored premium flag before the settings update below rewrites it,

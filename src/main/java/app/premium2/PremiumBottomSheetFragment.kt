@@ -111,6 +111,7 @@ class PremiumBottomSheetFragment : g_2() {
             }
             // PlanPriceBinder writes the promoted plan's button, subtitle and price texts.
             launchOnLifecycle(StateObserverCoroutine(this@PremiumBottomSheetFragment))
+            launchOnLifecycle(PlanFlowCollector(this@PremiumBottomSheetFragment))
             launchOnLifecycle {
                 viewModel.loadingState.collectLatest { event ->
                     when (event) {

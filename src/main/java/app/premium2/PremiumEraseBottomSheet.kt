@@ -115,24 +115,7 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
             view.onGlobalLayout {}
 
             observeAction {
-                viewModel.uiState2.collect { uiState ->
-                    if (uiState.canBuy) {
-                        // The price goes on the button only when canBuy. Otherwise the button
-                        // keeps whatever text it had before.
-                        buy.text = "Subscribe -  ${uiState.displayPrice.toString()}"
-                    }
-                    // The price is mentioned only when canBuy. For example, canBuy false gives
-                    // just "Cancel anytime".
-                    autoRenewTitle.text = uiState.canBuy.takeIf { canBuy1 ->
-                        canBuy1
-                    }?.let {
-                        "Auto-renews at ${uiState.displayPrice.toString()}. Cancel anytime"
-                    } ?: "Cancel anytime"
-                    // Closing here runs onDismiss, which reports the pro result to the caller.
-                    if (uiState.canBuy && uiState.isPro) {
-                        dismiss()
-                    }
-                }
+                observeUiState(this@PremiumEraseBottomSheet)
             }
 
             observeAction {
@@ -179,6 +162,27 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
                         else -> {}
                     }
                 }
+            }
+        }
+    }
+
+    fun render(uiState: UiState) {
+        binding.apply {
+            if (uiState.canBuy) {
+                // The price goes on the button only when canBuy. Otherwise the button
+                // keeps whatever text it had before.
+                buy.text = "Subscribe -  ${uiState.displayPrice.toString()}"
+            }
+            // The price is mentioned only when canBuy. For example, canBuy false gives
+            // just "Cancel anytime".
+            autoRenewTitle.text = uiState.canBuy.takeIf { canBuy1 ->
+                canBuy1
+            }?.let {
+                "Auto-renews at ${uiState.displayPrice.toString()}. Cancel anytime"
+            } ?: "Cancel anytime"
+            // Closing here runs onDismiss, which reports the pro result to the caller.
+            if (uiState.canBuy && uiState.isPro) {
+                dismiss()
             }
         }
     }

@@ -1,25 +1,27 @@
 package app.premium2
 
-import uj.b0_2
+import app.premium2.PurchaseResult as LoadingEvent
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Loading is shown before connecting and hidden afterwards, even when connect() returns false.
  */
 suspend fun SubscriptionViewModel.checkPurchases() {
-    loadingEvents.emit(LoadingEvent.ShowLoading)
-    if (repository.connect()) {
-        repository.queryPurchases()
+    loadingState.emit(LoadingEvent.ShowLoading)
+    if (subscriptionRepository.connect()) {
+        subscriptionRepository.queryPurchases()
 
-        val resultPurchases = b0_2.x(b0_2.s(repository.purchases)) ?: listOf()
+        val resultPurchases = subscriptionRepository.purchases.filterNotNull().firstOrNull() ?: listOf()
         // Only purchases whose a() equals 1 count. The first such purchase is synced, or null if
         // there is none.
-        val hasSubscriptionPurchase = resultPurchases.any { it.a() == 1 }
-        val subscriptionPurchase = resultPurchases.find { it.a() == 1 }
-        syncPurchase(subscriptionPurchase?.let { it to null })
+        val hasSubscriptionPurchase = resultPurchases.any { it.purchaseState == 1 }
+        val subscriptionPurchase = resultPurchases.find { it.purchaseState == 1 }
+        syncSubscription(subscriptionPurchase?.let { it to null })
         if (hasSubscriptionPurchase) {
-            effects.sync(resultPurchases)
+            effects.send(resultPurchases)
         }
     }
 
-    loadingEvents.emit(LoadingEvent.HideLoading)
+    loadingState.emit(LoadingEvent.HideLoading)
 }
