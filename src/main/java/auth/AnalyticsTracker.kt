@@ -15,6 +15,7 @@ import ixvelio.app.remove.data.BackgroundResponse
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
 import ixvelio.app.remove.melvovan.data.backgroundgeneration.GenerateBackgroundResponse
 import ixvelio.app.remove.network.model.EraseObjectResponse
+import ixvelio.app.remove.network.model.IpInfoModel
 import ixvelio.app.remove.network.model.LUTItem
 import ixvelio.app.remove.network.model.RemoveBackgroundResponse
 import ixvelio.app.remove.network.model.RestyleImageResponse
@@ -119,6 +120,10 @@ interface AnalyticsTracker {
     @Multipart
     @POST("api/profile-photo/v1/image")
     suspend fun profilePhotoImage(@Part parts: List<MultipartBody.Part>): Response<RestorationResponse>
+
+    /** The caller's IP info (its country): DataLoader's fetch (CountryDetector). */
+    @GET("api/ip-info")
+    suspend fun fetch(): IpInfoModel
 
     companion object {
         /** The service outside the registry; answers may take a minute (remove background). */

@@ -8,6 +8,7 @@ import com.android.billingclient.api.ProductDetails
 import ixvelio.app.remove.data.PremiumPlan
 import app.imageutil.AppPrefs
 import app.premium2.PlanScreenLambda
+import app.premium2.PremiumPlanActions
 import app.premium2.PlanTier
 import app.premium2.PurchaseResult
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
@@ -38,6 +39,11 @@ class PremiumPlanActivityTest {
         // Billing answers unpaid: the store has no plans and the plan load has finished.
         assertTrue(state.billingPlans.orEmpty().isEmpty())
         assertEquals(PurchaseResult.HideLoading, activity.activityViewModel.loadingState.value)
+        // Restore finds nothing: its loader ends and premium stays off.
+        PremiumPlanActions(activity, 3).invoke()
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(PurchaseResult.HideLoading, activity.activityViewModel.loadingState.value)
+        assertFalse(AppPrefs.isPremium())
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
