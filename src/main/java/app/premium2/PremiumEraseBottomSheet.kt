@@ -119,6 +119,10 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
             }
 
             observeAction {
+                observeEvents(this@PremiumEraseBottomSheet)
+            }
+
+            observeAction {
                 // Collected while observeAction keeps this block active. Events with empty
                 // branches and unmatched events are ignored.
                 viewModel.events.collect { event ->
