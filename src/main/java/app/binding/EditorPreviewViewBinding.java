@@ -45,6 +45,10 @@ public final class EditorPreviewViewBinding implements ViewBinding {
     public final View verticalGuide;
     public final View verticalBottomGuide;
     public final View rotationGuide;
+    /** The tutorial's action button, its auto-AI option and its brush option (AnimeEffectInflateListener). */
+    public final Button actionButton;
+    public final View optionLayout;
+    public final View optionView;
 
     private EditorPreviewViewBinding(@NonNull View rootView, boolean layerPreview) {
         this.rootView = rootView;
@@ -68,6 +72,41 @@ public final class EditorPreviewViewBinding implements ViewBinding {
         this.verticalGuide = layerPreview ? rootView.findViewById(R.id.vertical_guide) : null;
         this.verticalBottomGuide = layerPreview ? rootView.findViewById(R.id.vertical_bottom_guide) : null;
         this.rotationGuide = layerPreview ? rootView.findViewById(R.id.rotation_guide) : null;
+        this.actionButton = null;
+        this.optionLayout = null;
+        this.optionView = null;
+    }
+
+    /** The remove-object tutorial as AnimeEffectInflateListener binds it (every view already found). */
+    public EditorPreviewViewBinding(@NonNull View rootView, Button btnTutorialAction, View centerGuideline,
+            Group groupTutorialAutoAI, Group groupTutorialBrush, View imgTutorialAIDetect, View imgTutorialBrush,
+            View ivTutorialHighlightAutoAI, View ivTutorialHighlightBrush, View layoutTutorialButton,
+            LottieAnimationView tutorialAnimation, View tutorialAutoAILine, View tutorialBrush, View tutorialBrushLine,
+            View tutorialDetectAI, TextView tvGuideline, TextView tvTutorialAutoAI) {
+        this.rootView = rootView;
+        this.btnGotIt = btnTutorialAction;
+        this.groupAutoAI = groupTutorialAutoAI;
+        this.groupBrush = groupTutorialBrush;
+        this.tvAiDes = tvGuideline;
+        this.viewTutorial = tutorialAnimation;
+        this.layerContainer = null;
+        this.menuContainer = null;
+        this.viewBounder = null;
+        this.bounder = null;
+        this.touchView = null;
+        this.menuDelete = null;
+        this.menuEdit = null;
+        this.menuMore = null;
+        this.horizontalStartGuide = null;
+        this.horizontalGuide = null;
+        this.horizontalEndGuide = null;
+        this.verticalTopGuide = null;
+        this.verticalGuide = null;
+        this.verticalBottomGuide = null;
+        this.rotationGuide = null;
+        this.actionButton = btnTutorialAction;
+        this.optionLayout = tutorialDetectAI;
+        this.optionView = tutorialBrush;
     }
 
     @Override

@@ -57,6 +57,7 @@ class RemoveObjectActivity : BaseEditorActivity() {
 
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { EditorBinding.inflate(layoutInflater) }
 
+    @JvmField
     var tutorialBinding: EditorPreviewViewBinding? = null
     var suggestionMessageHelper: ViewStubHelper? = null
     var superEraseTooltipHelper: ViewStubHelper? = null

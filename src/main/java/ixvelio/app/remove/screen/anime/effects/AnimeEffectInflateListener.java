@@ -230,8 +230,8 @@ public final class AnimeEffectInflateListener implements ViewStub.OnInflateListe
                                                                                 ConstraintLayout root = (ConstraintLayout) inflated;
                                                                                 // The binding is assigned before any listener is
                                                                                 // set, because the following steps read their views
-                                                                                // back from activity.binding.
-                                                                                activity.binding = new EditorPreviewViewBinding(root, btnTutorialAction, centerGuideline, tutorialAutoAI, tutorialBrush, tutorialDetect, imgTutorialBrush, ivTutorialHighlightAutoAI, ivTutorialHighlightBrush, layoutTutorialButton, tutorialAnimation, tutorialAutoAILine, tutorialBrush2, tutorialBrushLine, tutorialDetectAI, tvGuideline, tvTutorialAutoAI);
+                                                                                // back from activity.tutorialBinding.
+                                                                                activity.tutorialBinding = new EditorPreviewViewBinding(root, btnTutorialAction, centerGuideline, tutorialAutoAI, tutorialBrush, tutorialDetect, imgTutorialBrush, ivTutorialHighlightAutoAI, ivTutorialHighlightBrush, layoutTutorialButton, tutorialAnimation, tutorialAutoAILine, tutorialBrush2, tutorialBrushLine, tutorialDetectAI, tvGuideline, tvTutorialAutoAI);
 
                                                                                 if (root != null) {
                                                                                     // All four listeners share the same callback and are
@@ -239,10 +239,10 @@ public final class AnimeEffectInflateListener implements ViewStub.OnInflateListe
                                                                                     root.setOnClickListener(new TutorialClickListener(activity, callback, 0));
                                                                                 }
 
-                                                                                // activity.binding is re-read before each listener
+                                                                                // activity.tutorialBinding is re-read before each listener
                                                                                 // is set, and a null binding or view only skips that
                                                                                 // listener.
-                                                                                EditorPreviewViewBinding tutorialBinding = activity.binding;
+                                                                                EditorPreviewViewBinding tutorialBinding = activity.tutorialBinding;
 
                                                                                 if (tutorialBinding != null) {
                                                                                     View nextButton = (Button) tutorialBinding.actionButton;
@@ -252,7 +252,7 @@ public final class AnimeEffectInflateListener implements ViewStub.OnInflateListe
                                                                                     }
                                                                                 }
 
-                                                                                tutorialBinding = activity.binding;
+                                                                                tutorialBinding = activity.tutorialBinding;
 
                                                                                 if (tutorialBinding != null) {
                                                                                     View detectAI = (LinearLayout) tutorialBinding.optionLayout;
@@ -262,7 +262,7 @@ public final class AnimeEffectInflateListener implements ViewStub.OnInflateListe
                                                                                     }
                                                                                 }
 
-                                                                                tutorialBinding = activity.binding;
+                                                                                tutorialBinding = activity.tutorialBinding;
 
                                                                                 if (tutorialBinding != null) {
                                                                                     View optionView = tutorialBinding.optionView;
