@@ -2,25 +2,17 @@ package ixvelio.app.remove.screen.removebg
 
 import android.net.Uri
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import app.action.BaseActivity
-import events.ErrorEvent
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
-import removebg.processing.NoObjectFound
 import removebg.processing.RemoveBackgroundViewModel
+import removebg.processing.showRemoval
 
 /**
  * The remove-background tool, opened with the picture as its "uri" extra: the cut-out
@@ -32,28 +24,7 @@ class RemoveBackgroundActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_remove_background)
-        val progress = findViewById<android.view.View>(R.id.remove_background_progress)
-        val preview = findViewById<ImageView>(R.id.remove_background_preview)
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.previewState.collect {
-                        progress.isVisible = it != null
-                        preview.setImageBitmap(it?.first)
-                    }
-                }
-                launch { viewModel.removedImageState.filterNotNull().collect { showCutout(it) } }
-                launch {
-                    viewModel.messages.collect {
-                        when (it) {
-                            NoObjectFound -> showMessage(getString(R.string.remove_background_no_object))
-                            is ErrorEvent -> showMessage(getString(R.string.popup_error_unknown_body))
-                        }
-                    }
-                }
-            }
-        }
+        showRemoval(viewModel, ::showCutout, ::showMessage)
         val uri = intent.getParcelableExtra<Uri>("uri")
         if (savedInstanceState == null && uri != null) {
             viewModel.execute(uri)

@@ -3,23 +3,15 @@ package ixvelio.app.remove.norvitra.screen.removebg
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
-import androidx.core.view.isVisible
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
-import events.ErrorEvent
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.launch
-import removebg.processing.NoObjectFound
 import removebg.processing.RemoveBackgroundViewModel
+import removebg.processing.showRemoval
 import java.io.File
 
 /**
@@ -33,28 +25,7 @@ class NorviTraRemoveBackgroundActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_remove_background)
-        val progress = findViewById<android.view.View>(R.id.remove_background_progress)
-        val preview = findViewById<ImageView>(R.id.remove_background_preview)
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.previewState.collect {
-                        progress.isVisible = it != null
-                        preview.setImageBitmap(it?.first)
-                    }
-                }
-                launch { viewModel.removedImageState.filterNotNull().collect { openEditor(it) } }
-                launch {
-                    viewModel.messages.collect {
-                        when (it) {
-                            NoObjectFound -> fail(getString(R.string.remove_background_no_object))
-                            is ErrorEvent -> fail(getString(R.string.popup_error_unknown_body))
-                        }
-                    }
-                }
-            }
-        }
+        showRemoval(viewModel, ::openEditor, ::fail)
         val uri = intent.data
         if (uri == null) {
             finish()
