@@ -36,4 +36,13 @@ public final class f_2 {
             kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<T>> flow, kotlinx.coroutines.CoroutineScope scope) {
         return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
     }
+
+    // R is kotlin.jvm.JvmClassMappingKt.getAnnotationClass (an annotation's KClass), U its getJavaClass.
+    public static kotlin.reflect.KClass<? extends java.lang.annotation.Annotation> R(java.lang.annotation.Annotation annotation) {
+        return kotlin.jvm.JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    public static <T> Class<T> U(kotlin.reflect.KClass<T> type) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
+    }
 }

@@ -7,20 +7,21 @@ import channel.ElementChannel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import composable.ComposableLambda
-import coroutine.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import debug.Failures
-import execution.ExecutionContext
+import kotlin.coroutines.CoroutineContext as ExecutionContext
 import extensions.KtxExtensions
 import app.holder.RestyleItemModel
 import kotlin.jvm.internal.Lambda
 import lazylist.LazyListBuilder
-import lazylist.LazyListContent
+import androidx.compose.foundation.lazy.LazyListScope
 import app.dispatch2.MultiDispatchListener
 import listutil.ListHelpers
 import login.LoginState
 import nav.LoginNavigator
-import nav.TierSelectDialog
-import app.premium2.DelayedAction
+import androidx.navigation.NavGraphBuilder as TierSelectDialog
+import app.premium2.delayedAction
+import kotlinx.coroutines.launch
 import ixvelio.app.remove.customview.slider.constants.StringConstants
 import ixvelio.app.remove.data.Effect
 import ixvelio.app.remove.screen.restyle.RestyleActivity
@@ -142,7 +143,7 @@ class DispatchLambda(
         }
 
         3 -> {
-            val scope = p1 as LazyListBuilder
+            val scope = p1 as LazyListScope
             LazyListBuilder.addItem(scope, TemplateSingletons.headerItem)
             val selected = valueA as String
             val onSelect = valueC as (Any?) -> Any?
@@ -158,7 +159,7 @@ class DispatchLambda(
             val contentType = ListItemLambda(contentTypeFactory, items, 2)
             val content = ScreenContentLambda(items, selected, onSelect, 0)
             val itemContent = ComposableLambda(-632812321, content, true)
-            (scope as LazyListContent).addItems(size, key, contentType, itemContent)
+            LazyListBuilder.addItems(scope, size, key, contentType, itemContent)
             Unit
         }
 
@@ -172,7 +173,7 @@ class DispatchLambda(
             }
             val category = selected ?: ""
             val bundle = KtxExtensions.bundleOf(Pair("category_name", category))
-            AnalyticsProvider.get().tracker.logEvent(
+            AnalyticsProvider.getAnalytics().logEvent(
                 "PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_CATEGORY",
                 bundle
             )
@@ -206,18 +207,9 @@ class DispatchLambda(
 
         6 -> {
             val plan = p1 as BillingPlan
-            Coroutines.launch(
-                valueA as CoroutineScope,
-                null,
-                0,
-                DelayedAction(
-                    valueB as (Any?) -> Any?,
-                    plan,
-                    valueC as () -> Any?,
-                    null
-                ),
-                3
-            )
+            (valueA as CoroutineScope).launch {
+                delayedAction(valueB as (BillingPlan) -> Unit, plan, valueC as () -> Unit)
+            }
             Unit
         }
 
@@ -231,27 +223,20 @@ class DispatchLambda(
                 val effect = item as Effect
                 val restyleItemModel = RestyleItemModel()
                 // The id is set before the model is added to the controller.
-                restyleItemModel.thumbnailUrl = ""
+                restyleItemModel.styleThumbnail = ""
                 restyleItemModel.id(effect.styleId)
                 val thumbnailUrl = effect.thumbnailUrl ?: ""
-                // Every field write comes right after onMutation, in the same way as the generated
-                // setters. Keep this pairing when adding fields.
-                restyleItemModel.onMutation()
-                restyleItemModel.thumbnailUrl = thumbnailUrl
+                restyleItemModel.styleThumbnail = thumbnailUrl
                 val name = effect.name ?: ""
-                restyleItemModel.onMutation()
-                restyleItemModel.name = name
+                restyleItemModel.label = name
                 // Only the effect whose styleId equals selectedId is marked as selected.
                 val isSelected = effect.styleId == selectedId
-                restyleItemModel.onMutation()
                 restyleItemModel.selected = isSelected
                 // A new listener is created for each row, but it captures the whole effects list
                 // and the activity, not this effect.
                 val listener = MultiDispatchListener(18, effects, activity)
-                restyleItemModel.onMutation()
                 restyleItemModel.clickListener = WrappedEpoxyModelClickListener(listener)
-                controller.addInternal(restyleItemModel)
-                restyleItemModel.addWithDebugValidation(controller)
+                restyleItemModel.addTo(controller)
             }
             Unit
         }

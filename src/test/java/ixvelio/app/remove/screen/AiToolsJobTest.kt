@@ -147,6 +147,7 @@ class AiToolsJobTest {
     }
 
     @Test
+    // The style list's models come from app.lambda.DispatchLambda kind 7; a tap runs MultiDispatchListener kind 18.
     fun restyleListsTheStylesAndATapAppliesOne() {
         val intent = Intent(app, RestyleActivity::class.java).putExtra("uri", fadedPhoto())
         val activity = Robolectric.buildActivity(RestyleActivity::class.java, intent).setup().visible().get()

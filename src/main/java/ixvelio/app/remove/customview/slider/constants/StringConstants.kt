@@ -18,6 +18,7 @@ object StringConstants {
     const val typealiasPrefix = "[typealias "
     const val webViewSetBoundsName = "WebView.set_bounds"
     const val appIdKey = "appId"
+    const val ENCODED_TEXT = "ENCODED_TEXT"
     const val layoutAlignParentTopAttr = "layout_alignParentTop"
     const val loadTaskName = "LoadTask"
     const val emptyStringA = ""
