@@ -2,11 +2,10 @@ package removeobject
 
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.editor.onboarding.SuperEraseOnboardingActivity
+import app.functions.MultiLambda
 
 /** Tells the user that super erase is on for the next removal, and offers its demo. */
 class SuperEraseDialog : DialogFragment() {
@@ -14,11 +13,9 @@ class SuperEraseDialog : DialogFragment() {
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.super_erase_on)
             .setPositiveButton(android.R.string.ok, null)
-            // MultiLambda kind 21 (still out of the build): close, then open the super erase demo.
+            // MultiLambda kind 21: close, then open the super erase demo.
             .setNeutralButton(R.string.super_erase_demo_open) { _, _ ->
-                val context = requireContext()
-                dismissAllowingStateLoss()
-                context.startActivity(Intent(context, SuperEraseOnboardingActivity::class.java))
+                MultiLambda(21, { dismissAllowingStateLoss() }, requireContext()).invoke()
             }
             .create()
 }

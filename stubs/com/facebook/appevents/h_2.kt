@@ -14,4 +14,9 @@ object h_2 {
     @Suppress("UNCHECKED_CAST")
     suspend fun M(owner: LifecycleOwner, state: Lifecycle.State, block: Function2<CoroutineScope, Continuation<Unit>, Any?>) =
         owner.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit)
+
+    /** Scans one file of the given MIME type into the media store; MediaScannerConnection.scanFile. */
+    @JvmStatic
+    fun P(context: android.content.Context, path: String, mimeType: String, callback: android.media.MediaScannerConnection.OnScanCompletedListener) =
+        android.media.MediaScannerConnection.scanFile(context, arrayOf(path), arrayOf(mimeType), callback)
 }

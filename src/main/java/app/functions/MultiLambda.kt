@@ -16,7 +16,11 @@ import annotationdata.DescriptorBuilderLambda
 import caching.CachedValueHolder
 import constructors.JavaConstructorDescriptor
 import deserialization.MemberDeserializerModel
+import deserialization.annotationLoader
+import deserialization.context
 import deserialized.DeserializedOwner
+import deserialized.container
+import deserialized.context
 import descriptors.AnnotatedDescriptor
 import descriptors.ValueParameterDescriptorModel
 import enumserial.EnumTypeDescriptor
@@ -30,6 +34,8 @@ import javaload.AnnotationNames
 import javaload.JavaVisibilityValues
 import javamodel.JavaArrayTypeModel
 import javamodel.JavaClassModel
+import javamodel.klass
+import javamodel.valueParameters
 import javamodel.JavaConstructorModel
 import javamodel.JavaElementModel
 import javamodel.JavaMethodModel
@@ -37,22 +43,31 @@ import javastructure.JavaArrayElement
 import jobs.JobRunner
 import jobsteps.JobStep
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaTypeParameterResolver as LazyTypeParameterResolver
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.flow.update
 import kotlintypes.KotlinTypeModel
 import kotlintypes.LazyTypeModel
+import kotlintypes.computation
+import kotlintypes.supertypes
 import kotlintypes.TypeConstructorModel
 import kotlintypes.UnwrappedTypeModel
 import lazyscope.LazyAnnotationElement
+import lazyscope.AnnotationsHolder
 import lazyscope.LazyClassMemberScope
+import lazyscope.addAnnotationValueParameter
+import lazyscope.context
+import lazyscope.jClass
+import lazyscope.jPackage
+import lazyscope.ownerDescriptor
 import lazyscope.LazyPackageFragment
 import lazyscope.ValueParameterResolving
 import options.OptionGroup
 import options.OptionItem
-import paywall.PaywallMode
-import prefs.AppPreferences
-import prefwriter.PreferenceWriter
+import app.premium2.PlanTier as PaywallMode
+import tg.AppContext as AppPreferences
+import app.imageutil.AppPrefs as PreferenceWriter
 import proto.ProtoElement
 import proto.ProtoTypeElement
 import refinement.CapturedTypeConstructorModel
@@ -68,9 +83,10 @@ import support.Support
 import typeattrs.TypeAttributeFactory
 import typeresolve.ValueSource
 import typing.JavaTypes
-import uiutils.UiUtils
+import app.bundle.UiHelpers as UiUtils
+import app.display.dpToPx
 import videoenhancer.VideoEnhancerViewModel
-import videoenhancer.VideoShareCallback
+import android.media.MediaScannerConnection.OnScanCompletedListener as VideoShareCallback
 import visibility.VisibilityConverter
 import walkthrough.WalkthroughState
 import walkthrough.WalkthroughViewModel
@@ -103,7 +119,7 @@ class MultiLambda(
                 val c = scope.context
                 val owner = scope.ownerDescriptor
                 for (javaConstructor in constructors) {
-                    val descriptor = JavaConstructorDescriptor.create(
+                    val descriptor = JavaConstructorDescriptor.createJavaConstructor(
                         owner,
                         Support.resolveMemberAnnotations(c, javaConstructor),
                         false,
@@ -169,7 +185,9 @@ class MultiLambda(
                 val context = receiver as ResolverContext
                 // Generated constructors are added to the same list before the emptiness check, so
                 // any generated constructor suppresses the default one below.
-                context.components.syntheticPartsProvider.generateConstructors(owner, result)
+                context.components.syntheticPartsProvider.generateConstructors(
+                    owner, result as MutableList<kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor>, context
+                )
                 val signatureEnhancer = context.components.signatureEnhancement
                 var constructorList: Collection<JavaConstructorDescriptor> = result
                 // A default constructor is considered only when no constructor was declared or
@@ -181,7 +199,7 @@ class MultiLambda(
                     val defaultConstructor = if (!isAnnotation) {
                         null
                     } else {
-                        val constructor = JavaConstructorDescriptor.create(
+                        val constructor = JavaConstructorDescriptor.createJavaConstructor(
                             owner,
                             AnnotationConstants.EMPTY,
                             true,
@@ -346,7 +364,7 @@ class MultiLambda(
                 // A zero offset skips the dp conversion and yields 1, the same result the formula
                 // gives.
                 if (offset.floatValue != 0.0f) {
-                    val threshold = UiUtils.dpToPx(receiver as Context, 56.0f)
+                    val threshold = dpToPx(receiver as Context, 56.0f)
                     // Threshold is 56dp in pixels, and the result is clamped to [0, 1]. With a
                     // threshold of 56px: an offset of -28 gives 0.5, -56 or below gives 0, and any
                     // positive offset gives 1.
@@ -374,17 +392,17 @@ class MultiLambda(
             }
             // New entries go to the front, so the newest entry comes first.
             14 -> (receiver as EditHistory).entries.addFirst(payload as HistoryEntry)
-            15 -> (receiver as BeforeAfterImageSlider).loadImage(payload as String, false)
+            15 -> (receiver as BeforeAfterImageSlider).showImage(payload as String, false)
             16 -> {
                 (payload as MutableState<Boolean>).value = true
                 val country = receiver as String
-                val bundle = UiUtils.bundleOf(Pair("country_code", country))
-                AnalyticsProvider.get().logEvent("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_COUNTRY", bundle)
+                val bundle = UiUtils.toBundle(Pair("country_code", country))
+                AnalyticsProvider.getAnalytics().logEvent("PASSPORT_MAKER_TEMPLATE_SELECT_CLICK_COUNTRY", bundle)
             }
             17 -> {
                 val activity = receiver as NorviTraHomeComposeActivity
                 val uri = payload as Uri
-                activity.onImageSelected(uri)
+                activity.launchRemoveBackground(uri)
             }
             18 -> {
                 val viewModel = receiver as VideoEnhancerViewModel
@@ -406,21 +424,21 @@ class MultiLambda(
                 // navigation.
                 PreferenceWriter.putInt(AppPreferences.get(), 2, "VIDEO_ENHANCER_HOME_INSTRUCTION_STATUS")
                 (receiver as () -> Any?).invoke()
-                (payload as HomeNavigator).navigate("enhance_video")
+                (payload as HomeNavigator).onServiceClick("enhance_video")
             }
             23 -> {
                 (payload as MutableState<Boolean>).value = false
-                AnalyticsProvider.get().logEvent("POPUP_SERVICE_SELECTOR_CLICK_CLOSE", Bundle())
+                AnalyticsProvider.getAnalytics().logEvent("POPUP_SERVICE_SELECTOR_CLICK_CLOSE", Bundle())
             }
             24 -> {
-                (receiver as HomeNavigator).navigate("editor_preview")
-                AnalyticsProvider.get().logEvent("HOMEPAGE_CLICK_BUTTON_CTA", Bundle())
+                (receiver as HomeNavigator).onServiceClick("editor_preview")
+                AnalyticsProvider.getAnalytics().logEvent("HOMEPAGE_CLICK_BUTTON_CTA", Bundle())
             }
             // The paywall mode follows the current isLimitedDeal flag.
-            25 -> if ((payload as State<HomeUiState>).value.isLimitedDeal) {
-                (receiver as HomeNavigator).openPaywall(PaywallMode.LIMITED_DEAL)
+            25 -> if ((payload as State<HomeUiState>).value.isLimitedDealAvailable) {
+                (receiver as HomeNavigator).onProClick(PaywallMode.LIMITED_DEAL)
             } else {
-                (receiver as HomeNavigator).openPaywall(PaywallMode.NORMAL)
+                (receiver as HomeNavigator).onProClick(PaywallMode.NORMAL)
             }
             // The receiver callback always runs before the payload callback.
             27 -> {
@@ -436,8 +454,8 @@ class MultiLambda(
                     WalkthroughState(current.walkthroughData, current.service, true)
                 }
                 // The step label comes from the current page index, so page 0 gives "step_0".
-                val bundle = UiUtils.bundleOf(Pair("step", "step_" + (payload as PagerState).currentPage))
-                AnalyticsProvider.get().logEvent("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
+                val bundle = UiUtils.toBundle(Pair("step", "step_" + (payload as PagerState).currentPage))
+                AnalyticsProvider.getAnalytics().logEvent("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundle)
             }
         }
     }

@@ -14,8 +14,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.platform.LocalContext
-import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
@@ -30,16 +28,14 @@ import app.onboarding.ShowMain
 import app.onboarding.ShowOnboarding
 import app.onboarding.SignInOnboardingFlow
 import app.onboarding2.PagerItemContent
+import app.functions.MultiLambda
 import app.ui.HomeScreen
-import com.google.firebase.analytics.FirebaseAnalytics
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import walkthrough.WalkthroughState
 import walkthrough.WalkthroughViewModel
 
 /**
@@ -105,16 +101,12 @@ private fun Walkthrough(service: String, onFinished: () -> Unit) {
     val state by walkthroughViewModel.state.collectAsState()
     val pagerState = rememberPagerState { 3 }
     val scope = rememberCoroutineScope()
-    val context = LocalContext.current
     LaunchedEffect(state.isCompleted) {
         if (state.isCompleted) onFinished()
     }
     val content = remember(state.walkthroughData, pagerState, scope) {
-        val onStart = {
-            walkthroughViewModel.state.update { WalkthroughState(it.walkthroughData, it.service, true) }
-            FirebaseAnalytics.getInstance(context)
-                .logEvent("ONBOARD_WALKTHROUGH_CLICK_NEXT", bundleOf("step" to "step_" + pagerState.currentPage))
-        }
+        // MultiLambda's last kind: marks the walkthrough completed and logs the step.
+        val onStart = MultiLambda(29, walkthroughViewModel, pagerState)
         PagerItemContent(state.walkthroughData, b0.i0_2(pagerState), onStart, scope, 1)
     }
     HorizontalPager(pagerState, pageContent = content as @Composable PagerScope.(Int) -> Unit)

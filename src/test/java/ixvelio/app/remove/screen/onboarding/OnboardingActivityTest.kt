@@ -75,6 +75,7 @@ class OnboardingActivityTest {
         tap(first, "Next")
         assertTrue(shows(first, "Get the result in seconds"))
         tap(first, "Next")
+        // "Get started" runs MultiLambda's last kind (walkthrough completed, step logged).
         tap(first, "Get started")
         assertEquals(HomeComposeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(first.isFinishing)

@@ -40,6 +40,7 @@ class SuperEraseDemoTest {
         // Super erase turned on (the premium sheet's result) shows the dialog, which offers the demo.
         EditorActionCallback(editor, 2).invoke(true)
         shadowOf(Looper.getMainLooper()).idle()
+        // The demo button runs MultiLambda kind 21 (close the dialog, open the demo).
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(editor).nextStartedActivity

@@ -1,0 +1,4 @@
+package historyitems
+
+/** One edit kept in an [history.EditHistory]. */
+interface HistoryEntry
