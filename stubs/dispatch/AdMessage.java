@@ -16,4 +16,22 @@ public final class AdMessage {
     public void execute() {
         OUTBOX.add(this);
     }
+
+    public String type;
+    public int moduleId;
+
+    public AdMessage() {
+    }
+
+    /** A message read from its payload: the type is the payload's m_type. */
+    public AdMessage(JsonObjectWrapper payload) {
+        this.payload = payload;
+        this.type = payload.optString("m_type");
+    }
+
+    public AdMessage(int moduleId, JsonObjectWrapper payload, String type) {
+        this.moduleId = moduleId;
+        this.payload = payload;
+        this.type = type;
+    }
 }

@@ -3,4 +3,29 @@ package dispatch;
 
 public class MediationAdapterHolder {
     public Object value;
+
+    // Kind 0 is the ad SDK's JSON array wrapper: array is the JSONArray it wraps.
+    public Object array;
+
+    public MediationAdapterHolder() {
+    }
+
+    public MediationAdapterHolder(int kind) {
+        if (kind == 0) {
+            array = new org.json.JSONArray();
+        }
+    }
+
+    public void put(org.json.JSONObject value) {
+        ((org.json.JSONArray) array).put(value);
+    }
+
+    public void putInt(int value) {
+        ((org.json.JSONArray) array).put(value);
+    }
+
+    @Override
+    public String toString() {
+        return array != null ? array.toString() : String.valueOf(value);
+    }
 }

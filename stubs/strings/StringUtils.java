@@ -3,4 +3,5 @@ package strings;
 
 public final class StringUtils {
     public static String formatPercent(int value, String suffix) { return value + suffix; }
+    public static String join(String prefix, int value) { return prefix + value; }
 }

@@ -19,7 +19,7 @@ import dialogs.DialogHolder;
 
 import files.FileHelper;
 
-import helpers.JsonUtils;
+import json.JsonUtils;
 import helpers.MessageBuilders;
 
 import java.io.File;
@@ -43,7 +43,6 @@ import org.json.JSONException;
 
 import registry.ItemRegistry;
 
-import replies.ReplyHelper;
 
 import rewarded.RewardedAd;
 import rewarded.RewardedAdManager;
@@ -52,7 +51,7 @@ import sdk.SdkContext;
 
 import streams.RangeInputStream;
 
-import strings.HashUtils;
+import strings.StringUtils;
 
 import app.logging.LogHelpers;
 
@@ -216,7 +215,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     JsonObjectWrapper reply = new JsonObjectWrapper();
                     JsonUtils.putBoolean(reply, "success", true);
-                    message.createReply(reply).send();
+                    message.bind(reply).execute();
                 }
                 return;
             }
@@ -286,11 +285,11 @@ public final class ActionRunnable implements Runnable {
                 JsonUtils.putString(event, "event", (String) data);
                 JsonUtils.putString(request, "type", "iab_hook");
                 JsonUtils.putString(request, "message", event.toString());
-                new AdMessage(0, request, "CustomMessage.controller_send").send();
+                new AdMessage(0, request, "CustomMessage.controller_send").execute();
                 return;
             }
             case 15:
-                ((EventObserver) target).request.createReply((JsonObjectWrapper) data).send();
+                ((EventObserver) target).request.bind((JsonObjectWrapper) data).execute();
                 return;
             case 16: {
                 DialogHolder dialogHolder = (DialogHolder) target;
@@ -319,9 +318,9 @@ public final class ActionRunnable implements Runnable {
                 try {
                     FileHelper.write(filePath, content, utf8);
                     JsonUtils.putBoolean(reply, "success", true);
-                    message.createReply(reply).send();
+                    message.bind(reply).execute();
                 } catch (IOException e) {
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -334,9 +333,9 @@ public final class ActionRunnable implements Runnable {
                 SdkContext.getController().getStorage().verify();
                 JsonObjectWrapper reply = new JsonObjectWrapper();
                 if (FileHelper.delete(file)) {
-                    ReplyHelper.putBooleanAndReply(reply, "success", true, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", true, message, reply);
                 } else {
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -364,9 +363,9 @@ public final class ActionRunnable implements Runnable {
                     }
                     JsonUtils.putBoolean(reply, "success", true);
                     JsonUtils.putArray(reply, "entries", entries);
-                    message.createReply(reply).send();
+                    message.bind(reply).execute();
                 } else {
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -386,9 +385,9 @@ public final class ActionRunnable implements Runnable {
                     StringBuilder builder = FileHelper.read(filePath, utf8);
                     JsonUtils.putBoolean(reply, "success", true);
                     JsonUtils.putString(reply, "data", builder.toString());
-                    message.createReply(reply).send();
+                    message.bind(reply).execute();
                 } catch (IOException e) {
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -406,13 +405,13 @@ public final class ActionRunnable implements Runnable {
                 try {
                     if (new File(filePath).renameTo(new File(newFilePath))) {
                         JsonUtils.putBoolean(reply, "success", true);
-                        message.createReply(reply).send();
+                        message.bind(reply).execute();
                     } else {
                         JsonUtils.putBoolean(reply, "success", false);
-                        message.createReply(reply).send();
+                        message.bind(reply).execute();
                     }
                 } catch (Exception e) {
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -428,10 +427,10 @@ public final class ActionRunnable implements Runnable {
                 try {
                     JsonUtils.putBoolean(reply, "result", new File(filePath).exists());
                     JsonUtils.putBoolean(reply, "success", true);
-                    message.createReply(reply).send();
+                    message.bind(reply).execute();
                 } catch (Exception e) {
                     JsonUtils.putBoolean(reply, "result", false);
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                     e.printStackTrace();
                 }
                 FileHelper.release(handler.fileHelper);
@@ -484,15 +483,15 @@ public final class ActionRunnable implements Runnable {
                     }
                     stream.close();
                     JsonUtils.putBoolean(reply, "success", true);
-                    message.createReply(reply).send();
+                    message.bind(reply).execute();
                 } catch (IOException e) {
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 } catch (OutOfMemoryError e) {
                     LogBuilder logBuilder = new LogBuilder(29);
                     logBuilder.append("Out of memory error - disabling AdColony.");
                     logBuilder.log(errorLevel);
                     SdkContext.getController().disable();
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -536,7 +535,7 @@ public final class ActionRunnable implements Runnable {
                             logBuilder.append(bundlePath);
                             logBuilder.log(errorLevel);
                             JsonUtils.putBoolean(reply, "success", false);
-                            message.createReply(reply).send();
+                            message.bind(reply).execute();
                             FileHelper.release(handler.fileHelper);
                             return;
                         }
@@ -556,17 +555,17 @@ public final class ActionRunnable implements Runnable {
                     bundleFile.delete();
                     JsonUtils.putBoolean(reply, "success", true);
                     JsonUtils.putArray(reply, "file_sizes", fileSizes);
-                    message.createReply(reply).send();
+                    message.bind(reply).execute();
                 } catch (IOException e) {
                     LogHelpers.log(((StringBuilder) MessageBuilders.build(29, "Failed to find or open ad unit bundle at path: ",
                             bundlePath).builder).toString(), 0, 0, true);
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 } catch (OutOfMemoryError e) {
                     LogBuilder logBuilder = new LogBuilder(29);
                     logBuilder.append("Out of memory error - disabling AdColony.");
                     logBuilder.log(errorLevel);
                     SdkContext.getController().disable();
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -582,13 +581,13 @@ public final class ActionRunnable implements Runnable {
                 try {
                     if (new File(filePath).mkdir()) {
                         JsonUtils.putBoolean(reply, "success", true);
-                        message.createReply(reply).send();
+                        message.bind(reply).execute();
                     } else {
                         JsonUtils.putBoolean(reply, "success", false);
-                        message.createReply(reply).send();
+                        message.bind(reply).execute();
                     }
                 } catch (Exception e) {
-                    ReplyHelper.putBooleanAndReply(reply, "success", false, message, reply);
+                    LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -692,7 +691,7 @@ public final class ActionRunnable implements Runnable {
         if (webView instanceof MraidWebView) {
             JsonUtils.putInt(((MraidWebView) webView).getAdcModuleId(), reply, "mraid_module_id");
         }
-        adMessage.createReply(reply).send();
+        adMessage.bind(reply).execute();
         container.addFriendlyObstruction(webView, FriendlyObstructionPurpose.OTHER);
     }
 
@@ -714,7 +713,7 @@ public final class ActionRunnable implements Runnable {
             container.removeView(webView);
         } else {
             d4_2 adManager = controller.getAdManager();
-            String idText = HashUtils.join("", id);
+            String idText = StringUtils.join("", id);
             String messageType = adMessage.type;
             adManager.getClass();
             d4_2.j(messageType, idText);

@@ -14,4 +14,12 @@ object h_2 {
     @Suppress("UNCHECKED_CAST")
     suspend fun M(owner: LifecycleOwner, state: Lifecycle.State, block: Function2<CoroutineScope, Continuation<Unit>, Any?>) =
         owner.repeatOnLifecycle(state, block as suspend CoroutineScope.() -> Unit)
+
+    /** The last result an ad SDK handed over. */
+    @JvmField
+    var lastResult: Any? = null
+
+    fun C(result: Any?) {
+        lastResult = result
+    }
 }

@@ -527,4 +527,20 @@ public abstract class LogHelpers {
         // The return type lets callers write "throw rethrow(e)" so the compiler sees the path end.
         throw (T) thrown;
     }
+
+    // The ad SDK's log line, handed to its controller's logger.
+    public static void log(String message, int level, int type, boolean send) {
+        sdk.SdkContext.getController().getLogger().log(message, level, type, send);
+    }
+
+    public static logging.LogBuilder newLogBuilder(int kind, String text) {
+        logging.LogBuilder builder = new logging.LogBuilder(kind);
+        builder.append(text);
+        return builder;
+    }
+
+    // The ad SDK's folder paths end in a separator, so a name is appended as it is.
+    public static String joinPath(String folder, String name) {
+        return folder + name;
+    }
 }
