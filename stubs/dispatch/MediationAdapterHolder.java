@@ -26,6 +26,6 @@ public class MediationAdapterHolder {
 
     @Override
     public String toString() {
-        return array != null ? array.toString() : String.valueOf(value);
+        return array != null ? array.toString() : super.toString();
     }
 }
