@@ -19,4 +19,12 @@ object h_2 {
     @JvmStatic
     fun P(context: android.content.Context, path: String, mimeType: String, callback: android.media.MediaScannerConnection.OnScanCompletedListener) =
         android.media.MediaScannerConnection.scanFile(context, arrayOf(path), arrayOf(mimeType), callback)
+
+    /** The last result an ad SDK handed over. */
+    @JvmField
+    var lastResult: Any? = null
+
+    fun C(result: Any?) {
+        lastResult = result
+    }
 }
