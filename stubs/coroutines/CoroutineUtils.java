@@ -15,4 +15,9 @@ public final class CoroutineUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** As Gson's UnsafeAllocator (app.typed.TypedHelper.construct): hands on to the real one. */
+    public Object newInstance(Class<?> type) throws Exception {
+        return com.google.gson.internal.UnsafeAllocator.INSTANCE.newInstance(type);
+    }
 }

@@ -16,4 +16,21 @@ public final class AdMessage {
     public void execute() {
         OUTBOX.add(this);
     }
+
+    public int type;
+    public String name;
+
+    public AdMessage() {
+    }
+
+    /** A message of the given type and name over the payload (app.typed.TypedHelper). */
+    public AdMessage(int type, JsonObjectWrapper payload, String name) {
+        this.type = type;
+        this.payload = payload;
+        this.name = name;
+    }
+
+    public void send() {
+        execute();
+    }
 }

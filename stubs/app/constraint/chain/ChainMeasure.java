@@ -24,4 +24,16 @@ public final class ChainMeasure {
         this.baseline = system.getObjectVariableValue(widget.mBaseline);
         this.orientation = orientation;
     }
+
+    /**
+     * As BasicMeasure's measurer (app.typed.TypedHelper.measureConstraint): this stand-in has no
+     * views behind its widgets, so each is measured at the size it is asked for, with no baseline.
+     */
+    public void measure(widgets.Widget widget, measure.Measurement m) {
+        m.measuredWidth = m.horizontalDimension;
+        m.measuredHeight = m.verticalDimension;
+        m.measuredHasBaseline = false;
+        m.measuredBaseline = 0;
+        m.measuredNeedsSolverPass = false;
+    }
 }

@@ -59,4 +59,14 @@ public final class e_2 {
     public static androidx.navigation.NavController r0(androidx.fragment.app.Fragment fragment) {
         return androidx.navigation.Navigation.findNavController(fragment.requireView());
     }
+
+    /** Room's DBUtil.query without a cancellation signal (app.typed.TypedHelper.getTagsForWorkSpec). */
+    public static android.database.Cursor X0(androidx.room.RoomDatabase db, androidx.room.RoomSQLiteQuery query) {
+        return androidx.room.util.DBUtil.query(db, query, false, null);
+    }
+
+    /** Glide's ImageHeaderParserUtils orientation over a file descriptor (app.typed.TypedHelper.getImageType). */
+    public static int D0(java.util.List<com.bumptech.glide.load.ImageHeaderParser> parsers, imageheader.FileDescriptorOrientationReader reader) throws java.io.IOException {
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, reader.rewinder, reader.arrayPool);
+    }
 }

@@ -18,6 +18,10 @@ import androidx.lifecycle.k1_2
 import androidx.lifecycle.l1_2
 import androidx.lifecycle.n1_2
 import androidx.lifecycle.o1_2
+import androidx.lifecycle.a
+import androidx.lifecycle.b
+import androidx.lifecycle.l
+import androidx.lifecycle.x
 
 import androidx.work.w_2
 
@@ -31,9 +35,11 @@ import chunks.ChunkSource
 import collect.ImmutableLists
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.data.c
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationInterstitialListener
+import com.google.android.gms.ads.mediation.onAdFailedToLoad
 import com.jirbo.adcolony.AdColonyAdapter
 
 import compat.ContextResources
@@ -60,6 +66,7 @@ import encoders.ObjectEncoder
 import extras.CreationData
 import extras.EmptyCreationData
 import extras.MutableCreationData
+import extras.map
 
 import flow.StateFlows
 

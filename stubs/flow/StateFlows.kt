@@ -1,0 +1,9 @@
+// Stands in for kotlinx.coroutines' MutableStateFlow() factory under R8's name; hands on to the real one.
+package flow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object StateFlows {
+    @JvmStatic
+    fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}

@@ -1,0 +1,24 @@
+// Stands in for androidx.core's ResourcesCompat font loading under R8's name; loadFont hands on to ResourcesCompat.getFont.
+package fonts
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.TypedValue
+import androidx.core.content.res.ResourcesCompat
+
+object FontLoader {
+    @JvmField
+    val tempTypedValue = ThreadLocal<TypedValue>()
+
+    /** isRequestFromLayoutInflator and isCachedOnly are ResourcesCompat's own; its public form decides them. */
+    @JvmStatic
+    fun loadFont(
+        context: Context,
+        id: Int,
+        value: TypedValue,
+        style: Int,
+        fontCallback: ResourcesCompat.FontCallback?,
+        isRequestFromLayoutInflator: Boolean,
+        isCachedOnly: Boolean,
+    ): Typeface? = ResourcesCompat.getFont(context, id, value, style, fontCallback)
+}
