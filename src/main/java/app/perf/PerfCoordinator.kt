@@ -141,7 +141,7 @@ class PerfCoordinator(
             }
 
             else -> {
-                val perfSession = PerfSession.c(id)
+                val perfSession = PerfSession.createWithId(id)
                 val sessionManager = SessionManager.getInstance()
                 sessionManager.updatePerfSession(perfSession)
             }
