@@ -70,7 +70,7 @@ import extras.map
 
 import flow.StateFlows
 
-import fonts.FontLoader
+import font.ResourcesFontLoader as FontLoader
 
 import imageheader.FileDescriptorOrientationReader
 import imageheader.HeaderParser

@@ -1,12 +1,12 @@
-// Stands in for androidx.core's ResourcesCompat font loading under R8's name; loadFont hands on to ResourcesCompat.getFont.
-package fonts
+// Stands in for androidx.core's ResourcesCompat font loading under R8's name fonts.FontLoader (app.typed.TypedHelper imports it under that name; a package named fonts would hide Robolectric's fonts/ folder); loadFont hands on to ResourcesCompat.getFont.
+package font
 
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
 import androidx.core.content.res.ResourcesCompat
 
-object FontLoader {
+object ResourcesFontLoader {
     @JvmField
     val tempTypedValue = ThreadLocal<TypedValue>()
 
