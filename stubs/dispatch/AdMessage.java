@@ -34,4 +34,8 @@ public final class AdMessage {
         this.payload = payload;
         this.type = type;
     }
+
+    public void send() {
+        execute();
+    }
 }

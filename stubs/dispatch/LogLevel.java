@@ -1,8 +1,11 @@
 // Stands in for AdColony's log level (dispatch.LogLevel under its R8 name; AdColony is not served): each level carries its android.util.Log priority.
 package dispatch;
 
+import android.util.Log;
+
 public enum LogLevel {
-    ERROR(android.util.Log.ERROR);
+    WARNING(Log.WARN),
+    ERROR(Log.ERROR);
 
     public final int priority;
 
