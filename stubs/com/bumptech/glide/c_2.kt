@@ -101,6 +101,19 @@ abstract class c_2 {
                         .apply { updateValue(value) }
                 }
 
+        /** c_2.kt's own name for B (its callers call it so). */
+        @JvmStatic
+        fun loadVectorDrawable(context: android.content.Context, id: Int): android.graphics.drawable.Drawable? = B(context, id)
+
+        /** c_2.kt's own name for q. */
+        @JvmStatic
+        fun createAdjustmentList(): List<ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem> = q()
+
+        /** c_2.kt's own name for b0; as c_2.kt's, an empty bundle gives null. */
+        @JvmStatic
+        fun createSavedStateBundle(bundle: android.os.Bundle, owner: androidx.lifecycle.ViewModelStoreOwner): androidx.lifecycle.viewmodel.CreationExtras? =
+            if (bundle.keySet().isEmpty()) null else b0(bundle, owner)
+
         // As c_2.kt's isPerformanceLogcatEnabled (PerfTracker): Firebase Performance's own Utils reads the same manifest flag.
         @JvmStatic
         fun isPerformanceLogcatEnabled(context: Context): Boolean = com.google.firebase.perf.util.Utils.isDebugLoggingEnabled(context)

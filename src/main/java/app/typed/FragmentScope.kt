@@ -215,7 +215,7 @@ fun checkFromToIndex(fromIndex: Int, toIndex: Int, size: Int) {
 fun getCreationExtras(owner: ViewModelStoreOwner): CreationExtras {
     return when {
         owner is NavBackStackEntry && owner.arguments != null ->
-            owner.arguments?.let { com.bumptech.glide.c_2.b0(it, owner) }
+            owner.arguments?.let { com.bumptech.glide.c_2.createSavedStateBundle(it, owner) }
                 ?: CreationExtras.Empty
         owner is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
         else -> CreationExtras.Empty

@@ -744,7 +744,7 @@ open class TypedHelper : androidx.core.widget.k_2, Callback, ImageReader, ChunkR
             val resourceId = (secondary as TypedArray).getResourceId(index, 0)
             if (resourceId != 0) {
 
-                return com.bumptech.glide.c_2.B(primary  as Context, resourceId)
+                return com.bumptech.glide.c_2.loadVectorDrawable(primary  as Context, resourceId)
             }
         }
         return (secondary as TypedArray).getDrawable(index)

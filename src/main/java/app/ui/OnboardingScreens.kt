@@ -95,7 +95,7 @@ object OnboardingScreens : AppComponent {
     fun loadDrawable(context: Context, targetContext: Context, id: Int, theme: Resources.Theme?): Drawable? {
         try {
             if (useGlide) {
-                return com.bumptech.glide.c_2.B(if (theme != null) ThemedContextWrapper(targetContext, theme) else targetContext, id)
+                return com.bumptech.glide.c_2.loadVectorDrawable(if (theme != null) ThemedContextWrapper(targetContext, theme) else targetContext, id)
             }
         } catch (e: NoClassDefFoundError) {
             // useGlide is process-wide and volatile, so once the class fails to load, every later
@@ -352,7 +352,7 @@ object OnboardingScreens : AppComponent {
     fun applyAdjustments(layerAdjustList: List<LayerAdjust>): List<AdjustmentItem> {
         // Items whose id has no match in layerAdjustList keep their current value. For duplicate
         // ids, the first entry wins.
-        val adjustToolList = com.bumptech.glide.c_2.q()
+        val adjustToolList = com.bumptech.glide.c_2.createAdjustmentList()
         adjustToolList.forEach { item ->
             layerAdjustList.firstOrNull { it.getId() == item.id }?.let {
                 item.updateValue(it.getValue())

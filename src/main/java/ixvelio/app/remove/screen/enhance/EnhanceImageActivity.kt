@@ -233,7 +233,7 @@ class EnhanceImageActivity :
 
     fun hideTutorial() {
         tutorialBinding?.root?.visibility = View.GONE
-        c_2.r(this, android.R.color.transparent, true)
+        c_2.setStatusBarColor(this, android.R.color.transparent, true)
     }
 
     fun showSelectModelTutorial() {

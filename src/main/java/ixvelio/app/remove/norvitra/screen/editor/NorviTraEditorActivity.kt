@@ -67,7 +67,7 @@ class NorviTraEditorActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        c_2.r(this, R.color.ink100, true)
+        c_2.setStatusBarColor(this, R.color.ink100, true)
 
         setContentView(getBinding().root)
 

@@ -151,7 +151,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
     private fun HomeListContent(
         navController: AppNavController
     ) {
-        com.bumptech.glide.c_2.r(this, R.color.white, true)
+        com.bumptech.glide.c_2.setStatusBarColor(this, R.color.white, true)
         TemplateListScreen(
             homeViewModel,
             navController,

@@ -298,7 +298,7 @@ public final class AnimeEffectInflateListener implements ViewStub.OnInflateListe
 
                                                                                 // Runs on both branches, after the tutorial choice,
                                                                                 // including when neither tutorial is shown.
-                                                                                com.bumptech.glide.c_2.r(activity, R.color.tutorial_dimmed_background, false);
+                                                                                com.bumptech.glide.c_2.setStatusBarColor(activity, R.color.tutorial_dimmed_background, false);
                                                                                 return;
                                                                             }
                                                                         }

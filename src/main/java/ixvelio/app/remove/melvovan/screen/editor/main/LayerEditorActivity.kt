@@ -884,7 +884,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         super.onCreate(savedInstanceState)
         // The content view must be set before any binding-backed view is used below.
         setContentView(binding.root)
-        com.bumptech.glide.c_2.r(this, R.color.ink100, true)
+        com.bumptech.glide.c_2.setStatusBarColor(this, R.color.ink100, true)
         viewModel.initTemplate(template.id)
         setAspectRatio(template.aspectRatio)
         // The editor is prepared immediately when there is no background image and every concept

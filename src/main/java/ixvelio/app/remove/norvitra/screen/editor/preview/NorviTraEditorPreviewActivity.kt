@@ -110,7 +110,7 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.bumptech.glide.c_2.r(this, R.color.ink100, true)
+        com.bumptech.glide.c_2.setStatusBarColor(this, R.color.ink100, true)
         setContentView(binding.root)
         // The template extra is required. `!!` throws if the launching intent omits it.
         val template = intent.getParcelableExtra<PassportTemplate>("KEY_TEMPLATE")!!
