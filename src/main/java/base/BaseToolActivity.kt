@@ -53,7 +53,7 @@ abstract class BaseToolActivity : BaseActivity(), ViewModelHost, OnToolSelectedL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.bumptech.glide.c_2.N(editorDelegate.editorStateFlow, this) { state ->
+        com.bumptech.glide.c_2.collectWithLifecycle(editorDelegate.editorStateFlow, this) { state ->
             canvas.setTool(state.tool)
             canvas.setImageUri(state.imageUri)
             canvas.setImageBitmap(editorDelegate.sourceBitmap)

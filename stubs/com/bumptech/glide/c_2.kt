@@ -1,11 +1,10 @@
 // Stand-in, until the first commit's com/bumptech/glide/c_2.kt (excluded) comes into the build, for
-// its two billing-logger members that SubscriptionRepository calls (they build the log payloads as
-// c_2.kt does) and its dpToPx. Delete this file when c_2.kt comes in. N is an R8-outlined helper that c_2.kt lacks too
-// (the screens collect their flows through it): it collects a flow while the owner is STARTED, as
-// androidx.lifecycle's repeatOnLifecycle does, and needs a home when c_2.kt comes in. r, also
-// outlined, colours the status bar (lightIcons: dark icons over a light colour). b0, also outlined, is
-// Koin's Bundle.toExtras: a navigation entry's arguments as view-model creation extras. spanWithIcon as c_2.kt's
-// (the premium sheet's title).
+// the members of c_2.kt that callers use, under c_2.kt's own names (billing-logger payloads, dpToPx,
+// spanWithIcon, createFilePart, setStatusBarColor, loadVectorDrawable, createAdjustmentList,
+// createSavedStateBundle, collectWithLifecycle, isPerformanceLogcatEnabled). Delete this file when c_2.kt
+// comes in. N, r, b0, B and q are the R8 names of collectWithLifecycle, setStatusBarColor,
+// createSavedStateBundle, loadVectorDrawable and createAdjustmentList; the first commit's callers now call
+// c_2.kt's names, and the R8-named members stay only until nothing calls them.
 package com.bumptech.glide
 
 import android.content.Context
@@ -100,6 +99,14 @@ abstract class c_2 {
                     ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem(key)
                         .apply { updateValue(value) }
                 }
+
+        /** c_2.kt's own name for N; as c_2.kt's, the flow is collected while the owner is at least CREATED. */
+        @JvmStatic
+        fun <T> collectWithLifecycle(flow: Flow<T>, owner: LifecycleOwner, action: suspend (T) -> Unit) {
+            owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.CREATED) { flow.collect { action(it) } }
+            }
+        }
 
         /** c_2.kt's own name for B (its callers call it so). */
         @JvmStatic

@@ -18,6 +18,6 @@ class WatermarkSetupJob(
             wmContainer.setThrottledClickListener(WatermarkLambda(0, activity))
         }
         // Arity 1 shows the container for true and removes it from layout for false.
-        c_2.N(activity.getActivityViewModel().watermarkEnabled, activity, WatermarkLambda(1, activity))
+        c_2.collectWithLifecycle(activity.getActivityViewModel().watermarkEnabled, activity, WatermarkLambda(1, activity))
     }
 }

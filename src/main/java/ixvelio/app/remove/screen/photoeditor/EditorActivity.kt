@@ -618,19 +618,19 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         setupBottomBar(binding.bottomBar, R.string.service_editor_title)
 
         // Each filter event from the filter view model is applied to the editor view as received.
-        com.bumptech.glide.c_2.N(filterViewModel.events, this) { filter ->
+        com.bumptech.glide.c_2.collectWithLifecycle(filterViewModel.events, this) { filter ->
             snapPhotoEditorView.filter = filter
         }
 
         // The intensity slider and its blur backdrop show only while the filter UI state is
         // non-null.
-        com.bumptech.glide.c_2.N(filterViewModel.uiState.asStateFlow(), this) { state ->
+        com.bumptech.glide.c_2.collectWithLifecycle(filterViewModel.uiState.asStateFlow(), this) { state ->
             setFilterSlidersVisible(state != null)
         }
 
         // editorState is lateinit and is assigned only here. Reading it before this block first
         // runs throws UninitializedPropertyAccessException.
-        com.bumptech.glide.c_2.N(editorDelegate.editorStateFlow.asStateFlow(), this) { state ->
+        com.bumptech.glide.c_2.collectWithLifecycle(editorDelegate.editorStateFlow.asStateFlow(), this) { state ->
             editorState = state
             refreshBottomBarState()
             // The filter list's thumbnails are made from the picture the filter tool opens on.
@@ -639,18 +639,18 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
             }
         }
 
-        com.bumptech.glide.c_2.N(filterViewModel.thumbnails, this) { uris ->
+        com.bumptech.glide.c_2.collectWithLifecycle(filterViewModel.thumbnails, this) { uris ->
             editorToolMenu.menuFilter.setFilterUris(uris)
         }
 
         // Null snapshots are ignored, so they never overwrite the applied state.
-        com.bumptech.glide.c_2.N(editorDelegate.snapshotFlow.asStateFlow(), this) { snapshot ->
+        com.bumptech.glide.c_2.collectWithLifecycle(editorDelegate.snapshotFlow.asStateFlow(), this) { snapshot ->
             if (snapshot != null) applyEditorState(snapshot)
         }
 
         // Only changes of isPremium refresh the done state. Other premiumState updates with the
         // same flag are filtered out by distinctUntilChanged.
-        com.bumptech.glide.c_2.N(
+        com.bumptech.glide.c_2.collectWithLifecycle(
             editorDelegate.premiumState.map { it.isPremium }.distinctUntilChanged(),
             this
         ) {

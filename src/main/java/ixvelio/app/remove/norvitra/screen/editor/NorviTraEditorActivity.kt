@@ -91,7 +91,7 @@ class NorviTraEditorActivity : BaseActivity() {
     }
 
     override fun onPausedHook() {
-        c_2.N(getActivityViewModel().uiState, this) { result ->
+        c_2.collectWithLifecycle(getActivityViewModel().uiState, this) { result ->
             result.fold(
                 onSuccess = {},
                 onFailure = Throwable::printStackTrace,
@@ -99,25 +99,25 @@ class NorviTraEditorActivity : BaseActivity() {
         }
 
         // Any event here sends the user to the home screen and closes the editor.
-        c_2.N(getActivityViewModel().events, this) {
+        c_2.collectWithLifecycle(getActivityViewModel().events, this) {
             finishWithResult()
         }
 
-        c_2.N(getActivityViewModel().closeEvents, this) {
+        c_2.collectWithLifecycle(getActivityViewModel().closeEvents, this) {
             // Close events go through onBackPressed so the unsaved-changes check still applies.
             onBackPressed()
         }
 
-        c_2.N(getActivityViewModel().saveState, this) { loading ->
+        c_2.collectWithLifecycle(getActivityViewModel().saveState, this) { loading ->
             if (loading) requestPermissionFor("") else dismissBottomSheet()
         }
 
-        c_2.N(getActivityViewModel().errors, this) { error ->
+        c_2.collectWithLifecycle(getActivityViewModel().errors, this) { error ->
             Toast.makeText(this, error.toString(), Toast.LENGTH_SHORT).show()
         }
 
         // The save options' Continue: the sheet closes and the editor's save coroutine saves.
-        c_2.N(getViewModel<EraseViewModel>().events, this) {
+        c_2.collectWithLifecycle(getViewModel<EraseViewModel>().events, this) {
             (supportFragmentManager.findFragmentByTag("save_options") as? PassportSaveOptionsSheet)?.dismissAllowingStateLoss()
             lifecycleScope.launch(block = SaveResultCoroutine(this@NorviTraEditorActivity))
         }

@@ -177,14 +177,14 @@ class VideoEnhancerActivity : BaseActivity() {
     }
 
     override fun onPausedHook() {
-        c_2.N(viewModel.videoDimension, this) {
+        c_2.collectWithLifecycle(viewModel.videoDimension, this) {
             binding.videoPlayer.setAspectRatio(it.w, it.h)
         }
-        c_2.N(viewModel.taskState, this) {
+        c_2.collectWithLifecycle(viewModel.taskState, this) {
             binding.videoPlayer.loadVideo(it)
         }
         // distinctUntilChanged toggles the button only when the loading flag actually changes.
-        c_2.N(viewModel.uiState.map { it.isLoading }.distinctUntilChanged(), this) { isLoading ->
+        c_2.collectWithLifecycle(viewModel.uiState.map { it.isLoading }.distinctUntilChanged(), this) { isLoading ->
             binding.enhanceButton.isEnabled = !isLoading
         }
     }

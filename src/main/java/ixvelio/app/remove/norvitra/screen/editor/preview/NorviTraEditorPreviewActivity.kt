@@ -136,10 +136,10 @@ class NorviTraEditorPreviewActivity : BaseActivity() {
     }
 
     override fun onPausedHook() {
-        com.bumptech.glide.c_2.N(activityViewModel.uiState, this) {
+        com.bumptech.glide.c_2.collectWithLifecycle(activityViewModel.uiState, this) {
             activityViewModel.setupExpression(it)
         }
-        com.bumptech.glide.c_2.N(activityViewModel.uiEvent, this) {
+        com.bumptech.glide.c_2.collectWithLifecycle(activityViewModel.uiEvent, this) {
             activityViewModel.setupColorExpression(it)
         }
     }
