@@ -39,4 +39,16 @@ public final class d_2 {
             java.util.ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget> widgets, int orientation) {
         androidx.constraintlayout.core.widgets.Chain.applyChainConstraints(container, system, widgets, orientation);
     }
+
+    // c_2.kt's calls: u0 is Compose's mutableStateOf(value, policy); C0 is material's MaterialAttributes.resolve.
+
+    public static androidx.compose.runtime.MutableState<Object> u0(Object value,
+            androidx.compose.runtime.SnapshotMutationPolicy<Object> policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    @android.annotation.SuppressLint("RestrictedApi")
+    public static android.util.TypedValue C0(int attributeResId, android.content.Context context) {
+        return com.google.android.material.resources.MaterialAttributes.resolve(context, attributeResId);
+    }
 }

@@ -12,4 +12,22 @@ object a_2 {
             horizontal = if (default and 1 != 0) 0.dp else horizontal.dp,
             vertical = if (default and 2 != 0) 0.dp else vertical.dp,
         )
+
+    /** u is padding(start, top, end, bottom); bits 0-3 of [default] leave start, top, end, bottom at 0 (c_2.kt's calls). */
+    @JvmStatic
+    fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        modifier.padding(
+            start = if (default and 1 != 0) 0.dp else start.dp,
+            top = if (default and 2 != 0) 0.dp else top.dp,
+            end = if (default and 4 != 0) 0.dp else end.dp,
+            bottom = if (default and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    /** d is Spacer(modifier), called with an explicit composer (c_2.kt's calls). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
+        val call: @androidx.compose.runtime.Composable () -> Unit = { Spacer(modifier) }
+        (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
 import android.animation.TimeInterpolator
@@ -54,7 +57,7 @@ import deal.DealClick
 import deal.DealDialogContent
 import deal.DealDialogRestart
 import deal.DealIcons
-import deal.DealInfo
+import deal.LimitedDealData as DealInfo
 import deal.DealLocals
 import deal.DealTracker
 import deal.SecondTicker
@@ -67,14 +70,14 @@ import easing.EasingPathParser
 import easing.Interpolators
 import effects.ClickForwarder
 import effects.SyncFieldValue
-import filters.BrightnessFilter
-import filters.ContrastFilter
+import imagefilter.BrightnessFilter
+import imagefilter.ContrastFilter
 import filters.FilterGroup
 import filters.OpacityFilter
-import filters.SaturationFilter
-import filters.SharpnessFilter
-import filters.VignetteFilter
-import filters.WarmthFilter
+import imagefilter.SaturationFilter
+import imagefilter.SharpenFilter as SharpnessFilter
+import imagefilter.VignetteFilter
+import imagefilter.WhiteBalanceFilter as WarmthFilter
 import flows.ValueFlow
 import font.FontLoader
 import font.FontSource
@@ -126,6 +129,7 @@ import multipart.Parts
 import navcallbacks.SurveyGraph
 import navhost.NavHosts
 import navigation.ArgumentsOwner
+import navigation.arguments
 import navigation.NavigatorSpec
 import node.NodeSetters
 import org.json.JSONArray
@@ -161,6 +165,7 @@ import runtime.StateValue
 import runtime.StructuralPolicy
 import runtime.UiComposer
 import runtime.UiComposerImpl
+import runtime.*
 import savedstate.SavedStateOwner
 import semantics.SemanticRole
 import shapes.CornerShapes
@@ -202,6 +207,7 @@ import viewmodel.ViewModelResolver
 import vmdefaults.VmDefaults
 import vmextras.MutableVmExtras
 import vmextras.VmExtras
+import vmextras.values
 import vmowner.VmOwnerLocal
 import java.io.File
 import java.io.FileInputStream

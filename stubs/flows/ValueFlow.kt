@@ -1,0 +1,4 @@
+// Stands in for flows.ValueFlow, the renamed kotlinx.coroutines.flow.Flow.
+package flows
+
+typealias ValueFlow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,4 @@
+// Stands in for runtime.MutableLongValue, the renamed androidx.compose.runtime.MutableLongState.
+package runtime
+
+typealias MutableLongValue = androidx.compose.runtime.MutableLongState

@@ -1,0 +1,4 @@
+// Stands in for savedstate.SavedStateOwner, the renamed androidx.savedstate.SavedStateRegistryOwner.
+package savedstate
+
+typealias SavedStateOwner = androidx.savedstate.SavedStateRegistryOwner
