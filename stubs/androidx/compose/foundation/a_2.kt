@@ -28,4 +28,36 @@ object a_2 {
         onClick: () -> Unit,
         @Suppress("UNUSED_PARAMETER") default: Int,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled, null, role, onClick)
+
+    /**
+     * c is Image(painter, ...) called with an explicit composer; bits 2-6 of [default] leave modifier, alignment,
+     * content scale, alpha and colour filter at Image's defaults (c_2.kt's calls).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: Modifier?,
+        alignment: androidx.compose.ui.Alignment?,
+        contentScale: androidx.compose.ui.layout.ContentScale?,
+        alpha: Float,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+        composer: androidx.compose.runtime.Composer,
+        @Suppress("UNUSED_PARAMETER") changed: Int,
+        default: Int,
+    ) {
+        val call: @androidx.compose.runtime.Composable () -> Unit = {
+            Image(
+                painter,
+                contentDescription,
+                if (default and 4 != 0) Modifier else modifier!!,
+                if (default and 8 != 0) androidx.compose.ui.Alignment.Center else alignment!!,
+                if (default and 16 != 0) androidx.compose.ui.layout.ContentScale.Fit else contentScale!!,
+                if (default and 32 != 0) androidx.compose.ui.graphics.DefaultAlpha else alpha,
+                if (default and 64 != 0) null else colorFilter,
+            )
+        }
+        (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

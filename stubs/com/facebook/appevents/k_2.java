@@ -46,4 +46,9 @@ public final class k_2 {
     public static int j(android.content.Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
+
+    /** b is media3's Assertions.checkArgument, which R8 merged here (c_2.kt's metadata decoder). */
+    public static void b(boolean expression) {
+        androidx.media3.common.util.Assertions.checkArgument(expression);
+    }
 }

@@ -1745,7 +1745,7 @@ abstract class c_2 {
                 }
                 r.endDefaults()
                 val colorsResolved = colorsValue!!
-                val sized = modifierValue!!.then(MinimumInteractiveModifier.b)
+                val sized = modifierValue!!.then(MinimumInteractiveModifier)
                 val size = IconButtonSizes.touchSize
                 // The ripple radius is half the touch size. The container color switches on
                 // isEnabled.
