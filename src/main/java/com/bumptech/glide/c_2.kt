@@ -86,12 +86,16 @@ import font.FontWeightValue
 import font.ResolvedFont
 import font.Synthesis
 import font.WeightedTypefaces
+import font.BOLD
+import font.MEDIUM
+import font.SEMI_BOLD
 import geometry.Offsets
 import graphapi.GraphRequests
 import graphics.BrushBase
 import graphics.ColorValue
 import graphics.RectangleShapes
 import graphics.SolidBrush
+import graphics.*
 import groups.GroupHelpers
 import handlers.ObserveTask
 import handlers.SurveyRestart
@@ -121,6 +125,9 @@ import material.ThemePaletteLocal
 import material.ToggleColors
 import material.TypeScale
 import material.TypeScaleLocal
+import material.bodyStyle
+import material.captionStyle
+import material.titleStyle
 import mediatypes.ContentTypes
 import modifier.Alignments
 import modifier.EmptyModifier
@@ -185,6 +192,7 @@ import text.RichTextBuilder
 import text.TextLayout
 import text.TextSpan
 import text.TextStyleSpec
+import text.DEFAULT
 import textcallbacks.TextValueChanged
 import textfield.DecorationDefaults
 import textfield.KeyActions
@@ -1703,13 +1711,13 @@ abstract class c_2 {
                         // later buttons reuse them.
                         var base = palette.cachedToggleColors
                         if (base == null) {
-                            val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value
+                            val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value.toLong()
                             val transparent = ColorValue.TRANSPARENT
                             base = ToggleColors(transparent, contentColor, transparent, ColorValue.withAlpha(contentColor, 0.38f))
                             palette.cachedToggleColors = base
                         }
                         r.endReplaceableGroup(false)
-                        val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value
+                        val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value.toLong()
                         val baseContent = base.contentColor
                         // Cached colors are reused while the ambient content color is unchanged.
                         if (ColorValue.same(baseContent, contentColor)) {
