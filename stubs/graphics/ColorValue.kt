@@ -20,3 +20,7 @@ val Color.Companion.UNSPECIFIED: Long get() = Unspecified.value.toLong()
 fun Color.Companion.withAlpha(packed: Long, alpha: Float): Long = Color(packed.toULong()).copy(alpha = alpha).value.toLong()
 
 fun Color.Companion.same(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+fun ColorValue(color: Color): Color = color
+
+fun Color.Companion.same(first: Color, second: Long): Boolean = first == Color(second.toULong())

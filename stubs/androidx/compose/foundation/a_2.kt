@@ -60,4 +60,9 @@ object a_2 {
         }
         (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    /** e with the colour as a Color (c_2.kt's icon button passes its colours' container colour). */
+    @JvmStatic
+    fun e(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(color, shape)
 }

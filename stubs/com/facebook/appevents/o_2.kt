@@ -34,4 +34,15 @@ object o_2 {
         }
         return resources.getQuantityString(plural, count, count)
     }
+
+    /**
+     * a as c_2.kt calls it for a drawable resource: AsyncImage of [model] with an explicit composer (the two nulls are
+     * its defaulted painters).
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun a(model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Any?, error: Any?,
+          composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val call: @Composable () -> Unit = { AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier) }
+        (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

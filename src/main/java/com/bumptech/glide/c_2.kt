@@ -122,6 +122,7 @@ import material.ShapeKeys
 import material.Texts
 import material.ThemePalette
 import material.ThemePaletteLocal
+import material.cachedToggleColors
 import material.ToggleColors
 import material.TypeScale
 import material.TypeScaleLocal
