@@ -191,6 +191,10 @@ import text.ParagraphImpl
 import text.RichText
 import text.RichTextBuilder
 import text.TextLayout
+import text.bidiRunDirection
+import text.lineForOffset
+import text.paragraphDirection
+import text.plainText
 import text.TextSpan
 import text.TextStyleSpec
 import text.DEFAULT
@@ -198,6 +202,7 @@ import textcallbacks.TextValueChanged
 import textfield.DecorationDefaults
 import textfield.KeyActions
 import textfield.KeyOptions
+import textfield.DEFAULT
 import textfield.LayoutDefaults
 import textfield.TextFieldRestart
 import textfieldcore.TextFieldCore

@@ -1,0 +1,4 @@
+// Stands in for style.DirectionResult, the renamed androidx.compose.ui.text.style.ResolvedTextDirection.
+package style
+
+typealias DirectionResult = androidx.compose.ui.text.style.ResolvedTextDirection

@@ -1,0 +1,4 @@
+// Stands in for text.RichTextBuilder, the renamed androidx.compose.ui.text.AnnotatedString.Builder.
+package text
+
+typealias RichTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder
