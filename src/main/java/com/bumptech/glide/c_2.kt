@@ -153,6 +153,7 @@ import pointer.TouchEvent
 import pointer.TouchInputHandler
 import pointer.TouchInputScope
 import pointer.TouchPass
+import pointer.*
 import progress.CircularProgress
 import resources.ResourceHelpers
 import ripple.RippleFactory
