@@ -4,6 +4,7 @@ import android.graphics.PointF
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageOpacityFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageVignetteFilter
@@ -11,7 +12,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter
 
 /**
  * An adjustment of the adjust menu: the GPUImage filter it renders with, set from the slider's
- * intensity (-100..100 around 0; the vignette's from 0, strongest, to 100, none).
+ * intensity (-100..100 around 0; the vignette's from 0, strongest, to 100, none; the opacity's from 0, clear, to
+ * 100, opaque).
  */
 abstract class BlendFilter(val filter: GPUImageFilter) {
     abstract fun setIntensity(intensity: Float)
@@ -41,4 +43,8 @@ class VignetteFilter(center: PointF, color: FloatArray, start: Float, end: Float
 
 class SharpenFilter : BlendFilter(GPUImageSharpenFilter()) {
     override fun setIntensity(intensity: Float) = (filter as GPUImageSharpenFilter).setSharpness(intensity / 25F)
+}
+
+class OpacityFilter(opacity: Float) : BlendFilter(GPUImageOpacityFilter(opacity)) {
+    override fun setIntensity(intensity: Float) = (filter as GPUImageOpacityFilter).setOpacity(intensity / 100F)
 }

@@ -73,7 +73,7 @@ import effects.SyncFieldValue
 import imagefilter.BrightnessFilter
 import imagefilter.ContrastFilter
 import filters.FilterGroup
-import filters.OpacityFilter
+import imagefilter.OpacityFilter
 import imagefilter.SaturationFilter
 import imagefilter.SharpenFilter as SharpnessFilter
 import imagefilter.VignetteFilter
@@ -89,6 +89,7 @@ import font.WeightedTypefaces
 import font.BOLD
 import font.MEDIUM
 import font.SEMI_BOLD
+import font.value
 import geometry.Offsets
 import graphapi.GraphRequests
 import graphics.BrushBase
@@ -544,7 +545,7 @@ abstract class c_2 {
         @JvmStatic
         fun removeGroupsFrom(
             reader: GroupReader,
-            anchors: NodeApplier,
+            anchors: NodeApplier<*>,
             index: Int,
         ) {
             while (true) {
@@ -1784,7 +1785,7 @@ abstract class c_2 {
                 val locals = r.currentLocals()
                 val factory = NodeSetters.factory
                 val materialized = androidx.compose.ui.layout.a_2.i(buttonModifier)
-                if (r.applier !is NodeApplier) {
+                if (r.applier !is NodeApplier<*>) {
                     ComposeHelpers.invalidApplier()
                 }
                 // startNode must be matched by the endNodes call after the content, or later
@@ -1909,7 +1910,7 @@ abstract class c_2 {
                 val boxContent = androidx.compose.ui.layout.a_2.i(filled)
                 // The applier check is computed once and reused for the box, row and column nodes
                 // below.
-                val validApplier = r.applier is NodeApplier
+                val validApplier = r.applier is NodeApplier<*>
                 var title: String? = null
                 if (!validApplier) {
                     ComposeHelpers.invalidApplier()
