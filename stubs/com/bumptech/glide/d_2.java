@@ -39,4 +39,28 @@ public final class d_2 {
             java.util.ArrayList<androidx.constraintlayout.core.widgets.ConstraintWidget> widgets, int orientation) {
         androidx.constraintlayout.core.widgets.Chain.applyChainConstraints(container, system, widgets, orientation);
     }
+
+    // c_2.kt's calls: u0 is Compose's mutableStateOf(value, policy); C0 is material's MaterialAttributes.resolve.
+
+    public static androidx.compose.runtime.MutableState<Object> u0(Object value,
+            androidx.compose.runtime.SnapshotMutationPolicy<Object> policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    @android.annotation.SuppressLint("RestrictedApi")
+    public static android.util.TypedValue C0(int attributeResId, android.content.Context context) {
+        return com.google.android.material.resources.MaterialAttributes.resolve(context, attributeResId);
+    }
+
+    /** K is foundation's LazyColumn with its defaults mask (c_2.kt's video-task list). */
+    public static void K(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            kotlin.jvm.functions.Function1<? super androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> content,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement,
+                horizontalAlignment, flingBehavior, userScrollEnabled, content, composer, changed, defaults);
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.bumptech.glide
 
 import android.animation.TimeInterpolator
@@ -54,7 +57,7 @@ import deal.DealClick
 import deal.DealDialogContent
 import deal.DealDialogRestart
 import deal.DealIcons
-import deal.DealInfo
+import deal.LimitedDealData as DealInfo
 import deal.DealLocals
 import deal.DealTracker
 import deal.SecondTicker
@@ -67,14 +70,14 @@ import easing.EasingPathParser
 import easing.Interpolators
 import effects.ClickForwarder
 import effects.SyncFieldValue
-import filters.BrightnessFilter
-import filters.ContrastFilter
+import imagefilter.BrightnessFilter
+import imagefilter.ContrastFilter
 import filters.FilterGroup
-import filters.OpacityFilter
-import filters.SaturationFilter
-import filters.SharpnessFilter
-import filters.VignetteFilter
-import filters.WarmthFilter
+import imagefilter.OpacityFilter
+import imagefilter.SaturationFilter
+import imagefilter.SharpenFilter as SharpnessFilter
+import imagefilter.VignetteFilter
+import imagefilter.WhiteBalanceFilter as WarmthFilter
 import flows.ValueFlow
 import font.FontLoader
 import font.FontSource
@@ -83,12 +86,17 @@ import font.FontWeightValue
 import font.ResolvedFont
 import font.Synthesis
 import font.WeightedTypefaces
+import font.BOLD
+import font.MEDIUM
+import font.SEMI_BOLD
+import font.value
 import geometry.Offsets
 import graphapi.GraphRequests
 import graphics.BrushBase
 import graphics.ColorValue
 import graphics.RectangleShapes
 import graphics.SolidBrush
+import graphics.*
 import groups.GroupHelpers
 import handlers.ObserveTask
 import handlers.SurveyRestart
@@ -115,9 +123,13 @@ import material.ShapeKeys
 import material.Texts
 import material.ThemePalette
 import material.ThemePaletteLocal
+import material.cachedToggleColors
 import material.ToggleColors
 import material.TypeScale
 import material.TypeScaleLocal
+import material.bodyStyle
+import material.captionStyle
+import material.titleStyle
 import mediatypes.ContentTypes
 import modifier.Alignments
 import modifier.EmptyModifier
@@ -126,6 +138,7 @@ import multipart.Parts
 import navcallbacks.SurveyGraph
 import navhost.NavHosts
 import navigation.ArgumentsOwner
+import navigation.arguments
 import navigation.NavigatorSpec
 import node.NodeSetters
 import org.json.JSONArray
@@ -141,6 +154,7 @@ import pointer.TouchEvent
 import pointer.TouchInputHandler
 import pointer.TouchInputScope
 import pointer.TouchPass
+import pointer.*
 import progress.CircularProgress
 import resources.ResourceHelpers
 import ripple.RippleFactory
@@ -161,6 +175,7 @@ import runtime.StateValue
 import runtime.StructuralPolicy
 import runtime.UiComposer
 import runtime.UiComposerImpl
+import runtime.*
 import savedstate.SavedStateOwner
 import semantics.SemanticRole
 import shapes.CornerShapes
@@ -178,12 +193,18 @@ import text.ParagraphImpl
 import text.RichText
 import text.RichTextBuilder
 import text.TextLayout
+import text.bidiRunDirection
+import text.lineForOffset
+import text.paragraphDirection
+import text.plainText
 import text.TextSpan
 import text.TextStyleSpec
+import text.DEFAULT
 import textcallbacks.TextValueChanged
 import textfield.DecorationDefaults
 import textfield.KeyActions
 import textfield.KeyOptions
+import textfield.DEFAULT
 import textfield.LayoutDefaults
 import textfield.TextFieldRestart
 import textfieldcore.TextFieldCore
@@ -202,6 +223,7 @@ import viewmodel.ViewModelResolver
 import vmdefaults.VmDefaults
 import vmextras.MutableVmExtras
 import vmextras.VmExtras
+import vmextras.values
 import vmowner.VmOwnerLocal
 import java.io.File
 import java.io.FileInputStream
@@ -523,7 +545,7 @@ abstract class c_2 {
         @JvmStatic
         fun removeGroupsFrom(
             reader: GroupReader,
-            anchors: NodeApplier,
+            anchors: NodeApplier<*>,
             index: Int,
         ) {
             while (true) {
@@ -1697,13 +1719,13 @@ abstract class c_2 {
                         // later buttons reuse them.
                         var base = palette.cachedToggleColors
                         if (base == null) {
-                            val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value
+                            val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value.toLong()
                             val transparent = ColorValue.TRANSPARENT
                             base = ToggleColors(transparent, contentColor, transparent, ColorValue.withAlpha(contentColor, 0.38f))
                             palette.cachedToggleColors = base
                         }
                         r.endReplaceableGroup(false)
-                        val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value
+                        val contentColor = (r.consume(ContentColorLocal.current) as ColorValue).value.toLong()
                         val baseContent = base.contentColor
                         // Cached colors are reused while the ambient content color is unchanged.
                         if (ColorValue.same(baseContent, contentColor)) {
@@ -1739,7 +1761,7 @@ abstract class c_2 {
                 }
                 r.endDefaults()
                 val colorsResolved = colorsValue!!
-                val sized = modifierValue!!.then(MinimumInteractiveModifier.b)
+                val sized = modifierValue!!.then(MinimumInteractiveModifier)
                 val size = IconButtonSizes.touchSize
                 // The ripple radius is half the touch size. The container color switches on
                 // isEnabled.
@@ -1763,7 +1785,7 @@ abstract class c_2 {
                 val locals = r.currentLocals()
                 val factory = NodeSetters.factory
                 val materialized = androidx.compose.ui.layout.a_2.i(buttonModifier)
-                if (r.applier !is NodeApplier) {
+                if (r.applier !is NodeApplier<*>) {
                     ComposeHelpers.invalidApplier()
                 }
                 // startNode must be matched by the endNodes call after the content, or later
@@ -1888,7 +1910,7 @@ abstract class c_2 {
                 val boxContent = androidx.compose.ui.layout.a_2.i(filled)
                 // The applier check is computed once and reused for the box, row and column nodes
                 // below.
-                val validApplier = r.applier is NodeApplier
+                val validApplier = r.applier is NodeApplier<*>
                 var title: String? = null
                 if (!validApplier) {
                     ComposeHelpers.invalidApplier()
