@@ -26,7 +26,7 @@ class CarouselPagerContent(
         PremiumUiUtils.AnimatedBanner(
             animation,
             pagerState.o() == page,
-            LaunchTask(scope, page, 1000, pagerState, 500, 2),
+            LaunchTask(scope, page, 1000, pagerState.state, 500, 2),
             null,
             false,
             composer,
