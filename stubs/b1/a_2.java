@@ -8,4 +8,11 @@ public final class a_2 {
     }
 
     public static final Alignment.Horizontal m = Alignment.Companion.getStart();
+
+    public static final Alignment a = Alignment.Companion.getTopStart();
+    public static final Alignment c = Alignment.Companion.getTopEnd();
+    public static final Alignment e = Alignment.Companion.getCenter();
+    public static final Alignment.Vertical j = Alignment.Companion.getTop();
+    public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();
 }

@@ -9,4 +9,9 @@ public final class b_2 {
     public static int i(String value, int hash, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** A number followed by a text, as Kotlin's string templates do after R8 outlined them. */
+    public static String k(int value, String text) {
+        return value + text;
+    }
 }

@@ -9,4 +9,7 @@ object t_2 {
 
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    @JvmField
+    val d: Long = Color.Gray.value.toLong()
 }

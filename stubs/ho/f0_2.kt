@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 
 object f0_2 {
@@ -24,5 +25,23 @@ object f0_2 {
             composer,
             0,
         )
+    }
+
+    /** stringResource(id) */
+    @JvmStatic
+    fun v(id: Int, composer: Composer): String {
+        @Suppress("UNCHECKED_CAST")
+        return (string as (Int, Composer, Int) -> String)(id, composer, 0)
+    }
+
+    private val string: @Composable (Int) -> String = { id -> stringResource(id) }
+
+    private val format: @Composable (Int, Array<Any?>) -> String = { id, args -> @Suppress("UNCHECKED_CAST") stringResource(id, *(args as Array<Any>)) }
+
+    /** stringResource(id, args) */
+    @JvmStatic
+    fun w(id: Int, args: Array<Any?>, composer: Composer): String {
+        @Suppress("UNCHECKED_CAST")
+        return (format as (Int, Array<Any?>, Composer, Int) -> String)(id, args, composer, 0)
     }
 }

@@ -43,4 +43,12 @@ public final class a_2 {
     public static String j(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Runs the modifier's materializer on the node (updater's composer), then opens the content's group under key. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void x(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function3 materializer,
+            androidx.compose.runtime.Composer updater, int changed, int key) {
+        materializer.invoke(p0.K2_2Kt.k2_2(updater), composer, changed);
+        composer.startReplaceableGroup(key);
+    }
 }

@@ -19,4 +19,9 @@ public final class g0_2 {
     public static androidx.compose.ui.graphics.ImageBitmap C(e1.d_2 scope, float radius) {
         return androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.createHandleImage(scope.scope, radius);
     }
+
+    // compose-ui's painterResource
+    public static androidx.compose.ui.graphics.painter.Painter f0(int id, Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
 }

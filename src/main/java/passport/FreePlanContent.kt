@@ -1,26 +1,19 @@
 package passport
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import ixvelio.app.remove.R
+import app.passport.ui.PassportContentLambda
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 
-/** The free passport plan's card body: its title in the card's colour when selected, and the photo's size. */
+/**
+ * The free passport plan's card body: the first commit's card (PassportContentLambda kind 3: "free
+ * save", the watermark, the format's size, DPI and file, and the check mark when selected). The card
+ * picks its own colours from [isSelected]; [color] is the border's.
+ */
 @Composable
 fun FreePlanContent(color: Color, isSelected: Boolean, template: PassportTemplate?) {
-    Column(modifier = Modifier.padding(16.dp)) {
-        Text(
-            stringResource(R.string.passport_plan_free),
-            color = if (isSelected) color else Color.Black,
-            fontWeight = FontWeight.SemiBold
-        )
-        template?.let { Text(it.documentType + " " + it.sizeText) }
-    }
+    val content = remember(template, isSelected) { PassportContentLambda(template, isSelected, 3) }
+    content(currentComposer, 0)
 }

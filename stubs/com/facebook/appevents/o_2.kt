@@ -34,4 +34,17 @@ object o_2 {
         }
         return resources.getQuantityString(plural, count, count)
     }
+
+    /** An amount in micros as a price in its currency ("$4.99"); null for an unknown currency code. */
+    @JvmStatic
+    fun k(currencyCode: String?, priceAmountMicros: Long, priceString: String?): String? {
+        val currency = try {
+            java.util.Currency.getInstance(currencyCode ?: return null)
+        } catch (e: IllegalArgumentException) {
+            return null
+        }
+        val format = java.text.NumberFormat.getCurrencyInstance()
+        format.currency = currency
+        return format.format(priceAmountMicros / 1_000_000.0)
+    }
 }

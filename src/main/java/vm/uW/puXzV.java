@@ -5,4 +5,5 @@ public class puXzV {
     public static String HRItLrkvQ = "HRItLrkvQ";
     public static String gjFRK = "gjFRK";
     public static String TSRrvvS = "TSRrvvS";
+    public static String gYriN = "gYriN";
 }

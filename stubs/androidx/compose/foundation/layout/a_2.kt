@@ -1,6 +1,8 @@
 // Stands in for androidx.compose.foundation.layout.a_2, foundation-layout's PaddingKt under R8's name: s is padding(horizontal, vertical) with its defaults mask.
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,4 +14,32 @@ object a_2 {
             horizontal = if (default and 1 != 0) 0.dp else horizontal.dp,
             vertical = if (default and 2 != 0) 0.dp else vertical.dp,
         )
+
+    /** padding(all) */
+    @JvmStatic
+    fun q(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** padding(start, top, end, bottom); bits 0-3 of [default] leave that side at 0. */
+    @JvmStatic
+    fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        modifier.padding(
+            start = if (default and 1 != 0) 0.dp else start.dp,
+            top = if (default and 2 != 0) 0.dp else top.dp,
+            end = if (default and 4 != 0) 0.dp else end.dp,
+            bottom = if (default and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    private val spacer: @Composable (Modifier) -> Unit = { modifier -> Spacer(modifier) }
+
+    /** Spacer(modifier), called with its composer. */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: Composer) {
+        @Suppress("UNCHECKED_CAST")
+        (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, 0)
+    }
 }

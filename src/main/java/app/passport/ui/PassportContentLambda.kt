@@ -13,10 +13,19 @@ import app.scroll.g1_2
 import app.scroll.i5_2
 import app.scroll.k5_2
 import app.scroll.l5_2
-import p0.r_2
-import premium.FeatureTag
-import premium.PremiumFeature
-import premium.PremiumPlan
+import app.scroll.g
+import app.scroll.h
+import app.scroll.i
+import app.scroll.k
+import app.scroll.l
+import app.scroll.n
+import app.scroll.o
+import b1.k
+import n0.o
+import p0.*
+import app.subscription.BillingPlan as PremiumPlan
+import app.subscription.SnapService as PremiumFeature
+import app.subscription.Tag as FeatureTag
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import theme.AppColors
@@ -275,7 +284,7 @@ class PassportContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val sizeColor = if (isFlag) h1.t_2.d else h1.t_2.b(h1.t_2.b, 0.4f)
                 var sizeText: String? = null
                 if (template != null) {
-                    sizeText = template.getSizeText()
+                    sizeText = template.sizeText
                 }
                 i5_2.b(sizeText ?: "", null, sizeColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, (composerImpl.m(localTypography) as k5_2).n, composerImpl, 0, 0, 65530)
@@ -546,9 +555,9 @@ class PassportContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // current resources before it is inserted into
                     // premium_plan_subtitle_free_trial_first.
                     val trialText = f0_2.w(R.string.premium_plan_subtitle_free_trial_first, trialArgs, composerImpl)
-                    title = p1.a_2.j(plan.getTitle2(), " + ", trialText)
+                    title = p1.a_2.j(plan.getTitle(), " + ", trialText)
                 } else {
-                    title = plan.getTitle2()
+                    title = plan.getTitle()
                 }
                 composerImpl.t(false)
                 val titleStyle = c2_2.g(composerImpl).h
@@ -648,7 +657,7 @@ class PassportContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     // Resources are read again here from the same Context local, because the
                     // earlier read exists only inside the free-trial branch.
                     val resources: Resources = (composerImpl.m(y0_2.b) as Context).resources
-                    val priceText = com.facebook.appevents.o_2.j(resources, plan.getPaidPriceAmountMicros())
+                    val priceText = com.facebook.appevents.o_2.j(resources, plan.getPaidSubscriptionPeriod())
                     var period: String? = null
                     // An empty priceText falls back to getTitle2(). For example, "" gives " / "
                     // followed by the title, while a non-empty priceText gives " / " followed by
@@ -656,7 +665,7 @@ class PassportContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     if (priceText.length > 0) {
                         period = priceText
                     }
-                    val perPeriod = " / " + (period ?: plan.getTitle2())
+                    val perPeriod = " / " + (period ?: plan.getTitle())
                     val periodStyle = c2_2.g(composerImpl).n
                     i5_2.b(perPeriod, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, periodStyle, composerImpl, 0, 0, 65530)

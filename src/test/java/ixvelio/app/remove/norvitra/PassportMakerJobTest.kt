@@ -107,7 +107,8 @@ class PassportMakerJobTest {
         editor.getBinding().btnSave.performClick()
         var sheet: PassportSaveOptionsSheet? = null
         waitFor { sheet = editor.supportFragmentManager.findFragmentByTag("save_options") as? PassportSaveOptionsSheet; sheet?.view != null }
-        node(sheet!!.binding.composeView, "FREE")
+        node(sheet!!.binding.composeView, app.getString(R.string.free_save))
+        node(sheet!!.binding.composeView, "35 x 45 mm")
         assertEquals("35 x 45 mm · 300 DPI · JPEG", sheet!!.binding.buttonSubtitle.text)
 
         // Continue saves through the editor's save coroutine: a photo of 35 x 45 mm at 300 DPI.
