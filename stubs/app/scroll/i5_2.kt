@@ -4,6 +4,7 @@ package app.scroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextLayoutResult
@@ -54,8 +55,7 @@ object i5_2 {
             if (given(15)) onTextLayout else null,
             style,
         )
-        @Suppress("UNCHECKED_CAST")
-        (this.text as (Args, Composer, Int) -> Unit)(args, composer, 0)
+        (this.text as ComposableLambda).invoke(args, composer, 0)
     }
 
     /** The same, with the colour as a Color (the app's theme colours). */

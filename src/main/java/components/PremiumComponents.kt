@@ -3,6 +3,7 @@ package components
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -24,8 +25,7 @@ object PremiumComponents {
     /** The feature's icon; bit 1 of [default] leaves the modifier at Modifier. */
     @JvmStatic
     fun ServiceIcon(service: SnapService, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (serviceIcon as (SnapService, Modifier, Composer, Int) -> Unit)(
+        (serviceIcon as ComposableLambda).invoke(
             service, if (default and 2 != 0 || modifier == null) Modifier else modifier, composer, 0,
         )
     }

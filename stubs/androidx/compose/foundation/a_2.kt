@@ -3,6 +3,7 @@ package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -27,8 +28,7 @@ object a_2 {
         painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
         alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        (image as (Painter, String?, Modifier, Alignment, ContentScale, Float, ColorFilter?, Composer, Int) -> Unit)(
+        (image as ComposableLambda).invoke(
             painter,
             contentDescription,
             if (default and 4 != 0 || modifier == null) Modifier else modifier,

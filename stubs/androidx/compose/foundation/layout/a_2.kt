@@ -3,6 +3,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -39,7 +40,6 @@ object a_2 {
     /** Spacer(modifier), called with its composer. */
     @JvmStatic
     fun d(modifier: Modifier, composer: Composer) {
-        @Suppress("UNCHECKED_CAST")
-        (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, 0)
+        (spacer as ComposableLambda).invoke(modifier, composer, 0)
     }
 }
