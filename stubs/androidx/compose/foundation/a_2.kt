@@ -1,6 +1,16 @@
 // Stands in for androidx.compose.foundation.a_2, foundation's ClickableKt under R8's name: i is clickable(onClick) with its defaults.
 package androidx.compose.foundation
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Modifier
 
 object a_2 {
@@ -11,11 +21,6 @@ object a_2 {
     @JvmStatic
     fun d(modifier: Modifier, brush: androidx.compose.ui.graphics.Brush, shape: androidx.compose.ui.graphics.Shape, @Suppress("UNUSED_PARAMETER") default: Int): Modifier =
         modifier.background(brush, shape)
-
-    /** e is background(color, shape), the colour packed (c_2.kt's calls). */
-    @JvmStatic
-    fun e(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
-        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 
     /** h is clickable(interactionSource, indication, enabled, role, onClick) with its defaults (c_2.kt's calls). */
     @JvmStatic
@@ -29,37 +34,33 @@ object a_2 {
         @Suppress("UNUSED_PARAMETER") default: Int,
     ): Modifier = modifier.clickable(interactionSource, indication, enabled, null, role, onClick)
 
-    /**
-     * c is Image(painter, ...) called with an explicit composer; bits 2-6 of [default] leave modifier, alignment,
-     * content scale, alpha and colour filter at Image's defaults (c_2.kt's calls).
-     */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun c(
-        painter: androidx.compose.ui.graphics.painter.Painter,
-        contentDescription: String?,
-        modifier: Modifier?,
-        alignment: androidx.compose.ui.Alignment?,
-        contentScale: androidx.compose.ui.layout.ContentScale?,
-        alpha: Float,
-        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
-        composer: androidx.compose.runtime.Composer,
-        @Suppress("UNUSED_PARAMETER") changed: Int,
-        default: Int,
-    ) {
-        val call: @androidx.compose.runtime.Composable () -> Unit = {
-            Image(
-                painter,
-                contentDescription,
-                if (default and 4 != 0) Modifier else modifier!!,
-                if (default and 8 != 0) androidx.compose.ui.Alignment.Center else alignment!!,
-                if (default and 16 != 0) androidx.compose.ui.layout.ContentScale.Fit else contentScale!!,
-                if (default and 32 != 0) androidx.compose.ui.graphics.DefaultAlpha else alpha,
-                if (default and 64 != 0) null else colorFilter,
-            )
+    private val image: @Composable (Painter, String?, Modifier, Alignment, ContentScale, Float, ColorFilter?) -> Unit =
+        { painter, description, modifier, alignment, scale, alpha, filter ->
+            Image(painter, description, modifier, alignment, scale, alpha, filter)
         }
-        (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+
+    /** Image(painter, ...) called with its composer; bits 2-6 of [default] leave modifier, alignment, scale, alpha and filter at theirs. */
+    @JvmStatic
+    fun c(
+        painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: ContentScale?,
+        alpha: Float, colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
+    ) {
+        (image as ComposableLambda).invoke(
+            painter,
+            contentDescription,
+            if (default and 4 != 0 || modifier == null) Modifier else modifier,
+            if (default and 8 != 0 || alignment == null) Alignment.Center else alignment,
+            if (default and 16 != 0 || contentScale == null) ContentScale.Fit else contentScale,
+            if (default and 32 != 0) DefaultAlpha else alpha,
+            if (default and 64 != 0) null else colorFilter,
+            composer,
+            0,
+        )
     }
+
+    /** background(color, shape) */
+    @JvmStatic
+    fun e(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
     /** e with the colour as a Color (c_2.kt's icon button passes its colours' container colour). */
     @JvmStatic

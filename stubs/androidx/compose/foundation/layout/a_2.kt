@@ -1,6 +1,9 @@
 // Stands in for androidx.compose.foundation.layout.a_2, foundation-layout's PaddingKt under R8's name: s is padding(horizontal, vertical) with its defaults mask.
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -13,7 +16,16 @@ object a_2 {
             vertical = if (default and 2 != 0) 0.dp else vertical.dp,
         )
 
-    /** u is padding(start, top, end, bottom); bits 0-3 of [default] leave start, top, end, bottom at 0 (c_2.kt's calls). */
+    /** padding(all) */
+    @JvmStatic
+    fun q(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    /** padding(start, top, end, bottom); bits 0-3 of [default] leave that side at 0. */
     @JvmStatic
     fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
         modifier.padding(
@@ -23,11 +35,11 @@ object a_2 {
             bottom = if (default and 8 != 0) 0.dp else bottom.dp,
         )
 
-    /** d is Spacer(modifier), called with an explicit composer (c_2.kt's calls). */
+    private val spacer: @Composable (Modifier) -> Unit = { modifier -> Spacer(modifier) }
+
+    /** Spacer(modifier), called with its composer. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun d(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
-        val call: @androidx.compose.runtime.Composable () -> Unit = { Spacer(modifier) }
-        (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    fun d(modifier: Modifier, composer: Composer) {
+        (spacer as ComposableLambda).invoke(modifier, composer, 0)
     }
 }
