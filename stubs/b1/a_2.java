@@ -8,4 +8,10 @@ public final class a_2 {
     }
 
     public static final Alignment.Horizontal m = Alignment.Companion.getStart();
+
+    // TopStart, Center, CenterEnd, CenterVertically
+    public static final Alignment a = Alignment.Companion.getTopStart();
+    public static final Alignment e = Alignment.Companion.getCenter();
+    public static final Alignment f = Alignment.Companion.getCenterEnd();
+    public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
 }

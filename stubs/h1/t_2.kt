@@ -9,4 +9,11 @@ object t_2 {
 
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color.Unspecified */
+    val h: Color = Color.Unspecified
+
+    /** copy(alpha) of a colour */
+    @JvmStatic
+    fun b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 }

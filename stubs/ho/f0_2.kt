@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
@@ -25,4 +26,19 @@ object f0_2 {
             0,
         )
     }
+
+    private val string: @Composable (Int, Array<Any?>) -> String = { id, formatArgs -> @Suppress("UNCHECKED_CAST") stringResource(id, *(formatArgs as Array<Any>)) }
+
+    /** stringResource(id, formatArgs) called with its composer (a composable lambda takes the composer and changed last). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun w(id: Int, formatArgs: Array<Any?>, composer: Composer): String =
+        (string as Any as (Int, Array<Any?>, Composer, Int) -> String).invoke(id, formatArgs, composer, 0)
+
+    private val plainString: @Composable (Int) -> String = { id -> stringResource(id) }
+
+    /** stringResource(id) */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun v(id: Int, composer: Composer): String = (plainString as Any as (Int, Composer, Int) -> String).invoke(id, composer, 0)
 }

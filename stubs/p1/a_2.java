@@ -31,16 +31,32 @@ public final class a_2 {
         composer.startReplaceableGroup(key);
     }
 
-    /** Closes the content's group, the node and the layout's two outer groups. */
+    /** Four ends in a row, each closing a node when its flag is set and a group otherwise (ComposerImpl.end(isNode)). */
     public static void y(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third, boolean fourth) {
-        composer.endReplaceableGroup();
-        composer.endNode();
-        composer.endReplaceableGroup();
-        composer.endReplaceableGroup();
+        end(composer, first);
+        end(composer, second);
+        end(composer, third);
+        end(composer, fourth);
+    }
+
+    private static void end(androidx.compose.runtime.Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
     }
 
     /** Joins three strings, as Kotlin's string templates do after R8 outlined them. */
     public static String j(String first, String second, String third) {
         return first + second + third;
+    }
+
+    /** Runs the modifier's materializer on the node (as SkippableUpdater), then opens the content's group under key. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void x(androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function3 materializer,
+            androidx.compose.runtime.Composer nodeComposer, int changed, int key) {
+        materializer.invoke(p0.K2_2Kt.k2_2(nodeComposer), composer, changed);
+        composer.startReplaceableGroup(key);
     }
 }

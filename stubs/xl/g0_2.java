@@ -19,4 +19,10 @@ public final class g0_2 {
     public static androidx.compose.ui.graphics.ImageBitmap C(e1.d_2 scope, float radius) {
         return androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.createHandleImage(scope.scope, radius);
     }
+
+    // compose foundation's SelectionHandleIcon (the selection handle's drawn icon) called with its composer
+    public static void k(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<Boolean> iconVisible, boolean isLeft,
+            Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, iconVisible, isLeft, composer, changed);
+    }
 }

@@ -8,4 +8,8 @@ public final class i_2 {
     }
 
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
+
+    // Start, Center
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.HorizontalOrVertical e = Arrangement.INSTANCE.getCenter();
 }

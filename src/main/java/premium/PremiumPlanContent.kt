@@ -2,7 +2,8 @@ package premium
 
 import android.content.Context
 import android.content.res.Resources
-import billing.PremiumPlan
+import app.subscription.BillingPlan as PremiumPlan
+import app.scroll.*
 import app.scroll.c2_2
 import app.scroll.g1_2
 import app.scroll.i5_2
@@ -14,6 +15,9 @@ import subscription.PlanTexts
 import theme.AppColors
 import y.e1_2
 import y.f1_2
+import b1.k
+import n0.*
+import p0.*
 
 /**
  * One composable lambda serving two layouts. The variant decides how payload and callback are cast
@@ -199,12 +203,12 @@ class PremiumPlanContent private constructor(
                     // follows the active locale and configuration.
                     val resources: Resources =
                         (composerImpl.m(androidx.compose.ui.platform.y0_2.b) as Context).resources
-                    formatArgs[0] = com.facebook.appevents.o_2.j(resources, plan.freeTrialPeriod())
+                    formatArgs[0] = com.facebook.appevents.o_2.j(resources, plan.freeTrialPeriod)
                     val trialText =
                         ho.f0_2.w(R.string.premium_plan_subtitle_free_trial_first, formatArgs, composerImpl)
-                    p1.a_2.j(plan.title(), " + ", trialText)
+                    p1.a_2.j(plan.title, " + ", trialText)
                 } else {
-                    plan.title()
+                    plan.title
                 }
                 composerImpl.t(false)
                 val titleStyle = c2_2.g(composerImpl).h
@@ -223,7 +227,7 @@ class PremiumPlanContent private constructor(
                     val labelPadding = 4f
                     val labelModifier = androidx.compose.foundation.a_2.e(
                         androidx.compose.foundation.layout.a_2.u(modifierCompanion, labelPadding, 0.0f, 0.0f, 0.0f, 14),
-                        if (isHighlighted) androidx.compose.ui.graphics.a_2.c(4294909376L) else AppColors.border,
+                        if (isHighlighted) androidx.compose.ui.graphics.a_2.c(4294909376L) else AppColors.inputBorder,
                         e0.h_2.a(labelPadding)
                     )
                     val labelAlignment = b1.a_2.e
@@ -250,7 +254,7 @@ class PremiumPlanContent private constructor(
                     p1.a_2.x(composerImpl, labelContent, composerImpl, zero, 2058660585)
                     // The discount label fills the single placeholder of premium_plan_save_label.
                     val saveText =
-                        ho.f0_2.w(R.string.premium_plan_save_label, arrayOf<Any?>(plan.discountLabel()), composerImpl)
+                        ho.f0_2.w(R.string.premium_plan_save_label, arrayOf<Any?>(plan.discountPercentText), composerImpl)
                     val labelStyle = c2_2.g(composerImpl).o
                     val labelColor = c2_2.e(composerImpl).o
                     i5_2.b(
@@ -264,10 +268,10 @@ class PremiumPlanContent private constructor(
                 composerImpl.t(false)
 
                 // Price row
-                val priceAmount = plan.priceAmount()
+                val priceAmount = plan.paidPriceAmountMicros
                 // This can be null. Both monthly-price lines below are emitted only when it is
                 // non-null.
-                val priceText = com.facebook.appevents.o_2.k(plan.priceCurrency(), priceAmount, plan.pricePeriod())
+                val priceText = com.facebook.appevents.o_2.k(plan.priceCurrencyCode, priceAmount, plan.paidSubscriptionPeriod)
                 val smallSpacing = 2f
                 val priceRowModifier = androidx.compose.foundation.layout.a_2.u(
                     modifierCompanion, horizontalPadding, smallSpacing, horizontalPadding, 0.0f, 8
@@ -294,7 +298,7 @@ class PremiumPlanContent private constructor(
                     p1.a_2.s(priceRowHash, composerImpl, priceRowHash, setHash)
                 }
                 p1.a_2.x(composerImpl, priceRowContent, composerImpl, zero, 2058660585)
-                val formattedPrice = plan.formattedPrice()
+                val formattedPrice = plan.priceString
                 val priceStyle = c2_2.g(composerImpl).g
                 i5_2.b(
                     formattedPrice, null, c2_2.e(composerImpl).o, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -304,7 +308,7 @@ class PremiumPlanContent private constructor(
                 // The original price appears next to the current price only for discounted plans,
                 // 8 to its left side.
                 if (plan.hasDiscount()) {
-                    val originalPrice = plan.originalPrice()
+                    val originalPrice = plan.formattedPrice
                     val struckStyle = c2.d0_2.b(
                         0, 16773119, 0L, 0L, 0L, 0L, null, c2_2.g(composerImpl).i, null, null, null, n2.j_2.d
                     )
@@ -319,13 +323,13 @@ class PremiumPlanContent private constructor(
                 composerImpl.t(false)
                 composerImpl.U(-1513065900)
                 // One-time plans get no period suffix.
-                if (!plan.isOneTime()) {
+                if (!plan.isInApp) {
                     val resources: Resources =
                         (composerImpl.m(androidx.compose.ui.platform.y0_2.b) as Context).resources
-                    val paid = com.facebook.appevents.o_2.j(resources, plan.billingPeriod())
+                    val paid = com.facebook.appevents.o_2.j(resources, plan.paidSubscriptionPeriod)
                     // When the formatted period is empty, the title takes its place. For example,
                     // an empty period on a plan titled "Monthly" gives " / Monthly".
-                    val suffix = " / " + (paid.ifEmpty { plan.title() })
+                    val suffix = " / " + (paid.ifEmpty { plan.title })
                     val suffixStyle = c2_2.g(composerImpl).n
                     i5_2.b(
                         suffix, null, AppColors.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
@@ -393,8 +397,8 @@ class PremiumPlanContent private constructor(
                 // The radio control exists only in compact mode. Its checked state follows
                 // isHighlighted rather than any state of its own.
                 if (isCompact) {
-                    val selectedColor = AppColors.accent
-                    val unselectedColor = AppColors.border
+                    val selectedColor = AppColors.primary
+                    val unselectedColor = AppColors.inputBorder
                     composerImpl.U(-351083046)
                     val unspecified = h1.t_2.h
                     val colorScheme = composerImpl.m(g1_2.a) as n0.e1_2

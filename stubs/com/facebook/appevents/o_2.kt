@@ -34,4 +34,25 @@ object o_2 {
         }
         return resources.getQuantityString(plural, count, count)
     }
+
+    /**
+     * The price per month of a plan billed [micros] (in [currencyCode]) every [period] (ISO-8601), formatted in that
+     * currency; null when the period is not longer than a month or not readable.
+     */
+    @JvmStatic
+    fun k(currencyCode: String, micros: Long, period: String?): String? {
+        val months = try {
+            java.time.Period.parse(period ?: return null).toTotalMonths()
+        } catch (e: java.time.format.DateTimeParseException) {
+            return null
+        }
+        if (months <= 1) return null
+        return try {
+            val format = java.text.NumberFormat.getCurrencyInstance()
+            format.currency = java.util.Currency.getInstance(currencyCode)
+            format.format(micros / 1_000_000.0 / months)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
 }

@@ -1,6 +1,10 @@
 // Stands in for androidx.compose.foundation.layout.a_2, foundation-layout's PaddingKt under R8's name: s is padding(horizontal, vertical) with its defaults mask.
 package androidx.compose.foundation.layout
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,4 +16,30 @@ object a_2 {
             horizontal = if (default and 1 != 0) 0.dp else horizontal.dp,
             vertical = if (default and 2 != 0) 0.dp else vertical.dp,
         )
+
+    /** padding(start, top, end, bottom); bits 0-3 of [default] leave each side at 0. */
+    @JvmStatic
+    fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, default: Int): Modifier =
+        modifier.padding(
+            start = if (default and 1 != 0) 0.dp else start.dp,
+            top = if (default and 2 != 0) 0.dp else top.dp,
+            end = if (default and 4 != 0) 0.dp else end.dp,
+            bottom = if (default and 8 != 0) 0.dp else bottom.dp,
+        )
+
+    /** padding(horizontal) with the vertical left at 0 (bit 1 of [default]). */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, default: Int): Modifier = s(modifier, horizontal, 0f, default or 2)
+
+    /** padding(all) */
+    @JvmStatic
+    fun q(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    private val spacer: @Composable (Modifier) -> Unit = { modifier -> Spacer(modifier) }
+
+    /** Spacer(modifier) called with its composer. */
+    @JvmStatic
+    fun d(modifier: Modifier, composer: Composer) {
+        (spacer as ComposableLambda).invoke(modifier, composer, 0)
+    }
 }

@@ -2,8 +2,25 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object d_2 {
     @JvmField
     val a: Modifier = Modifier.fillMaxWidth()
+
+    /** fillMaxSize */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
+    /** height */
+    @JvmStatic
+    fun c(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** size */
+    @JvmStatic
+    fun g(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    /** width */
+    @JvmStatic
+    fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }

@@ -1,0 +1,20 @@
+// Stands in for app.scroll.c2_2, material3's MaterialTheme under R8's name: g is its typography, e its colour scheme.
+package app.scroll;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+
+public final class c2_2 {
+    private c2_2() {
+    }
+
+    public static Typography g(Composer composer) {
+        return MaterialTheme.INSTANCE.getTypography(composer, 6);
+    }
+
+    public static ColorScheme e(Composer composer) {
+        return MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+    }
+}
