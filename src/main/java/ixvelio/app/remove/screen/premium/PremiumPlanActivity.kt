@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.update
 
 import plan.DEFAULT_PLAN_MAP
 import app.premium2.PlanTier as PremiumPlanMode
-import plan.PremiumPlanScreen
+import app.premium2.PlanScreenLambda
 import app.premium2.Subscription
 import app.premium2.SubscriptionViewModel
 
@@ -119,7 +119,7 @@ class PremiumPlanActivity : BaseActivity() {
         }
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        setContent { PremiumPlanScreen(viewModel) }
+        setContent { PlanScreenLambda(this).renderContent() }
         repeatOnStarted(this) {
             launch { PlanStateCollector(this@PremiumPlanActivity)(this) }
             PlanEventCollector(this@PremiumPlanActivity)(this)

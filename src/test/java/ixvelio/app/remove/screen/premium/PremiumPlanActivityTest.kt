@@ -2,16 +2,25 @@ package ixvelio.app.remove.screen.premium
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.subscription.BillingPlan
 import com.android.billingclient.api.ProductDetails
 import ixvelio.app.remove.data.PremiumPlan
 import app.imageutil.AppPrefs
-import app.premium2.PlanScreenLambda
 import app.premium2.PremiumPlanActions
 import app.premium2.PlanTier
+import app.premium2.copy
 import app.premium2.PurchaseResult
+import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The paywall as the editor opens it: a free user, and a store that has nothing to sell here. */
+/** The paywall: a free user, a store that has nothing to sell here, and a plan row bought without a store. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPlanActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -48,16 +57,45 @@ class PremiumPlanActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
+
+    /** The node showing [text] (its clickable parent when [clickable]). */
+    private fun shown(activity: PremiumPlanActivity, text: String, clickable: Boolean = false): SemanticsNode {
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        var node = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.let { find(it, text) }
+        while (clickable && node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        return node ?: throw AssertionError("\"$text\" not shown")
+    }
+
+    private fun tap(activity: PremiumPlanActivity, text: String) {
+        shown(activity, text, clickable = true).config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+    }
+
     @Test
-    fun buyingAPlanWithoutAStoreFailsAndStaysFree() {
-        val intent = ScreenIntentFactory.buildPremiumIntent(app, "select_editor_popup", null, 12)
+    fun homesProButtonShowsThePlanRowsAndBuyingEndsUnpaid() {
+        // The intent home's pro button starts (HomeNavigator).
+        val intent = ScreenIntentFactory.buildPremiumIntent(app, "home_pro_icon", null, 12)
         val activity = Robolectric.buildActivity(PremiumPlanActivity::class.java, intent).setup().visible().get()
-        // The plan load (which ends hiding its loader) is over before the tap.
         repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        val plan = BillingPlan(PremiumPlan("pro_monthly", true, null), ProductDetails("""{"productId":"pro_monthly","type":"subs","title":"Pro"}"""), null, 4)
-        PlanScreenLambda(activity)(plan, true)
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        // The billing stand-in sells nothing, so a store plan is put where the plan load puts its plans.
+        val plan = BillingPlan(PremiumPlan("ixvelio_premium_lifetime", true, "0.5"), ProductDetails(
+            """{"productId":"ixvelio_premium_lifetime","type":"inapp","title":"Lifetime","oneTimePurchaseOfferDetails":""" +
+                """{"formattedPrice":"$29.99","priceAmountMicros":29990000,"priceCurrencyCode":"USD"}}"""), null, 4)
+        activity.activityViewModel.uiState2.update { it.copy(billingPlans = listOf(plan)) }
+        // The first commit's plan row: title, save label, price, the price before the discount, subtitle.
+        for (text in listOf("\$29.99", "Save 50%", app.getString(R.string.premium_plan_subtitle_one_time_purchase))) shown(activity, text)
+        tap(activity, "Lifetime")
+        assertEquals(plan, activity.activityViewModel.uiState2.value.selectedBillingPlan)
+        tap(activity, app.getString(R.string.popup_select_tier_pro))
         assertEquals(PurchaseResult.PurchaseFailed, activity.activityViewModel.loadingState.value)
         assertFalse(AppPrefs.isPremium())
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
