@@ -13,7 +13,10 @@ object t_2 {
     /** Color.Unspecified */
     val h: Color = Color.Unspecified
 
-    /** copy(alpha) of a colour */
+    /** copy(alpha) of a colour, as the packed value */
     @JvmStatic
-    fun b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+    fun b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
+
+    /** Color.Gray */
+    val d: Color = Color.Gray
 }

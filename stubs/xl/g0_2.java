@@ -25,4 +25,9 @@ public final class g0_2 {
             Composer composer, int changed) {
         androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, iconVisible, isLeft, composer, changed);
     }
+
+    // compose-ui's painterResource(id) called with its composer
+    public static androidx.compose.ui.graphics.painter.Painter f0(int id, Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
 }

@@ -6,6 +6,7 @@ import app.ui.shape.h_2
 import h1.t_2
 import ho.f0_2
 import kotlin.jvm.internal.Lambda
+import app.scroll.*
 import app.scroll.c2_2
 import app.scroll.i5_2
 import app.scroll.k5_2
@@ -21,6 +22,9 @@ import y.e1_2
 import y.f1_2
 import y.i_2
 import y.o_2
+import b1.k
+import p0.*
+import theme.AppColors
 
 /**
  * Variant chooses the body. 0 passes the text to t2.m_2.a with a fixed color and h_2.a(8). 1 is a
@@ -109,17 +113,17 @@ class PremiumPlanContent(
                 val weight = h2.d0_2.j
                 i5_2.b(
                     title, f1_2.a(androidx.compose.foundation.layout.a_2.s(modifier, 12f, 0f, 2).k(fillWidth)),
-                    sr.a_2.b, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
+                    AppColors.title, 0L, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                     impl, 196608, 0, 65496,
                 )
                 val labelStyle = (impl.m(stylesLocal) as k5_2).o
-                val labelColor = gr.a_2.e
+                val labelColor = AppColors.textSecondary
                 i5_2.b(
                     text, androidx.compose.foundation.layout.a_2.u(modifier, 0f, 0f, 8f, 0f, 11), labelColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, impl, 48, 0, 65528,
                 )
                 u1_2.a(
-                    g0_2.f0(R.drawable.ic_baseline_keyboard_arrow_right_24, impl), null, null, gr.a_2.f,
+                    g0_2.f0(R.drawable.ic_baseline_keyboard_arrow_right_24, impl), null, null, AppColors.textSecondary,
                     impl, 56, 4,
                 )
                 p1.a_2.y(impl, false, true, false, false)
@@ -170,7 +174,7 @@ class PremiumPlanContent(
                     val style = (impl.m(l5_2.a) as k5_2).g
                     val weight = h2.d0_2.j
                     i5_2.b(
-                        text, null, sr.a_2.b, 0L, null, weight, null, 0L, null, n2.i_2(3), 0L, 0, false, 0, 0,
+                        text, null, AppColors.title, 0L, null, weight, null, 0L, null, n2.i_2(3), 0L, 0, false, 0, 0,
                         null, style, impl, 196608, 0, 64986,
                     )
                     impl.t(false)
