@@ -1,4 +1,4 @@
-// Stands in for e0.h_2, foundation's RoundedCornerShapeKt under R8's name (a is RoundedCornerShape(dp)).
+// Stands in for e0.h_2, compose foundation's RoundedCornerShapeKt under R8's name (a is RoundedCornerShape(size)).
 package e0
 
 import androidx.compose.foundation.shape.RoundedCornerShape

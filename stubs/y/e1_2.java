@@ -1,4 +1,4 @@
-// Stands in for y.e1_2, compose foundation-layout's RowKt under R8's name (a is rowMeasurePolicy).
+// Stands in for y.e1_2, compose foundation-layout's RowKt under R8's name (its row measure policy).
 package y;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Stands in for y.h0_2, compose foundation-layout's FlowLayoutKt under R8's name (c is FlowRow's measure policy, no limit of items a row).
+// Stands in for y.h0_2, compose foundation-layout's FlowLayoutKt under R8's name (c is FlowRow's measure policy, no row limit).
 package y;
 
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,4 +1,4 @@
-// Stands in for y.o_2, compose foundation-layout's BoxKt under R8's name (c is rememberBoxMeasurePolicy).
+// Stands in for y.o_2, compose foundation-layout's BoxKt under R8's name (its box measure policy).
 package y;
 
 import androidx.compose.foundation.layout.BoxKt;

@@ -1,4 +1,4 @@
-// Stands in for androidx.compose.foundation.layout.b_2, foundation-layout's BoxScopeInstance under R8's name (a is the instance, a(modifier, alignment) its align).
+// Stands in for androidx.compose.foundation.layout.b_2, foundation-layout's BoxScopeInstance under R8's name (a is the instance, a(modifier, alignment) its align); it hands on to the real one.
 package androidx.compose.foundation.layout;
 
 import androidx.compose.ui.Alignment;
