@@ -12,6 +12,7 @@ public final class a_2 {
     public static final Alignment a = Alignment.Companion.getTopStart();
     public static final Alignment c = Alignment.Companion.getTopEnd();
     public static final Alignment e = Alignment.Companion.getCenter();
+    public static final Alignment f = Alignment.Companion.getCenterEnd();
     public static final Alignment.Vertical j = Alignment.Companion.getTop();
     public static final Alignment.Vertical k = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal n = Alignment.Companion.getCenterHorizontally();

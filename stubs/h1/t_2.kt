@@ -12,4 +12,12 @@ object t_2 {
 
     @JvmField
     val d: Long = Color.Gray.value.toLong()
+
+    /** Color.Unspecified */
+    val h: Color = Color.Unspecified
+
+    /** copy(alpha) of a colour, as the packed value */
+    @JvmStatic
+    fun b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
+
 }

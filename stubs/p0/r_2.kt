@@ -1,4 +1,5 @@
-// Stands in for p0.r_2, Compose runtime's ComposerImpl under R8's name: bound to the public Composer interface (the real composer is one); its R8-named members are the extensions below, each handing on to Composer's own.
+// Stands in for p0.r_2, Compose runtime's ComposerImpl under R8's name: bound to the public Composer (the real
+// composer is one), with the R8-named members the decompiled code calls handing on to Composer's own.
 package p0
 
 import androidx.compose.runtime.Applier
@@ -20,15 +21,16 @@ fun Composer.P() = skipToGroupEnd()
 val Composer.P: Int get() = compoundKeyHash
 
 /** startReplaceableGroup */
-@Suppress("DEPRECATION")
 fun Composer.U(key: Int) = startReplaceableGroup(key)
 
-/** end(isNode): closes a node or a replaceable group. */
-@Suppress("DEPRECATION")
-fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
+/** currentCompositionLocalMap */
+fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
 
-/** startNode */
-fun Composer.X() = startNode()
+/** applier */
+val Composer.a: Applier<*> get() = applier
+
+/** startReusableNode */
+fun Composer.X() = startReusableNode()
 
 /** inserting */
 val Composer.O: Boolean get() = inserting
@@ -42,12 +44,9 @@ fun Composer.j0() = useNode()
 /** rememberedValue */
 fun Composer.K(): Any? = rememberedValue()
 
-/** currentCompositionLocalMap */
-fun Composer.p(): CompositionLocalMap = currentCompositionLocalMap
+/** end(isNode): endNode for a node, else endReplaceableGroup */
+fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
 
 /** consume */
 @OptIn(InternalComposeApi::class)
-fun <T> Composer.m(key: CompositionLocal<T>): T = consume(key)
-
-/** applier */
-val Composer.a: Applier<*> get() = applier
+fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)

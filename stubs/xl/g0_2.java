@@ -20,7 +20,13 @@ public final class g0_2 {
         return androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.createHandleImage(scope.scope, radius);
     }
 
-    // compose-ui's painterResource
+    // compose foundation's SelectionHandleIcon (the selection handle's drawn icon) called with its composer
+    public static void k(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0<Boolean> iconVisible, boolean isLeft,
+            Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon(modifier, iconVisible, isLeft, composer, changed);
+    }
+
+    // compose-ui's painterResource(id) called with its composer
     public static androidx.compose.ui.graphics.painter.Painter f0(int id, Composer composer) {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
     }

@@ -46,16 +46,24 @@ object o_2 {
         (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
     }
 
-    /** An amount in micros as a price in its currency ("$4.99"); null for an unknown currency code. */
+    /**
+     * The price per month of a plan billed [micros] (in [currencyCode]) every [period] (ISO-8601), formatted in that
+     * currency; null when the period is not longer than a month or not readable.
+     */
     @JvmStatic
-    fun k(currencyCode: String?, priceAmountMicros: Long, priceString: String?): String? {
-        val currency = try {
-            java.util.Currency.getInstance(currencyCode ?: return null)
-        } catch (e: IllegalArgumentException) {
+    fun k(currencyCode: String, micros: Long, period: String?): String? {
+        val months = try {
+            java.time.Period.parse(period ?: return null).toTotalMonths()
+        } catch (e: java.time.format.DateTimeParseException) {
             return null
         }
-        val format = java.text.NumberFormat.getCurrencyInstance()
-        format.currency = currency
-        return format.format(priceAmountMicros / 1_000_000.0)
+        if (months <= 1) return null
+        return try {
+            val format = java.text.NumberFormat.getCurrencyInstance()
+            format.currency = java.util.Currency.getInstance(currencyCode)
+            format.format(micros / 1_000_000.0 / months)
+        } catch (e: IllegalArgumentException) {
+            null
+        }
     }
 }

@@ -35,9 +35,13 @@ object a_2 {
             bottom = if (default and 8 != 0) 0.dp else bottom.dp,
         )
 
+    /** padding(horizontal) with the vertical left at 0 (bit 1 of [default]). */
+    @JvmStatic
+    fun r(modifier: Modifier, horizontal: Float, default: Int): Modifier = s(modifier, horizontal, 0f, default or 2)
+
     private val spacer: @Composable (Modifier) -> Unit = { modifier -> Spacer(modifier) }
 
-    /** Spacer(modifier), called with its composer. */
+    /** Spacer(modifier) called with its composer. */
     @JvmStatic
     fun d(modifier: Modifier, composer: Composer) {
         (spacer as ComposableLambda).invoke(modifier, composer, 0)

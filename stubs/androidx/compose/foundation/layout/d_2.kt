@@ -3,6 +3,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 object d_2 {
     @JvmField
