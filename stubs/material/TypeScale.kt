@@ -12,3 +12,9 @@ val Typography.bodyStyle: TextStyle get() = bodyMedium
 val Typography.titleStyle: TextStyle get() = titleMedium
 
 val Typography.captionStyle: TextStyle get() = bodySmall
+
+val Typography.title: TextStyle get() = titleMedium
+
+val Typography.caption: TextStyle get() = bodySmall
+
+val Typography.small: TextStyle get() = labelSmall

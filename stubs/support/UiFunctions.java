@@ -13,4 +13,15 @@ public final class UiFunctions {
     public static ImageBitmap handleImage(CacheDrawScope scope, float radius) {
         return AndroidSelectionHandles_androidKt.createHandleImage(scope, radius);
     }
+
+    /** Compose runtime's Updater.set: on insert or a changed value, remembers it and applies it to the node. */
+    public static <T, V> void updateNode(androidx.compose.runtime.Composer composer, V value,
+            kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> block) {
+        xl.g0_2.j0(composer, value, block);
+    }
+
+    /** compose-ui's painterResource(id) called with its composer. */
+    public static androidx.compose.ui.graphics.painter.Painter painterOf(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
 }

@@ -25,14 +25,17 @@ class HomeViewModel(
 
     val loading = MutableStateFlow(false)
 
-    /** Fills the formats (width and height in mm). */
+    /** The formats' sample pictures, bundled with the app. */
+    private val pictures = "android.resource://${context.packageName}/drawable/"
+
+    /** Fills the formats (width and height in mm, and a sample picture). */
     suspend fun loadHomeData() {
         _templates.value = listOf(
-            PassportTemplate("Passport", "35 x 45 mm", 35, 45),
-            PassportTemplate("US Passport", "2 x 2 in", 51, 51),
-            PassportTemplate("ID card", "35 x 45 mm", 35, 45),
-            PassportTemplate("Visa", "50 x 50 mm", 50, 50),
-            PassportTemplate("Driving licence", "35 x 45 mm", 35, 45)
+            PassportTemplate("Passport", "35 x 45 mm", 35, 45, pictures + "im_passport"),
+            PassportTemplate("US Passport", "2 x 2 in", 51, 51, pictures + "im_passport"),
+            PassportTemplate("ID card", "35 x 45 mm", 35, 45, pictures + "im_profile"),
+            PassportTemplate("Visa", "50 x 50 mm", 50, 50, pictures + "im_passport"),
+            PassportTemplate("Driving licence", "35 x 45 mm", 35, 45, pictures + "im_lisence")
         )
     }
 

@@ -1,6 +1,5 @@
 package ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,10 +9,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.subscription2.PassportCardLambda
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import passporthome.HomeViewModel
@@ -45,11 +48,14 @@ fun TemplateSelectionScreen(
     }
 }
 
-/** One format: its document and printed size. */
+/**
+ * One format as the first commit's template card (PassportCardLambda, kind 1): its picture, flag and badge, its
+ * document and printed size; a tap runs [onClick].
+ */
 @Composable
 fun TemplateRow(template: PassportTemplate, onClick: () -> Unit) {
-    Text(
-        "${template.documentType}  ${template.sizeText}",
-        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 12.dp)
-    )
+    val loading = remember { mutableStateOf<Any?>(false) }
+    val selected = remember { mutableStateOf<Any?>(false) }
+    val onSelect: (PassportTemplate) -> Unit = { onClick() }
+    PassportCardLambda(template, onSelect, loading, template.nationFlag.isNotEmpty(), selected, 1).invoke(null, currentComposer, 0)
 }

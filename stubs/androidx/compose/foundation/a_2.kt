@@ -66,4 +66,9 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.background(color, shape)
+
+    /** clickable(onClick) for a click handler held without its result type. */
+    @JvmStatic
+    @JvmName("iAny")
+    fun i(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable(onClick = { onClick.invoke() })
 }

@@ -124,5 +124,15 @@ abstract class c_2 {
         // As c_2.kt's isPerformanceLogcatEnabled (PerfTracker): Firebase Performance's own Utils reads the same manifest flag.
         @JvmStatic
         fun isPerformanceLogcatEnabled(context: Context): Boolean = com.google.firebase.perf.util.Utils.isDebugLoggingEnabled(context)
+
+        /** An indeterminate material3 CircularProgressIndicator, called with its composer (a null modifier is the empty one). */
+        @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+        @JvmStatic
+        fun c(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            val ring: @androidx.compose.runtime.Composable () -> Unit = {
+                androidx.compose.material3.CircularProgressIndicator(modifier ?: androidx.compose.ui.Modifier)
+            }
+            (ring as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+        }
     }
 }

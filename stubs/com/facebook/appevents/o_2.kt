@@ -66,4 +66,24 @@ object o_2 {
             null
         }
     }
+
+    /**
+     * b: coil-compose's AsyncImage as the passport cards call it: model, description, modifier, an unused slot, the
+     * placeholder painter, onLoading, onSuccess and onError, an unused slot, the composer, its changed flags and the
+     * defaults mask.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(model: Any?, contentDescription: String?, modifier: Modifier, unused: Any?, placeholder: androidx.compose.ui.graphics.painter.Painter?,
+          onLoading: Function1<*, *>?, onSuccess: Function1<*, *>?, onError: Function1<*, *>?, unused2: Any?,
+          composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int) {
+        val call: @Composable () -> Unit = {
+            AsyncImage(
+                model = model, contentDescription = contentDescription, modifier = modifier, placeholder = placeholder,
+                onLoading = onLoading as ((coil.compose.AsyncImagePainter.State.Loading) -> Unit)?,
+                onSuccess = onSuccess as ((coil.compose.AsyncImagePainter.State.Success) -> Unit)?,
+                onError = onError as ((coil.compose.AsyncImagePainter.State.Error) -> Unit)?,
+            )
+        }
+        (call as Any as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(composer, 0)
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.subscription2
 
 import androidx.compose.foundation.BorderModifierNodeElement
@@ -7,6 +10,9 @@ import effects.Effects
 import graphics.Colors
 import graphics.SolidPaint
 import input.FieldValue
+import input.packed
+import input.plain
+import input.toOriginal
 import input.OffsetMap
 import layout.Arrangements
 import layout.BoxPolicies
@@ -21,6 +27,7 @@ import makerui.MakerViews
 import material.CardStyle
 import material.TypeLocals
 import material.TypeScale
+import material.*
 import node.NodeOps
 import passport.TemplateClick
 import passport.TemplateImage
@@ -31,6 +38,11 @@ import runtime.NodeApplier
 import runtime.ScopeFactory
 import runtime.ScopeHolder
 import runtime.StateBox
+import runtime.*
+import selection.enterSelection
+import selection.setActive
+import selection.setHandleState
+import androidx.compose.foundation.lazy.a
 import selection.SelectionController
 import shapes.Corners
 import ixvelio.app.remove.R
@@ -104,7 +116,7 @@ class PassportCardLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                     return false
                 }
                 val text = second as FieldValue
-                val selection = text.selection
+                val selection = text.selection.packed
                 // selection holds the start in its high 32 bits and the end in its low 32. For
                 // example, (3 shl 32) or 7 means 3..7, so a request for 3..7 is a no-op that
                 // returns false.
@@ -215,12 +227,12 @@ class PassportCardLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 }
                 GroupSteps.startContent(cardColor, d2, cardColor, 0, 2058660585)
                 val box = androidx.compose.foundation.layout.b_2.a
-                val thumbnail = select.getThumbnail()
+                val thumbnail = select.thumbnail
                 // A null or blank thumbnail falls back to a bundled drawable picked from the
                 // document type. Otherwise a clickable card is shown.
                 if (thumbnail == null || StringChecks.isBlankText(thumbnail)) {
                     cardColor.startGroup(-550723640)
-                    val documentType = select.getDocumentType()
+                    val documentType = select.documentType
                     // Tests run in order and the first hit wins. A type containing both "student"
                     // and "visa" gets the student image. "id card" is caught before the broader
                     // "card" test.
@@ -309,7 +321,7 @@ class PassportCardLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                     val borderShape = Corners.circle
                     val gradient = Colors.withAlpha(t, 0.04f)
                     val border = SolidPaint(gradient)
-                    val m3 = box.a(androidx.compose.foundation.a_2.e(modifier4, Colors.light, borderShape).then(BorderModifierNodeElement(1f, border, borderShape)), Alignments.topEnd)
+                    val m3 = box.a(androidx.compose.foundation.a_2.e(modifier4, Colors.light, borderShape).then(BorderModifierNodeElement(androidx.compose.ui.unit.Dp(1f), border, borderShape)), Alignments.topEnd)
                     cardColor.startGroup(733328855)
                     val h = BoxPolicies.measurePolicy(i2, false, cardColor)
                     cardColor.startGroup(-1323940314)
@@ -332,13 +344,13 @@ class PassportCardLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                         GroupSteps.updateKeyHash(currentCompositeKeyHash3, cardColor, currentCompositeKeyHash3, i)
                     }
                     GroupSteps.startContent(cardColor, composableLambda, cardColor, 0, 2058660585)
-                    val imageModel = select.getNationFlag()
+                    val imageModel = select.nationFlag
                     val color = (cardColor.consume(TypeLocals.typeScale) as TypeScale).small
                     TextLabel.render(imageModel, androidx.compose.foundation.layout.a_2.u(box.a(modifier, center), 0.0f, 0.0f, 0.0f, 2f, 7), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, color, cardColor, 0, 0, 65532)
                     GroupSteps.endContent(cardColor, false, true, false, false)
                 }
                 cardColor.endGroup(false)
-                val card = select.getBadge()
+                val card = select.badge
                 cardColor.startGroup(-1620406607)
                 // The badge box appears only for a non-null badge. Its text is uppercased with
                 // Locale.ROOT, so the result does not vary with the device locale.
@@ -381,11 +393,11 @@ class PassportCardLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                 cardColor.endGroup(false)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 12f), cardColor)
                 val m5 = androidx.compose.foundation.layout.a_2.s(modifier, 8f, 0.0f, 2)
-                val documentType2 = select.getDocumentType()
+                val documentType2 = select.documentType
                 val onBackground = TypeLocals.typeScale
                 val onSurface = (cardColor.consume(onBackground) as TypeScale).title
                 TextLabel.render(documentType2, m5, Colors.dark, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, onSurface, cardColor, 432, 3120, 55288)
-                TextLabel.render(select.getSizeText(), androidx.compose.foundation.layout.a_2.s(modifier, 8f, 0.0f, 2), Colors.withAlpha(Colors.dark, 0.4f), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (cardColor.consume(onBackground) as TypeScale).caption, cardColor, 432, 3120, 55288)
+                TextLabel.render(select.sizeText, androidx.compose.foundation.layout.a_2.s(modifier, 8f, 0.0f, 2), Colors.withAlpha(Colors.dark, 0.4f), 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, (cardColor.consume(onBackground) as TypeScale).caption, cardColor, 432, 3120, 55288)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 16f), cardColor)
                 // These close the groups opened at the top of this branch. Keep their number
                 // matched to the startGroup calls above.
@@ -412,7 +424,7 @@ class PassportCardLambda : Lambda<Any>, Function3<Any?, Any?, Any?, Any> {
                         return Unit
                     }
                 }
-                val itemModifier = androidx.compose.foundation.lazy.a_2.a(itemScope)
+                val itemModifier = itemScope.a()
                 val uiState = first as MakerUiState
                 val onTemplateClick = second as Function1<*, *>
                 val onAction = third as Function0<*>

@@ -46,4 +46,8 @@ object a_2 {
     fun d(modifier: Modifier, composer: Composer) {
         (spacer as ComposableLambda).invoke(modifier, composer, 0)
     }
+
+    /** g: a square area (aspectRatio(1f)) */
+    @JvmStatic
+    fun g(modifier: Modifier): Modifier = modifier.aspectRatio(1f)
 }

@@ -24,4 +24,9 @@ object d_2 {
     /** width */
     @JvmStatic
     fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** wrapContentSize(align) (the defaults mask leaves unbounded false) */
+    @JvmStatic
+    fun n(modifier: Modifier, align: androidx.compose.ui.Alignment, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =
+        modifier.wrapContentSize(align)
 }
