@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
+import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
 import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
@@ -55,10 +56,11 @@ class PassportMakerJobTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
             ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
-    /** The Compose node under [view] showing [text], once shown. */
+    /** The Compose node under [view] showing [text] (or a picture so described), once shown. */
     private fun node(view: View, text: String): SemanticsNode {
         var node: SemanticsNode? = null
         waitFor { node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }; node != null }
@@ -81,11 +83,15 @@ class PassportMakerJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
         val homeIntent = Intent(app, NorviTraHomeComposeActivity::class.java).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo))
         val home = Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java, homeIntent).setup().get()
-        var format = node(home.window.decorView, "Passport  35 x 45 mm")
+        // The format cards show each document's picture and printed size; a tap on a card's picture picks that format.
+        node(home.window.decorView, "US Passport")
+        node(home.window.decorView, "2 x 2 in")
+        var format = node(home.window.decorView, "Passport")
         while (format.config.getOrNull(SemanticsActions.OnClick) == null) format = format.parent!!
         format.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         val removal = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals("35 x 45 mm", removal.getParcelableExtra("template", PassportTemplate::class.java)!!.sizeText)
 
         // The cut-out: the wall is gone, the face stays; the editor opens on it and home closes.
         val cutter = Robolectric.buildActivity(NorviTraRemoveBackgroundActivity::class.java, removal).setup().get()
