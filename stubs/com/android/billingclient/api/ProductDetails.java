@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's ProductDetails as the app's R8 build shaped it: a JSON text, b its
 // JSONObject, c product id, d type, f title, g details token, h serialized doc id, i subscription
-// offers. (Shadows the served class, whose members are renamed differently.)
+// offers, parsed from the JSON's subscriptionOfferDetails as Play's own class parses them. (Shadows the served class,
+// whose members are renamed differently.)
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ public final class ProductDetails {
         f = b.optString("title");
         g = b.optString("skuDetailsToken");
         h = b.optString("serializedDocid");
+        org.json.JSONArray offers = b.optJSONArray("subscriptionOfferDetails");
+        if (offers != null) for (int n = 0; n < offers.length(); n++) i.add(new SubscriptionOfferDetails(offers.getJSONObject(n)));
     }
 
     public java.util.List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
@@ -56,6 +59,17 @@ public final class ProductDetails {
         public PricingPhasesHolder b;
         public final ArrayList<String> e = new ArrayList<>();
 
+        SubscriptionOfferDetails(JSONObject o) throws JSONException {
+            a = o.optString("offerIdToken");
+            b = new PricingPhasesHolder();
+            ArrayList<PricingPhase> phases = new ArrayList<>();
+            org.json.JSONArray list = o.optJSONArray("pricingPhases");
+            if (list != null) for (int n = 0; n < list.length(); n++) phases.add(new PricingPhase(list.getJSONObject(n)));
+            b.pricingPhases = phases;
+            org.json.JSONArray tags = o.optJSONArray("offerTags");
+            if (tags != null) for (int n = 0; n < tags.length(); n++) e.add(tags.getString(n));
+        }
+
         public PricingPhasesHolder getPricingPhases() {
             return b;
         }
@@ -74,7 +88,7 @@ public final class ProductDetails {
             a = o.optString("formattedPrice");
             b = o.optLong("priceAmountMicros");
             c = o.optString("priceCurrencyCode");
-            d = o.optString("offerToken");
+            d = o.optString("offerIdToken");
         }
     }
 }

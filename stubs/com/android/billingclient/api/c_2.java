@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's BillingClientImpl as the app's R8 build renamed it (c_2), holding the
-// fields the app reads. Billing is an outside service and is not rebuilt: this client never reaches a
-// Play Store, so it never becomes ready (p0() is false) and every request answers unpaid.
+// fields the app reads. Billing is an outside service and is not rebuilt: in place of the Play Store this client is
+// bound from the start to the stand-in store (BillingStore, held in g), which sells and is never paid.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -28,9 +28,14 @@ public class c_2 {
     public c_2(Context context, t_2 listener) {
         this.e = context.getApplicationContext();
         this.d = new Broadcasts(new f0_2(listener));
+        // Bound to the store, which reports subscriptions, extra params, pending purchases, offer tokens, package
+        // names, multi-item purchases and ProductDetails as supported (not alternative billing).
+        this.g = BillingStore.get();
+        this.a = 2;
+        i = k = l = n = o = p = q = true;
     }
 
-    /** Ready only with a bound billing service, which the stand-in never has. */
+    /** Ready only with a bound billing service (the stand-in store until the connection is ended). */
     public final boolean p0() { return a == 2 && g != null; }
 
     /** Reports a failed request to the purchases listener, as the library does. */
@@ -39,8 +44,12 @@ public class c_2 {
         if (listener != null) c.post(() -> listener.p(result, null));
     }
 
-    /** Runs a billing-service call; with no service there is none to run. */
-    public final Future<?> u0(Callable<?> call, long timeoutMs, Runnable onTimeout, Handler handler) { return null; }
+    /** Runs a billing-service call on the client's executor; with no service there is none to run. */
+    public final Future<?> u0(Callable<?> call, long timeoutMs, Runnable onTimeout, Handler handler) {
+        if (g == null) return null;
+        if (u == null) u = java.util.concurrent.Executors.newSingleThreadExecutor();
+        return u.submit(call);
+    }
 
     /** The library's purchases broadcast holder (c: the listener holder). */
     public static final class Broadcasts {
