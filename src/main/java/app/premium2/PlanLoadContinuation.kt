@@ -5,6 +5,7 @@ import app.bitmap.RemoteConfig
 import app.imageutil.AppPrefs
 import util.booleanOrFalse
 import app.util2.PlanOrderComparator
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.premium2.PurchaseResult as PremiumEvent
@@ -35,8 +36,9 @@ suspend fun loadPlanDetails(viewModel: SubscriptionViewModel) {
             repository.observeFlows()
         }
     }
-    val originalPlans = repository.subscriptionState.first()
-    // Only a non-null empty list is an error; null falls through and yields empty billingPlans.
+    // Waits for the first loaded plan list (the first commit read it as a LiveData, which emits only once set).
+    val originalPlans = repository.subscriptionState.filterNotNull().first()
+    // Only an empty list is an error.
     if (originalPlans != null && originalPlans.isEmpty()) {
         viewModel.loadingState.emit(PremiumEvent.APIError)
     } else {

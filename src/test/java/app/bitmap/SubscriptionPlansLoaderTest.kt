@@ -18,6 +18,8 @@ class SubscriptionPlansLoaderTest {
 
     @Test
     fun noBillingClientGivesNoPlans() {
+        // An earlier screen may have connected the shared repository: end that connection as the app does.
+        PremiumViewModelFactory.repository.h(androidx.lifecycle.ProcessLifecycleOwner.get())
         val loader = SubscriptionPlansLoader(PremiumViewModelFactory.repository, null)
         @Suppress("UNCHECKED_CAST")
         val plans = CoroutineScope(Dispatchers.IO).async(block = loader as suspend CoroutineScope.() -> Any?)

@@ -36,9 +36,9 @@ class PremiumSheetsTest {
         idle()
         val erase = editor.supportFragmentManager.fragments.filterIsInstance<PremiumEraseBottomSheet>().single()
         val tier = editor.supportFragmentManager.fragments.filterIsInstance<PremiumBottomSheetFragment>().single()
-        // The billing stand-in sells nothing: no price on either sheet.
-        assertEquals("Cancel anytime", erase.requireView().findViewById<TextView>(R.id.autoRenewTitle).text.toString())
-        assertEquals("", tier.requireView().findViewById<TextView>(R.id.priceDes).text.toString())
+        // The billing stand-in's catalogue: both sheets show the promoted plan's price.
+        assertEquals("Auto-renews at $29.99. Cancel anytime", erase.requireView().findViewById<TextView>(R.id.autoRenewTitle).text.toString())
+        assertTrue(tier.requireView().findViewById<TextView>(R.id.priceDes).text.startsWith("$29.99 / "))
 
         // A plan offered as the plan load offers it: both sheets show its price.
         val plan = BillingPlan(null, null, SkuDetails("""{"productId":"premium_monthly","type":"subs","title":"Monthly","price":"$4.99","subscriptionPeriod":"P1M"}"""), 0)

@@ -10,17 +10,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.subscription.BillingPlan
-import com.android.billingclient.api.ProductDetails
-import ixvelio.app.remove.data.PremiumPlan
 import app.imageutil.AppPrefs
 import app.premium2.PremiumPlanActions
 import app.premium2.PlanTier
-import app.premium2.copy
 import app.premium2.PurchaseResult
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
-import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,13 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The paywall: a free user, a store that has nothing to sell here, and a plan row bought without a store. */
+/** The paywall: a free user whose restore finds nothing, and the billing stand-in's plans bought unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumPlanActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun opensForAFreeUserWithNoPlansToBuy() {
+    fun opensForAFreeUserAndRestoreFindsNothing() {
         val intent = ScreenIntentFactory.buildPremiumIntent(app, "select_editor_popup", null, 12)
         val activity = Robolectric.buildActivity(PremiumPlanActivity::class.java, intent).setup().visible().get()
         repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
@@ -45,8 +40,7 @@ class PremiumPlanActivityTest {
         assertEquals("remove_object", state.extraText)
         assertFalse(state.subscription!!.isPro)
         assertFalse(AppPrefs.isPremium())
-        // Billing answers unpaid: the store has no plans and the plan load has finished.
-        assertTrue(state.billingPlans.orEmpty().isEmpty())
+        // The plan load has finished.
         assertEquals(PurchaseResult.HideLoading, activity.activityViewModel.loadingState.value)
         // Restore finds nothing: its loader ends and premium stays off.
         PremiumPlanActions(activity, 3).invoke()
@@ -78,22 +72,20 @@ class PremiumPlanActivityTest {
     }
 
     @Test
-    fun homesProButtonShowsThePlanRowsAndBuyingEndsUnpaid() {
+    fun homesProButtonShowsTheStorePlansAndBuyingEndsUnpaid() {
         // The intent home's pro button starts (HomeNavigator).
         val intent = ScreenIntentFactory.buildPremiumIntent(app, "home_pro_icon", null, 12)
         val activity = Robolectric.buildActivity(PremiumPlanActivity::class.java, intent).setup().visible().get()
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        // The billing stand-in sells nothing, so a store plan is put where the plan load puts its plans.
-        val plan = BillingPlan(PremiumPlan("ixvelio_premium_lifetime", true, "0.5"), ProductDetails(
-            """{"productId":"ixvelio_premium_lifetime","type":"inapp","title":"Lifetime","oneTimePurchaseOfferDetails":""" +
-                """{"formattedPrice":"$29.99","priceAmountMicros":29990000,"priceCurrencyCode":"USD"}}"""), null, 4)
-        activity.activityViewModel.uiState2.update { it.copy(billingPlans = listOf(plan)) }
-        // The first commit's plan row: title, save label, price, the price before the discount, subtitle.
-        for (text in listOf("\$29.99", "Save 50%", app.getString(R.string.premium_plan_subtitle_one_time_purchase))) shown(activity, text)
-        tap(activity, "Lifetime")
-        assertEquals(plan, activity.activityViewModel.uiState2.value.selectedBillingPlan)
+        // The first commit's plan rows show the billing stand-in's catalogue prices for the config's shown plans.
+        shown(activity, "\$29.99")
+        shown(activity, "\$4.99")
+        val viewModel = activity.activityViewModel
+        assertEquals(setOf("ixvelio_premium_weekly", "ixvelio_premium_yearly"), viewModel.uiState2.value.billingPlans!!.map { (it as app.subscription.BillingPlan).basePlanId }.toSet())
+        tap(activity, "\$4.99")
+        assertEquals("ixvelio_premium_weekly", viewModel.uiState2.value.selectedBillingPlan!!.basePlanId)
         tap(activity, app.getString(R.string.popup_select_tier_pro))
-        assertEquals(PurchaseResult.PurchaseFailed, activity.activityViewModel.loadingState.value)
+        // The store is never paid: the purchase ends unpaid and premium stays off.
+        assertEquals(PurchaseResult.PurchaseFailed, viewModel.loadingState.value)
         assertFalse(AppPrefs.isPremium())
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
