@@ -2,3 +2,5 @@
 package text
 
 typealias RichTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder
+
+fun androidx.compose.ui.text.AnnotatedString.Builder.build(): androidx.compose.ui.text.AnnotatedString = toAnnotatedString()

@@ -24,4 +24,8 @@ object d_2 {
     /** width */
     @JvmStatic
     fun k(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** m is wrapContentHeight(). */
+    @JvmStatic
+    fun m(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }

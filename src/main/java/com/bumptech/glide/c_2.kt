@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package com.bumptech.glide
@@ -34,7 +34,7 @@ import androidx.lifecycle.e1_2
 import androidx.lifecycle.q1_2
 import androidx.lifecycle.q_2
 import androidx.media3.common.Metadata
-import appcolors.AppColors
+import theme.AppColors
 import brushes.Gradients
 import buttons.ToggleButtonRestart
 import com.facebook.internal.l0
@@ -147,6 +147,7 @@ import org.json.JSONObject
 import paragraph.TextMeasureInput
 import persistent.LocalsMap
 import persistent.LocalsMapBuilder
+import persistent.EMPTY
 import perf.PerfLog
 import pointer.AwaitScope
 import pointer.TouchChange
@@ -186,12 +187,14 @@ import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.adjustment.AdjustmentItem
 import style.DirectionResult
-import survey.SurveyTransitions
+import app.navgraph.NavGraphBuilderLambda
 import temporal.FieldRangeException
 import temporal.TemporalField
+import temporal.displayName
 import text.ParagraphImpl
 import text.RichText
 import text.RichTextBuilder
+import text.build
 import text.TextLayout
 import text.bidiRunDirection
 import text.lineForOffset
@@ -514,14 +517,14 @@ abstract class c_2 {
         }
 
         @JvmStatic
-        fun collectWithLifecycle(
-            flow: ValueFlow,
+        fun <T> collectWithLifecycle(
+            flow: kotlinx.coroutines.flow.Flow<T>,
             owner: a0_2,
-            action: (Any?) -> Any?,
+            action: (T) -> Any?,
         ) {
             // Collection runs while the owner is at least CREATED.
             val state = q_2.CREATED
-            Launcher.launch(e_2.z0(owner), null, 0, RepeatOnLifecycleCollect(owner, state, flow, action, null), 3)
+            Launcher.launch(e_2.z0(owner), null, 0, RepeatOnLifecycleCollect(owner, state, flow, action as (Any?) -> Any?, null), 3)
         }
 
         @JvmStatic
@@ -1225,7 +1228,7 @@ abstract class c_2 {
                         style = (r.consume(TypeScaleLocal.current) as TypeScale).bodyStyle
                         dirty = dirty and 0x1c00.inv()
                     }
-                    colorValue = if (defaultColor != 0) androidx.compose.ui.graphics.a_2.c(4284735487L) else colorValue
+                    colorValue = if (defaultColor != 0) androidx.compose.ui.graphics.a_2.c(4284735487L).value.toLong() else colorValue
                     if (defaultOnFinish != 0) {
                         finishCallback = CountdownDefaults.NO_OP
                     }
@@ -1611,7 +1614,7 @@ abstract class c_2 {
 
                 // Nothing is drawn while the collected task has a blank taskId.
                 if (!(state.value as EnhanceVideoTask).taskId.isBlank()) {
-                    val padded = androidx.compose.foundation.layout.a_2.s(modifierValue, 16f, 0.0f, 2)
+                    val padded = androidx.compose.foundation.layout.a_2.s(modifierValue!!, 16f, 0.0f, 2)
                     val value = state.value as EnhanceVideoTask
                     r.startReplaceableGroup(1702428439)
                     val clickChanged = r.changedInstance(onClick)
@@ -2080,7 +2083,6 @@ abstract class c_2 {
             val empty = LocalsMap.EMPTY
             // The map is built from empty, so only the provided values appear in the result.
             val builder = LocalsMapBuilder(empty)
-            builder.map = empty
             for (assignment in array) {
                 val key = assignment.local
                 // A value is taken unless it may not override one that is already provided
@@ -2157,7 +2159,7 @@ abstract class c_2 {
                 // The survey graph starts at the "survey" destination.
                 NavHosts.host(
                     navController, "survey", null, null, null,
-                    SurveyTransitions.enter, SurveyTransitions.exit, SurveyTransitions.popEnter, SurveyTransitions.popExit,
+                    NavGraphBuilderLambda.ENTER, NavGraphBuilderLambda.EXIT, NavGraphBuilderLambda.POP_ENTER, NavGraphBuilderLambda.POP_EXIT,
                     SurveyGraph(26, navController, onExit), r, 115015736, 28
                 )
             }
@@ -2437,9 +2439,8 @@ abstract class c_2 {
          * Suspends until no pointer of the current event and of the following final-pass events is pressed.
          */
         @JvmStatic
-        suspend fun runFinalLayoutPass(
-            a1: AwaitScope,
-        ) {
+        suspend fun AwaitScope.runFinalLayoutPass() {
+            val a1 = this
             // Empty changes, or a current event with nothing pressed, return at once.
             var changes: List<*> = a1.handler.lastEvent.changes
             while (true) {
@@ -2455,7 +2456,7 @@ abstract class c_2 {
                 }
                 // Only final-pass events are awaited, so earlier passes have already seen each
                 // event.
-                changes = a1.awaitEvent(TouchPass.Final).changes
+                changes = awaitEvent(TouchPass.Final).changes
             }
         }
 
