@@ -56,7 +56,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavController
 import theme.AppColors
 import component.AppComponent
-import deal.LimitedDealContent
+import androidx.compose.runtime.currentComposer
 import deal.LimitedDealData
 import imageloading.ImageLoaders
 import imagerequest.ImageRequestBuilder
@@ -399,10 +399,8 @@ fun LimitedDealDialog(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties()
     ) {
-        LimitedDealContent(
-            limitedDealData = limitedDealData,
-            onDismissRequest = onDismissRequest,
-            onSubscribeClick = onSubscribeClick
+        com.bumptech.glide.c_2.LimitedDealContent(
+            limitedDealData, onDismissRequest, onSubscribeClick, null, currentComposer, 0, 8
         )
     }
 }
