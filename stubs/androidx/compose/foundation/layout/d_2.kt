@@ -29,4 +29,8 @@ object d_2 {
     @JvmStatic
     fun n(modifier: Modifier, align: androidx.compose.ui.Alignment, @Suppress("UNUSED_PARAMETER") defaults: Int): Modifier =
         modifier.wrapContentSize(align)
+
+    /** m is wrapContentHeight(). */
+    @JvmStatic
+    fun m(modifier: Modifier): Modifier = modifier.wrapContentHeight()
 }
