@@ -1,6 +1,6 @@
 // Stands in for kotlin.jvm.internal.l_2, an R8 class of outlined helpers that no served artifact holds under that name:
 // b is compose-ui's Dialog called with an explicit composer, c packs two ints into a Long (the first in the high half),
-// as Compose packs its int pairs; j reads a slot-table group's node bit.
+// as Compose packs its int pairs.
 package kotlin.jvm.internal;
 
 import androidx.compose.runtime.Composer;
@@ -22,6 +22,7 @@ public final class l_2 {
     public static long c(int first, int second) {
         return ((long) first << 32) | (second & 0xffffffffL);
     }
+
     /** Dialog with a composable lambda (a Function2 of the composer returning Any?) as its content. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void b(Function0<Unit> onDismissRequest, DialogProperties properties,
