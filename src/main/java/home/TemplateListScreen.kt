@@ -3,8 +3,10 @@ package home
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -19,7 +21,7 @@ import navigation.AppNavController
 import passporthome.HomeViewModel
 import ui.TemplateRow
 
-/** Every passport format, with back to the selection screen. */
+/** Every passport format as cards, three a row, with back to the selection screen. */
 @Composable
 fun TemplateListScreen(
     viewModel: HomeViewModel,
@@ -30,8 +32,8 @@ fun TemplateListScreen(
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         TextButton(onClick = { navController.popBackStack() }) { Text(stringResource(R.string.passport_home_back)) }
         Text(stringResource(R.string.passport_home_all_formats))
-        LazyColumn {
-            items(templates) { template -> TemplateRow(template) { onTemplateSelected(template) } }
+        LazyVerticalGrid(GridCells.Fixed(3)) {
+            items(templates) { template -> Box(Modifier.padding(4.dp)) { TemplateRow(template) { onTemplateSelected(template) } } }
         }
     }
 }

@@ -1,5 +1,6 @@
 package ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,8 +41,10 @@ fun TemplateSelectionScreen(
             TextButton(onClick = onClose) { Text(stringResource(R.string.passport_home_close)) }
             Text(stringResource(R.string.passport_home_title), Modifier.padding(12.dp))
         }
-        templates.take(3).forEach { template ->
-            TemplateRow(template) { onTemplateSelected(template) }
+        Row {
+            templates.take(3).forEach { template ->
+                Box(Modifier.weight(1f).padding(4.dp)) { TemplateRow(template) { onTemplateSelected(template) } }
+            }
         }
         TextButton(onClick = onSeeAll) { Text(stringResource(R.string.passport_home_see_all)) }
         Button(onClick = { onClearPhoto(); onPickPhoto() }) { Text(stringResource(R.string.passport_home_pick_photo)) }

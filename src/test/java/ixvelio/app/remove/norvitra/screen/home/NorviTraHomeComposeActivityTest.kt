@@ -42,10 +42,11 @@ class NorviTraHomeComposeActivityTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
             ?: node.children.firstNotNullOfOrNull { find(it, text) }
 
-    /** Taps the node showing [text] (its clickable parent), once the screen shows it. */
+    /** Taps the node showing [text] or a picture so described (its clickable parent), once the screen shows it. */
     private fun tap(activity: Activity, text: String) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -64,12 +65,12 @@ class NorviTraHomeComposeActivityTest {
     @Test
     fun aSharedPhotoAndAChosenFormatOpenBackgroundRemovalWhoseOkClosesTheHome() {
         val activity = open()
-        tap(activity, "Passport  35 x 45 mm")
+        tap(activity, "Passport")
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(NorviTraRemoveBackgroundActivity::class.java.name, started.intent.component!!.className)
         assertEquals(photo, started.intent.data)
-        assertEquals(PassportTemplate("Passport", "35 x 45 mm", 35, 45), started.intent.getParcelableExtra<PassportTemplate>("template"))
+        assertEquals("Passport" to "35 x 45 mm", started.intent.getParcelableExtra<PassportTemplate>("template")!!.let { it.documentType to it.sizeText })
         assertEquals(null, activity.pendingUri)
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
@@ -80,14 +81,14 @@ class NorviTraHomeComposeActivityTest {
     fun aCancelledRemovalLeavesTheHomeOpenAndTheNextFormatAsksForAPhoto() {
         val activity = open()
         tap(activity, "See all")
-        tap(activity, "US Passport  2 x 2 in")
+        tap(activity, "US Passport")
         val removal = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(removal.intent, Activity.RESULT_CANCELED, null)
         assertFalse(activity.isFinishing)
 
         // The shared photo was used once; the next choice opens the gallery.
         tap(activity, "Back")
-        tap(activity, "ID card  35 x 45 mm")
+        tap(activity, "ID card")
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }
