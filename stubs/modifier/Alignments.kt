@@ -11,6 +11,12 @@ object Alignments {
     val topStart: Alignment = Alignment.TopStart
 
     @JvmField
+    val topEnd: Alignment = Alignment.TopEnd
+
+    @JvmField
+    val bottomStart: Alignment = Alignment.BottomStart
+
+    @JvmField
     val bottomCenter: Alignment = Alignment.BottomCenter
 
     @JvmField

@@ -51,7 +51,7 @@ import steps.GroupSteps
 import strings.StringChecks
 import support.UiFunctions
 import theme.AppColors
-import ui.Alignments
+import modifier.Alignments
 import ui.ModifierRoot
 import widgets.ProgressRing
 import widgets.TextLabel

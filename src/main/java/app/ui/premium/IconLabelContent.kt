@@ -12,7 +12,7 @@ import p0.r_2
 import p0.t_2
 import ql.n_2
 import app.typed.f_2
-import app.util2.k_2
+import w1.k_2
 import xl.g0_2
 import y.e1_2
 import y.i_2

@@ -16,7 +16,7 @@ import p0.r_2
 import ql.n_2
 import app.remove.lambdas.e_2
 import ixvelio.app.remove.R
-import app.util2.k_2
+import w1.k_2
 import xl.g0_2
 import y.e1_2
 import y.f1_2
