@@ -14,6 +14,7 @@ class PremiumEraseBinding private constructor(private val rootView: LinearLayout
     @JvmField val lottieAnimationView: LottieAnimationView = rootView.findViewById(R.id.lottieAnimationView)
     @JvmField val buy: TextView = rootView.findViewById(R.id.buy)
     @JvmField val autoRenewTitle: TextView = rootView.findViewById(R.id.autoRenewTitle)
+    @JvmField val priceDes: TextView = rootView.findViewById(R.id.priceDes)
     @JvmField val restorePurchase: TextView = rootView.findViewById(R.id.restorePurchase)
     @JvmField val termAndPolicy: TextView = rootView.findViewById(R.id.termAndPolicy)
 

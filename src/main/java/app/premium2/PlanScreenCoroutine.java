@@ -5,6 +5,12 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import app.click.ClickDispatcher;
 
 import app.subscription.BillingPlan;
@@ -15,18 +21,18 @@ import ixvelio.app.remove.R;
 
 import uj.q1_2;
 
-public final class PlanScreenCoroutine extends jl.i_2 implements ql.n_2 {
+public final class PlanScreenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final PremiumEraseBottomSheet fragment;
 
     public PlanScreenCoroutine(PremiumEraseBottomSheet premiumEraseBottomSheet,
-                        hl.f_2 continuation) {
+                        Continuation continuation) {
         super(2, continuation);
         this.fragment = premiumEraseBottomSheet;
     }
 
     @Override
-    public final hl.f_2 create(Object obj, hl.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlanScreenCoroutine planScreenCoroutine = new PlanScreenCoroutine(this.fragment, continuation);
         planScreenCoroutine.state = obj;
         return planScreenCoroutine;
@@ -34,25 +40,25 @@ public final class PlanScreenCoroutine extends jl.i_2 implements ql.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanScreenCoroutine) create((UiState) obj, (hl.f_2) obj2)).invokeSuspend(dl.a0_2.a);
+        return ((PlanScreenCoroutine) create((UiState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String basePlanId;
-        il.a_2 coroutineState = il.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         sh.m_2.v0(obj);
         UiState uiState = (UiState) this.state;
         BillingPlan billingPlan = uiState.promotedBillingPlan;
         if (billingPlan != null) {
             int i = PremiumEraseBottomSheet.NO_OPTION;
             String str = AppUtils.booleanOrFalse(Boolean.valueOf(billingPlan.isInApp())) ? this.fragment.getString(R.string.premium_plan_purchase_button) : AppUtils.booleanOrFalse(Boolean.valueOf(billingPlan.hasFreeTrial())) ? this.fragment.getString(R.string.premium_plan_subscribe_button_with_trial) : this.fragment.getString(R.string.premium_plan_subscribe_button);
-            ((TextView) this.fragment.requireBinding().subscribeButton).setText(str);
+            ((TextView) this.fragment.requireBinding().buy).setText(str);
 
-            ((TextView) this.fragment.requireBinding().subscribeButton).setOnClickListener(new ClickDispatcher(11, billingPlan, this.fragment));
+            ((TextView) this.fragment.requireBinding().buy).setOnClickListener(new ClickDispatcher(11, billingPlan, this.fragment));
 
             String string = AppUtils.booleanOrFalse(Boolean.valueOf(billingPlan.isInApp())) ? this.fragment.getString(R.string.premium_plan_subtitle_one_time_purchase) : this.fragment.getString(R.string.premium_plan_prompt_cancel_anytime);
-            ((TextView) this.fragment.requireBinding().promptText).setText(string);
+            ((TextView) this.fragment.requireBinding().autoRenewTitle).setText(string);
 
             TextView textView = (TextView) this.fragment.requireBinding().priceDes;
             String string2;
@@ -62,7 +68,7 @@ public final class PlanScreenCoroutine extends jl.i_2 implements ql.n_2 {
                 Resources resources = this.fragment.getResources();
                 String trialPeriod = com.facebook.appevents.o_2.j(resources, billingPlan.getFreeTrialPeriod());
                 String formattedPrice = billingPlan.getFormattedPrice();
-                String title = billingPlan.getTitle2();
+                String title = billingPlan.getTitle();
                 if (title.length() > 0) {
                     // Capitalize the first letter for the current locale
                     char firstChar = title.charAt(0);
@@ -78,7 +84,7 @@ public final class PlanScreenCoroutine extends jl.i_2 implements ql.n_2 {
                 if (period.length() <= 0) {
                     period = null;
                 }
-                String suffix = period == null ? billingPlan.getTitle2() : period;
+                String suffix = period == null ? billingPlan.getTitle() : period;
                 string2 = p1.a_2.j(billingPlan.getPriceString(), " / ", suffix);
             }
             textView.setText(string2);
@@ -95,6 +101,6 @@ public final class PlanScreenCoroutine extends jl.i_2 implements ql.n_2 {
             }
             viewModel.logPurchaseEvent(basePlanId == null ? "" : basePlanId);
         }
-        return dl.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,6 +34,8 @@ class PremiumEraseBottomSheet : BottomSheetDialogFragment() {
      */
     private val binding get() = requireNotNull(_binding)
 
+    fun requireBinding(): PremiumEraseBinding = binding
+
     val viewModel: SubscriptionViewModel by viewModel()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -19,7 +19,7 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity;
 
 import uj.Intrinsics;
 
-import util.AppContext;
+import utils.AppContext;
 
 /**
  * One listener type serves every popup button; actionId picks the action, and any value other than
@@ -63,7 +63,7 @@ public final class SuggestPopupClickListener implements android.view.View.OnClic
             // Goes through the popup's own launcher, so the premium screen's result comes back to
             // this popup.
             Intent intent = ScreenIntentFactory.buildPremiumIntent(context, "select_anime_popup", null, 12);
-            popup.premiumLauncher.a(intent);
+            popup.premiumLauncher.launch(intent);
             bundle = new Bundle();
             eventName = "SUGGEST_ENHANCE_POPUP_SHOW_PREMIUM";
             Analytics.getInstance().a.zzy(eventName, bundle);

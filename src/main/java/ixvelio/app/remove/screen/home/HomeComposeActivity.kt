@@ -77,4 +77,8 @@ class HomeComposeActivity : BaseActivity(), HomeListener, HomeScreenNavigator {
     fun cleanUpCachedFiles() {
         cacheDir.listFiles()?.forEach { it.deleteRecursively() }
     }
+
+    companion object {
+        const val ZERO = 0
+    }
 }

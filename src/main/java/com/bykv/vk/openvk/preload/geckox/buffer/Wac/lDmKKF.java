@@ -7,4 +7,5 @@ public class lDmKKF {
     public static String iXiGUtswX = "iXiGUtswX";
     public static String KmFVWPMAH = "KmFVWPMAH";
     public static String uLhgShGSLQMlXM = "uLhgShGSLQMlXM";
+    public static String OUkHMADcy = "OUkHMADcy";
 }
