@@ -46,6 +46,7 @@ class PremiumSheetsTest {
         idle()
         assertEquals("Subscribe -  $4.99", erase.requireView().findViewById<TextView>(R.id.buy).text.toString())
         assertEquals("Auto-renews at $4.99. Cancel anytime", erase.requireView().findViewById<TextView>(R.id.autoRenewTitle).text.toString())
+        assertTrue(erase.requireView().findViewById<TextView>(R.id.priceDes).text.startsWith("$4.99 / "))
         assertTrue(tier.requireView().findViewById<TextView>(R.id.priceDes).text.startsWith("$4.99 / "))
 
         // Bought: each sheet closes.
