@@ -29,7 +29,8 @@ class ObservableDelegate(context: Context, val bitmap: Bitmap?) : FrameLayout(co
         visibility = GONE
     }
 
-    private var host: GraphicHost? = null
+    var host: GraphicHost? = null
+        private set
     private var lastX = 0F
     private var lastY = 0F
 
@@ -61,6 +62,8 @@ class ObservableDelegate(context: Context, val bitmap: Bitmap?) : FrameLayout(co
     }
 
     companion object {
+        const val INIT_MARKER = 0
+
         /** A graphic of the text in black on a transparent ground. */
         fun ofText(context: Context, text: String): ObservableDelegate {
             val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {

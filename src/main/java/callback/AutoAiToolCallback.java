@@ -6,7 +6,8 @@ import androidx.activity.result.ActivityResultCallback;
  * Result callback whose behaviour is chosen by action. 23 is HomeNavigator's: the launcher it is
  * registered with is never kept nor launched, so no result reaches it and it does nothing.
  */
-public final class AutoAiToolCallback implements ActivityResultCallback {
+public final class AutoAiToolCallback implements ActivityResultCallback,
+        ixvelio.app.remove.screen.preview.customview.LoadingViewListener {
     public final Object target;
     public final int action;
 

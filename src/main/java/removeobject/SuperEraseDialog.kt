@@ -18,4 +18,8 @@ class SuperEraseDialog : DialogFragment() {
                 MultiLambda(21, { dismissAllowingStateLoss() }, requireContext()).invoke()
             }
             .create()
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

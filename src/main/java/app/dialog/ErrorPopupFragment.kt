@@ -41,4 +41,8 @@ class ErrorPopupFragment : DialogFragment() {
       requireActivity().finish()
     }
   }
+
+  companion object {
+    const val INIT_MARKER = 0
+  }
 }

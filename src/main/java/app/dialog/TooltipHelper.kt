@@ -28,7 +28,7 @@ object TooltipHelper {
         val popup = PopupWindow(text, -2, -2, false)
         popup.isOutsideTouchable = true
         popup.setOnDismissListener { if (shown === popup) shown = null; onDismiss?.invoke() }
-        text.setOnClickListener { popup.dismiss() }
+        text.setOnClickListener(app.ui.actions.ClickDispatcher(popup, 18))
         shown = popup
         if (anchor.windowToken != null) {
             if (gravity == Gravity.BOTTOM) popup.showAsDropDown(anchor) else popup.showAsDropDown(anchor, 0, -anchor.height * 2)

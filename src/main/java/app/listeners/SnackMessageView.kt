@@ -21,6 +21,10 @@ class SnackMessageView(context: Context) : FrameLayout(context) {
     }
 
     fun setOnClosePressedListener(listener: () -> Any?) {
-        binding!!.tsbPrimaryAction.setOnClickListener { listener() }
+        binding!!.tsbPrimaryAction.setOnClickListener(app.ui.actions.ClickDispatcher(listener, 13))
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
     }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+
 import com.facebook.login.DeviceAuthDialog;
 import com.inmobi.media.c7_2;
 import com.inmobi.media.p4_2;
@@ -22,14 +25,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import playback.EventObserver;
-
 import ixvelio.app.remove.R;
-import ixvelio.app.remove.customview.AutoAiToolView;
 import ixvelio.app.remove.customview.EditorBottomBar;
 import ixvelio.app.remove.customview.SuperEraseSwitchView;
 import ixvelio.app.remove.customview.layer.SnapLayerImageView;
 import ixvelio.app.remove.network.model.DetectObjectModel;
+import ixvelio.app.remove.screen.editor.ObjectToolView;
 import ixvelio.app.remove.norvitra.screen.editor.cloth.ClothController;
 import ixvelio.app.remove.screen.aiart.AiArtActivity;
 import ixvelio.app.remove.screen.developer.DeveloperActivity;
@@ -45,6 +46,8 @@ import ixvelio.app.remove.screen.removebg.customview.EditBackgroundView;
 import ixvelio.app.remove.screen.removebg.editor.RemoveBackgroundMainEditorFragment;
 
 import runtime.Intrinsics;
+
+import callback.AutoAiToolCallback;
 
 /**
  * Click listener shared by several views; {@code action} picks the handler and
@@ -75,13 +78,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (actionType) {
             case 0: {
                 TrackSelectionFragment fragment = ((TrackSelectionHolder) targetValue).owner;
-                EventObserver player = fragment.player;
+                Player player = fragment.player;
                 // If the player is null or command 29 is unavailable, the click does nothing and
                 // the settings window stays open.
-                if (player != null && ((playback.CommandPlayer) player).isCommandAvailable(29)) {
-                    trackselection.SelectionParameters params = ((rules.PlayerEngine) fragment.player).getSelectionParameters();
-                    EventObserver currentPlayer = fragment.player;
-                    int sdkVersion = platform.DeviceInfo.sdkVersion;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters params = fragment.player.getTrackSelectionParameters();
+                    Player currentPlayer = fragment.player;
+                    int sdkVersion = androidx.media3.common.util.Util.SDK_INT;
                     // This throws NullPointerException on null parameters before a builder is made
                     // from them.
                     params.getClass();
@@ -90,8 +93,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     trackselection.SelectionParametersBuilder builder = new trackselection.SelectionParametersBuilder(params);
                     builder.applyTrackType(1);
                     builder.includeTrackType(1);
-                    trackselection.SelectionParameters newParams = new trackselection.SelectionParameters(builder);
-                    ((rules.PlayerEngine) currentPlayer).setSelectionParameters(newParams);
+                    TrackSelectionParameters newParams = builder.build();
+                    currentPlayer.setTrackSelectionParameters(newParams);
                     String label = fragment.getResources().getString(R.string.exo_track_selection_auto);
                     // Row 1's subtext is set before dismissing, so the list shows the new label
                     // when it reopens.
@@ -122,17 +125,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 2: {
                 TrackSelectionFragment fragment = ((TrackSelectionHolder) targetValue).owner;
-                EventObserver player = fragment.player;
-                if (player != null && ((playback.CommandPlayer) player).isCommandAvailable(29)) {
-                    trackselection.SelectionParameters params = ((rules.PlayerEngine) fragment.player).getSelectionParameters();
-                    EventObserver currentPlayer = fragment.player;
+                Player player = fragment.player;
+                if (player != null && player.isCommandAvailable(29)) {
+                    TrackSelectionParameters params = fragment.player.getTrackSelectionParameters();
+                    Player currentPlayer = fragment.player;
                     params.getClass();
                     trackselection.SelectionParametersBuilder builder = new trackselection.SelectionParametersBuilder(params);
                     builder.applyTrackType(3);
                     // -3 has every bit set except the one of value 2 (binary ...11111101).
                     builder.trackTypeFlags = -3;
-                    trackselection.SelectionParameters newParams = new trackselection.SelectionParameters(builder);
-                    ((rules.PlayerEngine) currentPlayer).setSelectionParameters(newParams);
+                    TrackSelectionParameters newParams = builder.build();
+                    currentPlayer.setTrackSelectionParameters(newParams);
                     fragment.settingsWindow.dismiss();
                 }
                 return;
@@ -202,14 +205,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 11: {
-                AutoAiToolView toolView = (AutoAiToolView) targetValue;
-                int constantValue = AutoAiToolView.INIT_MARKER;
+                ObjectToolView toolView = (ObjectToolView) targetValue;
+                int constantValue = ObjectToolView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(toolView, "this$0");
                 detection.MaskObjectAdapter adapter = toolView.objectAdapter;
                 // These ids are read before any selection flag changes, and both branches pass the
                 // same list to the callback.
                 ArrayList models = adapter.getItems();
-                ArrayList maskIds = new ArrayList(collections.CollectionSizes.sizeOrDefault(models, 10));
+                ArrayList maskIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(models, 10));
                 for (DetectObjectModel model : (ArrayList<DetectObjectModel>) models) {
                     maskIds.add(model.getRequiredMaskId());
                 }
@@ -242,13 +245,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With an empty item list this branch still runs. It removes nothing, logs the
                     // deselect event and hands the callback an empty list with false.
                     ArrayList deselectModels = adapter.getItems();
-                    ArrayList deselectMaskIds = new ArrayList(collections.CollectionSizes.sizeOrDefault(deselectModels, 10));
+                    ArrayList deselectMaskIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deselectModels, 10));
                     for (DetectObjectModel model : (ArrayList<DetectObjectModel>) deselectModels) {
                         deselectMaskIds.add(model.getRequiredMaskId());
                     }
                     // Only this adapter's mask ids are removed, so ids in the set from elsewhere
                     // stay selected.
-                    selectedIds.removeAll((Collection) collections.CollectionUtils.toSet(deselectMaskIds));
+                    selectedIds.removeAll((Collection) kotlin.collections.CollectionsKt.toSet(deselectMaskIds));
                     for (DetectObjectModel model : (ArrayList<DetectObjectModel>) adapter.getItems()) {
                         model.setSelected(false);
                     }
@@ -267,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // The callback gets true when this click selected everything and false when it
                 // cleared everything.
-                functions.ContentFunction callback = toolView.onSelectionChanged;
+                kotlin.jvm.functions.Function2 callback = toolView.onSelectionChanged;
                 if (callback != null) {
                     callback.invoke(maskIds, !allSelected);
                 }
@@ -279,7 +282,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditorBottomBar bar = (EditorBottomBar) targetValue;
                 int constantValue = EditorBottomBar.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(bar, "this$0");
-                app.listeners.CancelListener listener = bar.cancelListener;
+                app.listeners.CancelListener listener = bar.getListener();
                 if (listener != null) {
                     androidx.appcompat.app.s_2 wrapper = (androidx.appcompat.app.s_2) listener;
                     int innerAction = wrapper.a;
@@ -289,14 +292,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // type fails the cast.
                     switch (innerAction) {
                         case 0: {
-                            tuples.Pair[] pairs = new tuples.Pair[1];
+                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                             app.action.BaseEditorActivity editor = (app.action.BaseEditorActivity) innerTarget;
                             // Back is handled before the tool name is read, so the logged name is
                             // whatever the delegate reports after going back.
                             editor.onBackPressed();
                             String tool = editor.getEditorDelegate().getToolName();
                             Intrinsics.checkNotNullParameter(tool, "tool");
-                            pairs[0] = new tuples.Pair("current_tool_name", tool);
+                            pairs[0] = new kotlin.Pair("current_tool_name", tool);
                             Bundle bundle = app.bundle.UiHelpers.toBundle(pairs);
                             analytics.Analytics.getInstance().client.zzy("TOOL_EDITOR_CLICK_CANCEL", bundle);
                             break;
@@ -312,7 +315,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                functions.Function0 onClose = (functions.Function0) targetValue;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) targetValue;
                 int messageId = app.listeners.SnackMessageView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(onClose, "$onClose");
                 onClose.invoke();
@@ -331,14 +334,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SnapLayerImageView layerView = (SnapLayerImageView) targetValue;
                 int constantValue = SnapLayerImageView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(layerView, "this$0");
-                layerView.setLayerSelected(true);
+                layerView.setSelected(true);
                 return;
             }
             case 16: {
-                graphics.GraphicItem graphic = (graphics.GraphicItem) targetValue;
-                int constantValue = graphics.GraphicItem.INIT_MARKER;
+                br.ObservableDelegate graphic = (br.ObservableDelegate) targetValue;
+                int constantValue = br.ObservableDelegate.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(graphic, "this$0");
-                graphics.GraphicContainer container = graphic.graphicContainer;
+                br.GraphicHost container = graphic.getHost();
                 // Without a container the click does nothing. A container of a type other than
                 // EditorGraphicView fails the cast.
                 if (container != null) {
@@ -355,7 +358,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 18: {
                 PopupWindow window = (PopupWindow) targetValue;
-                HashSet set = app.dialog.PopupHelper.openPopups;
+                Object set = app.dialog.TooltipHelper.INSTANCE;
                 Intrinsics.checkNotNullParameter(window, "$popupWindow");
                 window.dismiss();
                 return;
@@ -372,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 21: {
-                functions.Consumer consumer = (functions.Consumer) targetValue;
+                kotlin.jvm.functions.Function1 consumer = (kotlin.jvm.functions.Function1) targetValue;
                 int noValue = RemoveObjectActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(consumer, "$tmp0");
                 consumer.invoke(view);
@@ -411,8 +414,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 viewModel.getClass();
                 // The job runs in the view model's scope and onClick returns at once. Each click
                 // starts another job.
-                runtime.CoroutineUtils.launch(com.facebook.appevents.k_2.x(viewModel), null, 0,
-                        new app.editor.preview.RemoveObjectsCoroutine(viewModel, null), 3);
+                uj.k0.W(com.facebook.appevents.k_2.x(viewModel), null, 0,
+                        (scope, continuation) -> app.editor.preview.RemoveObjectsCoroutineKt.removeObjectsCoroutine(viewModel, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
             }
             case 27: {
@@ -421,7 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(loadingView, "this$0");
                 ixvelio.app.remove.screen.preview.customview.LoadingViewListener listener = loadingView.loadingListener;
                 if (listener != null) {
-                    handlers.AutoAiToolCallback callback = (handlers.AutoAiToolCallback) listener;
+                    AutoAiToolCallback callback = (AutoAiToolCallback) listener;
                     int actionCode = callback.action;
                     Object callbackTarget = callback.target;
                     // Inner action 16 refreshes AI art. Every other value treats the target as a
@@ -433,22 +436,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullParameter(activity, "this$0");
                             ixvelio.app.remove.screen.aiart.AiArtViewModel viewModel = activity.getViewModel();
                             viewModel.getClass();
-                            runtime.CoroutineUtils.launch(com.facebook.appevents.k_2.x(viewModel), null, 0,
+                            uj.k0.W(com.facebook.appevents.k_2.x(viewModel), null, 0,
                                     new ixvelio.app.remove.screen.aiart.AiArtRefreshCoroutine(viewModel, null), 3);
                             break;
                         }
                         default: {
                             TemplateMenuView menuView = (TemplateMenuView) callbackTarget;
                             Intrinsics.checkNotNullParameter(menuView, "this$0");
-                            ixvelio.app.remove.screen.preview.customview.TemplateMenuCallback menuCallback = menuView.menuCallback;
+                            ixvelio.app.remove.screen.preview.customview.TemplateMenuListener menuCallback = menuView.listener;
                             // A null callback or listener at any step ends the click silently and
                             // fetches nothing.
                             if (menuCallback != null) {
-                                ixvelio.app.remove.screen.preview.customview.PreviewMenuListener filterListener = ((ixvelio.app.remove.screen.preview.customview.PreviewMenuCallbacks) menuCallback).host.previewListener;
+                                ixvelio.app.remove.screen.preview.customview.PreviewListener filterListener = ((ixvelio.app.remove.screen.preview.customview.SubMenuCallbacks) menuCallback).host.callbacks;
                                 if (filterListener != null) {
                                     app.editor.preview.EditorViewModel editorViewModel = ((app.editor.preview.PreviewFilterListener) filterListener).activity.getActivityViewModel();
                                     editorViewModel.getClass();
-                                    runtime.CoroutineUtils.launch(com.facebook.appevents.k_2.x(editorViewModel), null, 0, new app.editor.preview.FetchTemplateCategoriesCoroutine(editorViewModel, null),
+                                    uj.k0.W(com.facebook.appevents.k_2.x(editorViewModel), null, 0, (scope, continuation) -> new app.editor.preview.FetchTemplateCategoriesCoroutine(editorViewModel).invoke((kotlin.coroutines.Continuation) continuation),
                                             3);
                                 }
                             }
@@ -462,13 +465,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LutFilterMenuView filterView = (LutFilterMenuView) targetValue;
                 int constantValue = LutFilterMenuView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(filterView, "this$0");
-                lut.LutFilterCallbacks callbacks = filterView.callbacks;
+                filtermenu.ClickListenerWrapper callbacks = filterView.callbacks;
                 // A missing callback or listener makes the click do nothing. Otherwise the
                 // selected filter is given as null.
                 if (callbacks != null) {
-                    ixvelio.app.remove.screen.preview.customview.PreviewMenuListener filterListener = ((ixvelio.app.remove.screen.preview.customview.PreviewMenuCallbacks) callbacks).host.previewListener;
+                    ixvelio.app.remove.screen.preview.customview.PreviewListener filterListener = ((ixvelio.app.remove.screen.preview.customview.SubMenuCallbacks) callbacks).host.callbacks;
                     if (filterListener != null) {
-                        ((app.editor.preview.PreviewFilterListener) filterListener).selectFilter(null);
+                        ((app.editor.preview.PreviewFilterListener) filterListener).onFilterClicked(null);
                     }
                 }
                 return;
@@ -479,7 +482,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EditBackgroundView editBackgroundView = (EditBackgroundView) targetValue;
                 int constantValue = EditBackgroundView.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(editBackgroundView, "this$0");
-                ((SnapLayerImageView) editBackgroundView.binding.layerImageView).setLayerSelected(false);
+                editBackgroundView.getObjectLayerView().setSelected(false);
                 return;
             }
         }

@@ -36,4 +36,8 @@ class EditorBottomBar(context: Context, attrs: AttributeSet?) : ConstraintLayout
         done.isEnabled = canEnable
         done.alpha = if (canEnable) 1F else 0.4F
     }
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

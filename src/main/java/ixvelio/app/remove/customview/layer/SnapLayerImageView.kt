@@ -13,4 +13,8 @@ class SnapLayerImageView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     /** Where the layer sits now: its offset from where it was laid out, its size, scale and rotation. */
     val transformInfo: ImageInfo
         get() = ImageInfo(translationX, translationY, width.toFloat(), height.toFloat(), scaleX, rotation)
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

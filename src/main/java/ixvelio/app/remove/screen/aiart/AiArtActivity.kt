@@ -8,4 +8,8 @@ class AiArtActivity : BaseActivity() {
     private val aiArtViewModel: AiArtViewModel by viewModel()
 
     fun getViewModel(): AiArtViewModel = aiArtViewModel
+
+    companion object {
+        const val INIT_MARKER = 0
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import android.widget.Switch
 import android.widget.TextView
 import brush.BrushType
+import detection.MaskObjectAdapter
 import ixvelio.app.remove.R
 
 /** The remove-object screen's controls below the picture (res/layout/editor.xml). */
@@ -87,18 +88,31 @@ class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     private var onSelectAll: ((Boolean) -> Unit)? = null
     private val loader = android.widget.ProgressBar(context).apply { visibility = GONE }
 
+    /** The found objects; select all (app.ui.actions.ClickDispatcher kind 11) ticks them all or none. */
+    @JvmField
+    val objectAdapter = MaskObjectAdapter()
+
+    /** Told the mask ids select all changed and whether it selected (true) or cleared (false) them. */
+    @JvmField
+    var onSelectionChanged: ((List<String>, Boolean) -> Unit)? = null
+    private val selectAll = CheckBox(context)
+
     override fun onViewAdded(child: android.view.View) {
         super.onViewAdded(child)
         if (child is ObjectListView) child.onChange = { onSelect?.invoke(it) }
     }
 
     init {
-        addView(CheckBox(context).apply {
+        addView(selectAll.apply {
             setText(R.string.select_all_objects)
             setTextColor(Color.WHITE)
             setOnCheckedChangeListener { _, checked -> onSelectAll?.invoke(checked) }
         })
         addView(loader)
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
     }
 
     fun setOnObjectSelect(listener: (List<String>) -> Unit) {
@@ -107,6 +121,14 @@ class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     fun setOnSelectAll(listener: (Boolean) -> Unit) {
         onSelectAll = listener
+    }
+
+    /** Ticks select all, without reporting it, exactly when there are objects and all are selected. */
+    fun refreshSelectionState() {
+        val items = objectAdapter.items
+        selectAll.setOnCheckedChangeListener(null)
+        selectAll.isChecked = items.isNotEmpty() && items.all { it.isSelected }
+        selectAll.setOnCheckedChangeListener { _, checked -> onSelectAll?.invoke(checked) }
     }
 
     /** Shows the loader while the objects are still being detected. */

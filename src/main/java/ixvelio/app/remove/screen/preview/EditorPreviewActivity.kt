@@ -30,8 +30,7 @@ import app.editor.preview.ObserveTopBarCoroutine
 import app.editor.preview.PreviewSecondaryObserver
 import app.editor.preview.PreviewStateObserver
 import app.editor.preview.PreviewTertiaryObserver
-import app.editor.preview.removeObjectsCoroutine
-import androidx.lifecycle.viewModelScope
+import app.ui.actions.ClickDispatcher
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -299,10 +298,8 @@ class EditorPreviewActivity : BaseActivity() {
             PreviewTertiaryObserver(this@EditorPreviewActivity).run()
         }
         // The remove button erases the scanned text or wire mask (app.ui.actions.ClickDispatcher
-        // kind 26, still out of the build).
-        binding.removeButton.setOnClickListener {
-            getActivityViewModel().viewModelScope.launch { getActivityViewModel().removeObjectsCoroutine() }
-        }
+        // kind 26).
+        binding.removeButton.setOnClickListener(ClickDispatcher(this, 26))
 
         Firebase.analytics.logEvent("PREVIEW_LAUNCH", Bundle())
     }

@@ -11,6 +11,14 @@ import ixvelio.app.remove.R
 
 /** Covers the template list while its categories load, or says that they could not be loaded. */
 class TemplateMenuLoadingView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
+    /** Told when the failure text is tapped (app.ui.actions.ClickDispatcher kind 27). */
+    @JvmField
+    var loadingListener: LoadingViewListener? = null
+
     private val progress = ProgressBar(context).also { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER)) }
     private val failedText = TextView(context).apply {
         setText(R.string.preview_template_load_failed)

@@ -18,6 +18,8 @@ import views.CenteringScroller
 class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     companion object {
+        const val INIT_MARKER = 0
+
         /**
          * Picks the category of the item halfway across the visible range and selects its tab, so
          * the tabs follow manual scrolling.
@@ -41,7 +43,7 @@ class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         }
     }
 
-    private var callbacks: ClickListenerWrapper? = null
+    @JvmField var callbacks: ClickListenerWrapper? = null
 
     private val controller = LutFilterMenuEpoxyController()
 

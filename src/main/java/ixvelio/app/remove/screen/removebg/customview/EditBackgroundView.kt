@@ -18,6 +18,10 @@ import ixvelio.app.remove.R
  * opacity (0–100), or over a photo, blurred by the blur value.
  */
 class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    companion object {
+        const val INIT_MARKER = 0
+    }
+
     val objectLayerView: ObjectLayerView get() = findViewById(R.id.edit_background_object)
 
     private val photoView: ImageView get() = findViewById(R.id.edit_background_photo)

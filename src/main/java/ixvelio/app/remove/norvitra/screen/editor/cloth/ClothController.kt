@@ -1,5 +1,6 @@
 package ixvelio.app.remove.norvitra.screen.editor.cloth
 
+import android.view.View
 import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.remove.norvitra.data.ClothItem
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
@@ -12,4 +13,13 @@ class ClothController(activity: NorviTraEditorActivity) : EpoxyController() {
     fun getSelectedItem(): ClothItem? = selectedItem
 
     override fun buildModels() {}
+
+    companion object {
+        /** A tapped cloth row (app.ui.actions.ClickDispatcher kind 19): the item its view holds becomes the pick. */
+        @JvmStatic
+        fun handleClick(controller: ClothController, view: View) {
+            controller.selectedItem = view.tag as ClothItem?
+            controller.requestModelBuild()
+        }
+    }
 }

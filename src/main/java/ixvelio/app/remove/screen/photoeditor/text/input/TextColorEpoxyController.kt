@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.text.input
 
 import android.view.View
+import app.ui.actions.ClickDispatcher
 import com.airbnb.epoxy.EpoxyController
 import kotlin.properties.Delegates
 
@@ -19,9 +20,7 @@ class TextColorEpoxyController : EpoxyController() {
     private fun colorPickerView() {
         textAddColorItem {
             id("color_picker_item")
-            clickListener { _ ->
-                callbacks?.onColorPickerItemClicked()
-            }
+            clickListener(ClickDispatcher(this@TextColorEpoxyController, 23))
         }
     }
 
@@ -42,6 +41,11 @@ class TextColorEpoxyController : EpoxyController() {
     }
 
     companion object {
+        @JvmStatic
+        fun onColorPickerClick(controller: TextColorEpoxyController, view: View) {
+            controller.callbacks?.onColorPickerItemClicked()
+        }
+
         fun onColorClick(
             controller: TextColorEpoxyController, color: String, model: TextColorItemModel_,
             view: TextColorItemView, clickedView: View, position: Int,

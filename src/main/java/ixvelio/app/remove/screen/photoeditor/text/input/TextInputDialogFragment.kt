@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.ui.actions.ClickDispatcher
 import colorpicker.PopupHelper
 import databinding.DialogFragmentTextEditorBinding
 import delegate.ArgumentDelegate
@@ -79,11 +80,7 @@ class TextInputDialogFragment : DialogFragment(), TextColorEpoxyController.Callb
 
     private fun setupEvent() {
         binding.apply {
-            btnDone.setOnClickListener { _ ->
-                listener?.invoke(binding.edtText.text.toString(), buildTextItem())
-                // This dismissal does not fail if the host state has already been saved.
-                dismissAllowingStateLoss()
-            }
+            btnDone.setOnClickListener(ClickDispatcher(this@TextInputDialogFragment, 24))
             sliderTextSize.addOnChangeListener { slider, value, _ ->
                 binding.edtText.setTextSize(value)
             }
@@ -125,6 +122,13 @@ class TextInputDialogFragment : DialogFragment(), TextColorEpoxyController.Callb
     }
 
     companion object {
+        @JvmStatic
+        fun onDoneClick(fragment: TextInputDialogFragment, view: View) {
+            fragment.listener?.invoke(fragment.binding.edtText.text.toString(), fragment.buildTextItem())
+            // This dismissal does not fail if the host state has already been saved.
+            fragment.dismissAllowingStateLoss()
+        }
+
         fun show(
             text: String,
             item: TextStyleBuilder,
