@@ -18,6 +18,7 @@ import kotlin.random.Random
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import editor.callbacks.GraphicsChangedEvent
 import app.log.AppLogs
+import app.ui.actions.ClickDispatcher
 import ws.GraphicChangeListener
 import ws.GraphicsChanged
 
@@ -60,9 +61,7 @@ class EditorGraphicView : FrameLayout, GraphicHost {
         // Added after imageView so graphics draw on top of the image.
         addView(graphicContainer)
 
-        setOnClickListener {
-            hideBoundaries()
-        }
+        setOnClickListener(ClickDispatcher(this, 25))
     }
 
     fun setImageURI(uri: Uri?) {

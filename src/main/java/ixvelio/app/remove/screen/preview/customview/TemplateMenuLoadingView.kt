@@ -15,7 +15,7 @@ class TemplateMenuLoadingView(context: Context, attrs: AttributeSet?) : FrameLay
         const val INIT_MARKER = 0
     }
 
-    /** Told when the failure text is tapped (app.ui.actions.ClickDispatcher kind 27). */
+    /** Whom a retry tap tells (app.ui.actions.ClickDispatcher kind 27); nothing sets it or the tap yet. */
     @JvmField
     var loadingListener: LoadingViewListener? = null
 
