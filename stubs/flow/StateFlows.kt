@@ -6,4 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 object StateFlows {
     @JvmStatic
     fun <T> mutableStateFlow(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    @JvmStatic
+    fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
 }

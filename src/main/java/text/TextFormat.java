@@ -21,4 +21,9 @@ public final class TextFormat {
     public static String finish(StringBuilder builder, Object value, String suffix) {
         return appendAndBuild(builder, value, suffix);
     }
+
+    /** Gson's constructor that cannot make its type: throws the message as a JsonIOException. */
+    public static void fail(Object message) {
+        throw new com.google.gson.JsonIOException(String.valueOf(message));
+    }
 }

@@ -69,4 +69,14 @@ public final class e_2 {
     public static int D0(java.util.List<com.bumptech.glide.load.ImageHeaderParser> parsers, imageheader.FileDescriptorOrientationReader reader) throws java.io.IOException {
         return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, reader.rewinder, reader.arrayPool);
     }
+
+    /** Glide's ImageHeaderParserUtils orientation over a ByteBuffer (payload) and its ArrayPool (extra) (app.core.DataHolder.getOrientation). */
+    public static int D0(java.util.List<com.bumptech.glide.load.ImageHeaderParser> parsers, tools.EditorTool reader) throws java.io.IOException {
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getOrientation(parsers, (java.nio.ByteBuffer) reader.payload, (com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) reader.extra);
+    }
+
+    /** Glide's ImageHeaderParserUtils.getType over a ByteBuffer (app.core.DataHolder.getImageType). */
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType F0(java.util.List<com.bumptech.glide.load.ImageHeaderParser> parsers, java.nio.ByteBuffer buffer) throws java.io.IOException {
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, buffer);
+    }
 }

@@ -51,4 +51,14 @@ public final class k_2 {
     public static void b(boolean expression) {
         androidx.media3.common.util.Assertions.checkArgument(expression);
     }
+
+    /** f is media3's Assertions.checkState (app.core.DataHolder.readSample). */
+    public static void f(boolean expression) {
+        androidx.media3.common.util.Assertions.checkState(expression);
+    }
+
+    /** g is media3's Assertions.checkStateNotNull (app.core.DataHolder.consume). */
+    public static <T> T g(T reference) {
+        return androidx.media3.common.util.Assertions.checkStateNotNull(reference);
+    }
 }

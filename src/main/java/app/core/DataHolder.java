@@ -27,7 +27,7 @@ import coil.target.GenericViewTarget;
 import com.airbnb.lottie.f0_2;
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import compose.ClickListener;
+import androidx.compose.runtime.State;
 
 import extractor.FetchCampaignsTask;
 import extractor.TrackIds;
@@ -39,7 +39,7 @@ import parsing.ProviderFactory;
 import parsing.RatingDialog;
 import parsing.TierSelectListener;
 
-import app.ApiClient;
+import coil.ImageLoader;
 import app.ui.actions.ProviderHolder;
 
 import request.ErrorResult;
@@ -70,9 +70,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import di.ServiceContainer;
+import org.koin.core.Koin;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 import flow.StateFlows;
 
@@ -80,48 +80,36 @@ import campaign.CampaignFetchInput;
 
 import content.ContentInfo;
 
-import paging.CombinedStates;
-import paging.LoadState;
-import paging.LoadStates;
-import paging.LoadingState;
-import paging.StateObserver;
-
-import state.ComposeStateHolder;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStates;
 
 import format.FormatBuilder;
-import format.StreamParseException;
 
-import mediautil.ByteReader;
+import androidx.media3.common.util.ParsableByteArray;
 import mediautil.MediaUtil;
 import mediautil.TimestampShifter;
 
 import bitmap.BitmapConfigs;
 
-import factory.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import tools.EditorTool;
 import tools.QueryAdapter;
 import tools.StatementAdapter;
 
-import datasource.CleartextException;
-import datasource.ContentTypeException;
-import datasource.DataReader;
-import datasource.KClassReference;
-import datasource.ResponseCodeException;
-import datasource.SourceException;
-import datasource.SourceIoException;
+import androidx.media3.common.DataReader;
 
-import rpc.CallAttributes;
-import rpc.Decompressor;
-import rpc.Intrinsics;
+import io.grpc.Attributes;
+import io.grpc.Decompressor;
+import io.grpc.internal.ReadableBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 import stream.BufferCloser;
 import stream.DeframeOperation;
 import stream.DeframeTask;
 import stream.Deframer;
 import stream.DeframerAction;
-import stream.DeframerListener;
-import stream.InboundBuffer;
 import stream.ListenerWrapper;
 import stream.MessageDeframer;
 import stream.TaskRunner;
@@ -129,7 +117,7 @@ import stream.ThreadListener;
 
 import listeners.ClickListenerWrapper;
 
-import imaging.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import imaging.ImageSource;
 
 import res.ResourceIds;
@@ -145,49 +133,49 @@ import imageutil.RequestDrawables;
 
 import hardware.FixedHardwareService;
 
-import targets.Target;
+import coil.target.Target;
 
-import sizing.Size;
-import sizing.UndefinedDimension;
+import coil.size.Dimension;
+import coil.size.Size;
 
-import collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import buffers.ByteBuffers;
 
-import streams.ByteBufferStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-import pools.BitmapPool;
-import pools.BytePool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import decode.DecodeOptions;
+import com.bumptech.glide.load.Options;
 
-import gif.AnimatedDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import transcode.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import tasks.DeframerRunnable;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 import backend.BackendRequest;
 
 import auth.TokenResult;
-import auth.TokenStatus;
+import com.google.firebase.installations.remote.TokenResult.ResponseCode;
 
 import describe.ToStringBuilder;
 
-import functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
-import db.Database;
+import androidx.room.RoomDatabase;
 
 /**
  * One holder serves many roles; the constructor sets kind and decides what first, second and third
  * hold. Each method casts the slots to the types its own constructor stored, so calling it on a
  * holder built for another role fails with a ClassCastException.
  */
-public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSource, Transcoder, ContentInfo, Deframer {
+public class DataHolder implements ObjectConstructor, FetchCampaignsTask, ImageSource, ResourceTranscoder, ContentInfo, Deframer {
 
     public static DataHolder instance;
     public int kind;
@@ -299,14 +287,14 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         third = new ConcurrentHashMap<>();
     }
 
-    public DataHolder(Database source) {
+    public DataHolder(RoomDatabase source) {
         kind = 0;
         first = source;
         second = new QueryAdapter(this, source, 7);
         third = new StatementAdapter(this, source, 1);
     }
 
-    public DataHolder(DeframerListener source, DeframerListener other, MessageDeframer holder) {
+    public DataHolder(io.grpc.internal.MessageDeframer.Listener source, io.grpc.internal.MessageDeframer.Listener other, MessageDeframer holder) {
         kind = 23;
         first = new ListenerWrapper(source);
         second = new ThreadListener((ListenerWrapper) first, other);
@@ -316,7 +304,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         third = holder;
     }
 
-    public DataHolder(ClickListener listener, DataHolder other) {
+    public DataHolder(State listener, DataHolder other) {
         first = listener;
         second = other;
         kind = 2;
@@ -324,7 +312,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         third = listener.getValue();
     }
 
-    public DataHolder(ServiceContainer koin) {
+    public DataHolder(Koin koin) {
         kind = 26;
         Intrinsics.checkNotNullParameter(koin, "_koin");
         first = koin;
@@ -346,7 +334,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         this.third = third;
     }
 
-    public DataHolder(ApiClient client, NetworkState options) {
+    public DataHolder(ImageLoader client, NetworkState options) {
         first = client;
         second = options;
         kind = 9;
@@ -384,7 +372,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
      * Each argument is rejected early if null, with the message naming it; toString prints all
      * three.
      */
-    public DataHolder(List list, CallAttributes attrs, Object[][] options) {
+    public DataHolder(List list, Attributes attrs, Object[][] options) {
         kind = 22;
         com.bumptech.glide.f_2.A(list, "addresses are not set");
         first = list;
@@ -394,7 +382,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         third = options;
     }
 
-    public DataHolder(List list, CallAttributes attrs, Object[][] options, int unused) {
+    public DataHolder(List list, Attributes attrs, Object[][] options, int unused) {
         this(list, attrs, options);
     }
 
@@ -403,40 +391,40 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
      * also take the source refresh state, because computeHelperState needs it to decide between
      * remote and previous.
      */
-    public static final CombinedStates combineStates(DataHolder holder, CombinedStates previous, LoadStates sourceStates, LoadStates mediatorStates) {
-        LoadState incomplete = StateObserver.incomplete;
+    public static final CombinedLoadStates combineStates(DataHolder holder, CombinedLoadStates previous, LoadStates sourceStates, LoadStates mediatorStates) {
+        LoadState incomplete = new LoadState.NotLoading(false);
         LoadState previousRefresh;
-        if (previous == null || (previousRefresh = previous.refresh) == null) {
+        if (previous == null || (previousRefresh = previous.getRefresh()) == null) {
             previousRefresh = incomplete;
         }
-        LoadState sourceRefresh = sourceStates.refresh;
-        LoadState refresh = computeHelperState(previousRefresh, sourceRefresh, sourceRefresh, mediatorStates != null ? mediatorStates.refresh : null);
+        LoadState sourceRefresh = sourceStates.getRefresh();
+        LoadState refresh = computeHelperState(previousRefresh, sourceRefresh, sourceRefresh, mediatorStates != null ? mediatorStates.getRefresh() : null);
         LoadState previousPrepend;
-        if (previous == null || (previousPrepend = previous.prepend) == null) {
+        if (previous == null || (previousPrepend = previous.getPrepend()) == null) {
             previousPrepend = incomplete;
         }
-        LoadState prepend = computeHelperState(previousPrepend, sourceStates.refresh, sourceStates.prepend, mediatorStates != null ? mediatorStates.prepend : null);
+        LoadState prepend = computeHelperState(previousPrepend, sourceStates.getRefresh(), sourceStates.getPrepend(), mediatorStates != null ? mediatorStates.getPrepend() : null);
         LoadState previousAppend = incomplete;
         if (previous != null) {
-            LoadState append = previous.append;
+            LoadState append = previous.getAppend();
             if (append != null) {
                 previousAppend = append;
             }
         }
-        LoadState append = computeHelperState(previousAppend, sourceStates.refresh, sourceStates.append, mediatorStates != null ? mediatorStates.append : null);
-        return new CombinedStates(refresh, prepend, append, sourceStates, mediatorStates);
+        LoadState append = computeHelperState(previousAppend, sourceStates.getRefresh(), sourceStates.getAppend(), mediatorStates != null ? mediatorStates.getAppend() : null);
+        return new CombinedLoadStates(refresh, prepend, append, sourceStates, mediatorStates);
     }
 
     /**
      * With no remote state, the source state wins. Otherwise the remote state is used when the
      * previous state was not loading, or when both the source refresh and the remote are
-     * StateObserver instances. A previous loading state is kept in every other case.
+     * NotLoading states. A previous loading state is kept in every other case.
      */
     public static LoadState computeHelperState(LoadState previousState, LoadState sourceRefresh, LoadState sourceState, LoadState remoteState) {
         if (remoteState == null) {
             return sourceState;
         }
-        if (!(previousState instanceof LoadingState) || (sourceRefresh instanceof StateObserver && remoteState instanceof StateObserver)) {
+        if (!(previousState instanceof LoadState.Loading) || (sourceRefresh instanceof LoadState.NotLoading && remoteState instanceof LoadState.NotLoading)) {
             return remoteState;
         }
         return previousState;
@@ -528,7 +516,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         if (!str2.isEmpty()) {
             throw new IllegalStateException("Missing required properties:" + str2);
         }
-        return new TokenResult((String) this.first, (Long) this.second, (TokenStatus) this.third);
+        return new TokenResult((String) this.first, (Long) this.second, (ResponseCode) this.third);
     }
 
     /**
@@ -603,8 +591,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
      * The buffered input is replaced on every call, but the provider chosen on the first call is
      * kept. Later calls return before init, so the listener is bound only once.
      */
-    public final void readSample(DataReader input, Uri uri, Map responseHeaders, long position, long length, ImagePickerListener listener) throws InterruptedIOException, StreamParseException,
-            ResponseCodeException, SourceException, ContentTypeException, KClassReference, SourceIoException, CleartextException {
+    public final void readSample(DataReader input, Uri uri, Map responseHeaders, long position, long length, ImagePickerListener listener) throws IOException {
         BufferedInput bufferedInput = new BufferedInput(input, position, length);
         third = bufferedInput;
         if (this.second != null) {
@@ -664,7 +651,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
      * one level of recursion.
      */
     public final boolean isComplete() {
-        if (((ComposeStateHolder) this.first).getValue() == this.third) {
+        if (((State) this.first).getValue() == this.third) {
             return ((DataHolder) this.second) != null && ((DataHolder) this.second).isComplete();
         }
         return true;
@@ -687,13 +674,13 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         // ARGB_8888 replaces the requested config in two cases. One is when transformations are
         // present and the config is not in the allowed set. The other is when a hardware config is
         // not allowed for this request or for this size.
-        if (!builder.transformations.isEmpty() && !ArrayUtil.contains(BitmapSupport.allowedConfigs, builder.bitmapConfig) || (BitmapConfigs.isHardware(builder.bitmapConfig) && (!isConfigValidForHardware(builder, builder.bitmapConfig) || !((HardwareService) this.third).allowHardware(size)))) {
+        if (!builder.transformations.isEmpty() && !ArraysKt.contains(BitmapSupport.allowedConfigs, builder.bitmapConfig) || (BitmapConfigs.isHardware(builder.bitmapConfig) && (!isConfigValidForHardware(builder, builder.bitmapConfig) || !((HardwareService) this.third).allowHardware(size)))) {
             config = Bitmap.Config.ARGB_8888;
         }
         // While offline, the value 4 replaces the request's network policy.
         int networkPolicy = ((NetworkState) this.second).online ? builder.networkCachePolicy : 4;
         // If either dimension is undefined, the value 2 replaces the request's scale.
-        int scale = (!Intrinsics.areEqual(size.width, UndefinedDimension.INSTANCE) && !Intrinsics.areEqual(size.height, UndefinedDimension.INSTANCE)) ? builder.scale : 2;
+        int scale = (!Intrinsics.areEqual(size.getWidth(), Dimension.Undefined.INSTANCE) && !Intrinsics.areEqual(size.getHeight(), Dimension.Undefined.INSTANCE)) ? builder.scale : 2;
         return new ImageOptions(builder.context, config, builder.colorSpace, size, scale, RequestDrawables.allowInexactSize(builder), builder.allowRgb565 && builder.transformations.isEmpty() && config != Bitmap.Config.ALPHA_8, builder.premultipliedAlpha, builder.diskCacheKey, builder.headers, builder.tags, builder.parameters, builder.memoryCachePolicy, builder.diskCachePolicy, networkPolicy);
     }
 
@@ -711,7 +698,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         }
         Target target = builder.target;
         if (target instanceof GenericViewTarget) {
-            View view = ((GenericViewTarget) target).l();
+            View view = ((GenericViewTarget) target).getView();
             if (view.isAttachedToWindow() && !view.isHardwareAccelerated()) {
                 return false;
             }
@@ -761,7 +748,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
     }
 
     @Override
-    public final void consume(ByteReader data) {
+    public final void consume(ParsableByteArray data) {
         com.facebook.appevents.k_2.g((TimestampShifter) this.second);
         int sdkLevel = MediaUtil.sdkInt;
         TimestampShifter shifter = (TimestampShifter) this.second;
@@ -811,7 +798,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         // Rewinding to position 0 lets every decode read the full buffer, regardless of where an
         // earlier read left it.
         ByteBuffer buffer = (ByteBuffer) ((Buffer) source).position(0);
-        return BitmapFactory.decodeStream(new ByteBufferStream(buffer), null, decodeOptions);
+        return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, decodeOptions);
     }
 
     @Override
@@ -824,7 +811,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
     }
 
     @Override
-    public final void deframe(final InboundBuffer buffer) {
+    public final void deframe(final ReadableBuffer buffer) {
         ((TaskRunner) first).run(new DeframeOperation(this, new DeframeTask(1, this, buffer), new BufferCloser(buffer)));
     }
 
@@ -839,7 +826,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         ByteBuffer source = (ByteBuffer) this.first;
         AtomicReference bufferRef = ByteBuffers.bufferRef;
         ByteBuffer buffer = (ByteBuffer) ((Buffer) source).position(0);
-        BytePool pool = (BytePool) this.third;
+        ArrayPool pool = (ArrayPool) this.third;
         // A null buffer gives -1; otherwise the buffer is rewound before the parsers read it.
         return buffer == null ? -1 : com.bumptech.glide.e_2.D0(parsers, new EditorTool(13, buffer, pool));
     }
@@ -863,12 +850,12 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
      * to the one in third. Any other drawable yields null.
      */
     @Override
-    public final Resource transcode(Resource resource, DecodeOptions options) {
+    public final Resource transcode(Resource resource, Options options) {
         Drawable drawable = (Drawable) resource.get();
         if (drawable instanceof BitmapDrawable) {
-            return ((Transcoder) this.second).transcode(BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.first), options);
-        } else if (drawable instanceof AnimatedDrawable) {
-            return ((Transcoder) this.third).transcode(resource, options);
+            return ((ResourceTranscoder) this.second).transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), (BitmapPool) this.first), options);
+        } else if (drawable instanceof GifDrawable) {
+            return ((ResourceTranscoder) this.third).transcode(resource, options);
         } else {
             return null;
         }
@@ -895,7 +882,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
             {
                 ToStringBuilder helper = ToStringHelpers.toStringHelper(this);
                 helper.add((List) first, "addrs");
-                helper.add((CallAttributes) second, "attrs");
+                helper.add((Attributes) second, "attrs");
                 helper.add(Arrays.deepToString((Object[][]) third), "customOptions");
                 return helper.toString();
             }
@@ -904,15 +891,15 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
         }
     }
 
-    public final void updateState(Consumer consumer) {
+    public final void updateState(Function1 consumer) {
         MutableStateFlow stateFlow = (MutableStateFlow) this.second;
         // This is a compare-and-set loop: if another thread changed the value after it was read,
         // the consumer runs again on the new value. The consumer may therefore run more than once
         // and should not have side effects.
         while (true) {
             Object current = stateFlow.getValue();
-            CombinedStates currentState = (CombinedStates) current;
-            CombinedStates nextState = (CombinedStates) consumer.invoke(currentState);
+            CombinedLoadStates currentState = (CombinedLoadStates) current;
+            CombinedLoadStates nextState = (CombinedLoadStates) consumer.invoke(currentState);
             // An unchanged state ends the loop without notifying anyone.
             if (Intrinsics.areEqual(currentState, nextState)) {
                 return;
@@ -924,7 +911,7 @@ public class DataHolder implements InstanceFactory, FetchCampaignsTask, ImageSou
                     CopyOnWriteArrayList listeners = (CopyOnWriteArrayList) this.first;
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        ((Consumer) it.next()).invoke(nextState);
+                        ((Function1) it.next()).invoke(nextState);
                     }
                     return;
                 }

@@ -23,4 +23,14 @@ public class i_2 implements RewardItem {
     public int getAmount() {
         return amount;
     }
+
+    /** An HTTP answer: its status and body (app.core.DataHolder.fetchResponse); R8 merged it into this class. */
+    public int responseCode;
+    public String body;
+
+    public i_2(int responseCode, String body) {
+        this(null, 0, 0);
+        this.responseCode = responseCode;
+        this.body = body;
+    }
 }

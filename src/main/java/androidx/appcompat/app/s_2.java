@@ -59,4 +59,11 @@ public final class s_2 implements CancelListener {
         bundle.putString("current_tool_name", editor.getEditorDelegate().getToolName());
         analytics.Analytics.getInstance().tracker.zzy("TOOL_EDITOR_CLICK_DONE", bundle);
     }
+
+    /**
+     * Called by app.core.DataHolder kind 21 after it records a value; that role's listener is in no
+     * file, and kinds 0 and 1 have nothing to refresh.
+     */
+    public void r() {
+    }
 }
