@@ -1,4 +1,4 @@
-// Stands in for coil's ImmutableHardwareBitmapService (internal in the served coil) under R8's name: the same answer at every size.
+// Stands in for coil's ImmutableHardwareBitmapService (file-private in the served coil) under R8's name: the same answer at every size.
 package hardware;
 
 import coil.size.Size;

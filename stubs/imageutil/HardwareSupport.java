@@ -1,7 +1,7 @@
-// Stands in for coil's HardwareBitmapService IS_DEVICE_BLOCKED (internal in the served coil) under R8's name: the Galaxy J models whose hardware bitmaps fail on API 26 and 27.
+// Stands in for coil's IS_DEVICE_BLOCKED (private in the served coil's -HardwareBitmaps, a class name Java cannot spell) under R8's name; reads the served coil's own value.
 package imageutil;
 
-import android.os.Build;
+import java.lang.reflect.Field;
 
 public final class HardwareSupport {
     public static final boolean deviceBlocked = blocked();
@@ -10,11 +10,12 @@ public final class HardwareSupport {
     }
 
     private static boolean blocked() {
-        int sdk = Build.VERSION.SDK_INT;
-        if ((sdk != 26 && sdk != 27) || Build.MODEL == null) {
-            return false;
+        try {
+            Field field = Class.forName("coil.util.-HardwareBitmaps").getDeclaredField("IS_DEVICE_BLOCKED");
+            field.setAccessible(true);
+            return field.getBoolean(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        String model = Build.MODEL.startsWith("SAMSUNG-") ? Build.MODEL.substring(8) : Build.MODEL;
-        return model.startsWith("SM-J");
     }
 }

@@ -2,9 +2,12 @@
 package imageutil;
 
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 
+import coil.size.DisplaySizeResolver;
 import coil.size.Precision;
-import coil.target.ImageViewTarget;
+import coil.size.ViewSizeResolver;
+import coil.target.ViewTarget;
 
 import request.MenuItemBuilder;
 
@@ -23,7 +26,10 @@ public final class RequestDrawables {
         return defaultDrawable;
     }
 
-    /** Automatic precision allows an inexact size when an ImageView will scale the result. */
+    /**
+     * Automatic precision allows an inexact size for the display size the loader chose, or when
+     * target and size resolver share one ImageView, which scales the result itself.
+     */
     public static boolean allowInexactSize(MenuItemBuilder request) {
         if (request.precision == Precision.EXACT) {
             return false;
@@ -31,6 +37,11 @@ public final class RequestDrawables {
         if (request.precision == Precision.INEXACT) {
             return true;
         }
-        return request.target instanceof ImageViewTarget;
+        if (request.definedSizeResolver == null && request.sizeResolver instanceof DisplaySizeResolver) {
+            return true;
+        }
+        return request.target instanceof ViewTarget && request.sizeResolver instanceof ViewSizeResolver
+                && ((ViewTarget) request.target).getView() instanceof ImageView
+                && ((ViewTarget) request.target).getView() == ((ViewSizeResolver) request.sizeResolver).getView();
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import coil.request.Parameters;
 import coil.request.Tags;
 import coil.size.Precision;
+import coil.size.SizeResolver;
 import coil.target.Target;
 
 import java.util.List;
@@ -25,6 +26,9 @@ public final class MenuItemBuilder {
     public boolean allowRgb565;
     public boolean premultipliedAlpha;
     public Precision precision;
+    public SizeResolver sizeResolver;
+    /** The size resolver the request itself set, or null. */
+    public SizeResolver definedSizeResolver;
     public int scale;
     public String diskCacheKey;
     public Headers headers;

@@ -24,7 +24,7 @@ public class i_2 implements RewardItem {
         return amount;
     }
 
-    /** An HTTP answer: its status and body (app.core.DataHolder.fetchResponse); R8 merged it into this class. */
+    /** The same R8 name also holds an HTTP answer: its status and body (app.core.DataHolder.fetchResponse). */
     public int responseCode;
     public String body;
 
