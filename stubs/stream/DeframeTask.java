@@ -1,4 +1,4 @@
-// Stands in for the R8 lambda in gRPC's ApplicationThreadDeframer.deframe (kind 1): hands the buffer to the deframer in the holder's third slot, closing it on failure.
+// Stands in for the R8 lambda in gRPC's ApplicationThreadDeframer.deframe (kind 1): hands the buffer to the deframer in the holder's third slot, on failure the listener hears why and the deframer closes.
 package stream;
 
 import app.core.DataHolder;
@@ -22,6 +22,7 @@ public final class DeframeTask implements Runnable {
         try {
             deframer.deframe(buffer);
         } catch (Throwable t) {
+            ((ListenerWrapper) owner.first).deframeFailed(t);
             deframer.close();
         }
     }

@@ -15,4 +15,8 @@ public final class ListenerWrapper implements TaskRunner {
     public void run(StreamListener.MessageProducer producer) {
         delegate.messagesAvailable(producer);
     }
+
+    public void deframeFailed(Throwable cause) {
+        delegate.deframeFailed(cause);
+    }
 }
