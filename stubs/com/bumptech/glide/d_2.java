@@ -68,4 +68,14 @@ public final class d_2 {
     public static long Q(int start, int end) {
         return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
     }
+
+    // AnchoredOffsetState's calls: g0 is Compose's derivedStateOf(calculation), f0 derivedStateOf(policy, calculation).
+    public static <T> androidx.compose.runtime.State<T> g0(kotlin.jvm.functions.Function0<? extends T> calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    public static <T> androidx.compose.runtime.State<T> f0(androidx.compose.runtime.SnapshotMutationPolicy<T> policy,
+            kotlin.jvm.functions.Function0<? extends T> calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(policy, calculation);
+    }
 }

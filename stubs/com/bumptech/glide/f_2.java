@@ -45,4 +45,16 @@ public final class f_2 {
     public static <T> Class<T> U(kotlin.reflect.KClass<T> type) {
         return kotlin.jvm.JvmClassMappingKt.getJavaClass(type);
     }
+
+    // q0 is Compose's mutableFloatStateOf(value) (AnchoredOffsetState's offset and velocity).
+    public static androidx.compose.runtime.MutableFloatState q0(float value) {
+        return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    // f is compose-ui's Rect(offset, size) on packed values (RoundedCornerShape's outline), as the renamed Rect.
+    public static geometry.CornerRadius f(long offset, long size) {
+        float left = geometry.Offsets.x(offset);
+        float top = geometry.Offsets.y(offset);
+        return new geometry.CornerRadius(left, top, left + geometry.Offsets.x(size), top + geometry.Offsets.y(size));
+    }
 }

@@ -1,7 +1,7 @@
 package app.scroll
 
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.MutableFloatState as ParcelableSnapshotMutableFloatState
+import androidx.compose.runtime.MutableState as ParcelableSnapshotMutableState
 import collections.CollectionUtils
 import collections.EmptyMap
 import functions.Consumer
@@ -22,16 +22,16 @@ class AnchoredOffsetState(
     initialValue: Any?,
     p1: PageRequest,
     maxOffsetProvider: MaxOffsetProvider,
-    confirmValueChange: Consumer,
+    confirmValueChange: Consumer<Any?>,
 ) {
     @JvmField
-    val anchorProvider: Consumer = p1
+    val anchorProvider: Consumer<Any?> = p1
 
     @JvmField
     val maxOffsetProvider: Function0 = maxOffsetProvider
 
     @JvmField
-    val confirmValueChange: Consumer = confirmValueChange
+    val confirmValueChange: Consumer<Any?> = confirmValueChange
 
     @JvmField
     val mutatorMutex: MutatorMutex = MutatorMutex()

@@ -35,6 +35,7 @@ object AppStrings {
 
     var dataKey = "data"
 
+    @JvmField
     var topEndSeparator = ", topEnd = "
 
     var fontStyleKey = "font_style"

@@ -16,6 +16,9 @@ import w1.k_2
 import xl.g0_2
 import y.e1_2
 import y.i_2
+import app.scroll.h
+import p0.*
+import theme.AppColors
 
 /**
  * Both constructors build the same class. (iconRes, text) gives variant 1, an icon-and-label row.
@@ -102,7 +105,7 @@ class IconLabelContent : Lambda<Any>, n_2<Any?, Any?, Any> {
                 androidx.compose.foundation.layout.a_2.d(d_2.k(modifier, 16f), impl)
                 val style = (impl.m(l5_2.a) as k5_2).h
                 i5_2.b(
-                    text, null, sr.a_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+                    text, null, AppColors.title, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                     impl, 0, 0, 65530,
                 )
                 p1.a_2.y(impl, false, true, false, false)
