@@ -1,9 +1,9 @@
-// Stands in for app.ui.shape.h_2, foundation's RoundedCornerShapeKt under R8's name (a is RoundedCornerShape(percent)).
+// Stands in for app.ui.shape.h_2, foundation's RoundedCornerShapeKt under R8's name (a is RoundedCornerShape(percent),
+// the first commit's CornerShapeImpl with each corner that percent).
 package app.ui.shape
-
-import androidx.compose.foundation.shape.RoundedCornerShape
 
 object h_2 {
     @JvmStatic
-    fun a(percent: Int): RoundedCornerShape = RoundedCornerShape(percent)
+    fun a(percent: Int): CornerShapeImpl =
+        CornerSize(androidx.compose.foundation.shape.CornerSize(percent)).let { CornerShapeImpl(it, it, it, it) }
 }
