@@ -1,9 +1,12 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.compose.lambda
 
+import androidx.compose.foundation.lazy.layout.e
 import androidx.compose.foundation.lazy.layout.x_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.premium.ServiceIcon
+import p0.t_2.n as updateChangedFlags
+import components.PremiumComponents.ServiceIcon
 import app.premium.ServiceRowsList
 import app.premium.SubscriptionCard
 import app.premium2.Subscription
