@@ -28,4 +28,9 @@ public class MediationAdapterHolder {
     public String toString() {
         return array != null ? array.toString() : super.toString();
     }
+
+    // Kinds other than 0 hold value, the object that made them (kind 15: the loader factory whose converter this is).
+    public MediationAdapterHolder(Object value, int kind) {
+        this.value = value;
+    }
 }

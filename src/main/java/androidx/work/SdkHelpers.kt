@@ -32,7 +32,6 @@ import extractor.SeekIndex
 import extractor.TrackOutputSink
 import extractor.TrackSink
 import gif.GifImage
-import gifdecoder.StandardDecoder
 import httpheaders.HeaderList
 import httpheaders.HeaderListBuilder
 import java.io.File
@@ -68,8 +67,8 @@ import messagemodel.MessageText
 import options.DecodeOptions
 import org.json.JSONException
 import org.json.JSONObject
-import perf.PerfState
-import perf.VerbosityLevel
+import com.google.firebase.perf.v1.ApplicationProcessState as PerfState
+import com.google.firebase.perf.v1.SessionVerbosity as VerbosityLevel
 import protoenums.ConfigChangeKind
 import protoenums.MetricKindValue
 import protoenums.PatternHistory
@@ -178,7 +177,7 @@ class SdkHelpers : f1_2, RetrieverInitializer, FileDataOpener, LoaderFactory, Re
      * null.
      */
     override fun convert(value: Any?): Any {
-        val verbosity = VerbosityLevel.fromNumber(value as Int)
+        val verbosity = VerbosityLevel.forNumber(value as Int)
         return verbosity ?: VerbosityLevel.SESSION_VERBOSITY_NONE
     }
 
@@ -234,7 +233,7 @@ class SdkHelpers : f1_2, RetrieverInitializer, FileDataOpener, LoaderFactory, Re
             }
             19 -> LookupCode.fromNumber(number)
             20 -> LookupKind.fromNumber(number)
-            else -> PerfState.fromNumber(number)
+            else -> PerfState.forNumber(number)
         }
     }
 
@@ -276,8 +275,7 @@ class SdkHelpers : f1_2, RetrieverInitializer, FileDataOpener, LoaderFactory, Re
     }
 
     override fun transcode(resource: ResourceHolder, options: DecodeOptions): ResourceHolder {
-        val buffer = ((resource.get() as GifImage).state.frameLoader.decoder as StandardDecoder).rawData
-            .asReadOnlyBuffer()
+        val buffer = (resource.get() as GifImage).buffer.asReadOnlyBuffer()
         val slice: ArraySlice?
         if (!buffer.isReadOnly && buffer.hasArray()) {
             slice = ArraySlice(buffer.array(), buffer.arrayOffset(), buffer.limit())
@@ -338,7 +336,7 @@ class SdkHelpers : f1_2, RetrieverInitializer, FileDataOpener, LoaderFactory, Re
         @JvmStatic
         fun mergeHeaders(cachedHeaders: HeaderList, networkHeaders: HeaderList): HeaderList {
             val builder = HeaderListBuilder()
-            val size = cachedHeaders.size()
+            val size = cachedHeaders.size
             for (i in 0 until size) {
                 val name = cachedHeaders.name(i)
                 val value = cachedHeaders.value(i)
@@ -356,7 +354,7 @@ class SdkHelpers : f1_2, RetrieverInitializer, FileDataOpener, LoaderFactory, Re
                     builder.add(name, value)
                 }
             }
-            val networkSize = networkHeaders.size()
+            val networkSize = networkHeaders.size
             for (i in 0 until networkSize) {
                 val name = networkHeaders.name(i)
                 // The network response adds its end-to-end headers, but not the three body

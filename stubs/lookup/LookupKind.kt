@@ -1,0 +1,15 @@
+// Stands in for lookup.LookupKind, a lite proto enum under R8's name that no served artifact holds; its values are not known from the code, so no number maps to one.
+package lookup
+
+import com.google.protobuf.Internal
+
+enum class LookupKind(private val value: Int) : Internal.EnumLite {
+    ;
+
+    override fun getNumber(): Int = value
+
+    companion object {
+        @JvmStatic
+        fun fromNumber(number: Int): LookupKind? = entries.firstOrNull { it.value == number }
+    }
+}
