@@ -1,4 +1,4 @@
-// Stands in for Glide's VideoDecoder.MediaMetadataRetrieverInitializer under R8's name (package-private in the served glide): sets a retriever's data source from one kind of descriptor.
+// Stands in for Glide's VideoDecoder media initializer under R8's name (the served glide's MediaInitializer is package-private and differs): sets a retriever's data source from one kind of descriptor.
 package media
 
 import android.media.MediaMetadataRetriever
