@@ -25,6 +25,7 @@ import com.google.firebase.perf.v1.TraceMetric
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
+import com.google.android.gms.ads.mediation.onAdFailedToLoad
 import connection.ConnectionConfig
 import countdown.CountdownTimerTask
 import deserialization.DeserializationParts
