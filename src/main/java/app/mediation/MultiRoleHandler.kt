@@ -25,6 +25,17 @@ import com.google.firebase.perf.v1.TraceMetric
 import com.vungle.ads.BaseAd
 import com.vungle.ads.VungleError
 import com.vungle.mediation.VungleInterstitialAdapter
+import com.google.firebase.perf.metrics.a
+import com.google.firebase.perf.metrics.b
+import com.google.firebase.perf.metrics.e
+import com.google.firebase.perf.metrics.g
+import com.google.firebase.perf.metrics.h
+import com.google.firebase.perf.metrics.i
+import com.google.firebase.perf.metrics.j
+import com.google.firebase.perf.metrics.k
+import com.google.firebase.perf.metrics.l
+import com.google.firebase.perf.metrics.o
+import com.google.firebase.perf.metrics.p
 import connection.ConnectionConfig
 import countdown.CountdownTimerTask
 import deserialization.DeserializationParts
@@ -199,8 +210,8 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         this.target = DeserializationParts(
             storageManager, module, classDataSource, annotationLoader, packageFragments, configuration,
             LocalClassifierSettings.standard, EmptyListValue.instance, errorReporter,
-            jvmBuiltIns?.customizer() ?: NoAdditionalParts.instance,
-            jvmBuiltIns?.customizer() ?: AllDeclarationsFilter.instance,
+            jvmBuiltIns?.customizer ?: NoAdditionalParts.instance,
+            jvmBuiltIns?.customizer ?: AllDeclarationsFilter.instance,
             ExtensionRegistry.empty, kotlinTypeChecker, SamResolver(storageManager), 262144
         )
     }
@@ -537,7 +548,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
             }
             Collections.unmodifiableList(result)
         }
-        val sessions = PerfSession.b(unmodifiableList)
+        val sessions = PerfSession.buildAndSort(unmodifiableList)
         // When the conversion yields null, no sessions are added.
         if (sessions != null) metricBuilder.a(Arrays.asList(*sessions))
         return metricBuilder.build() as TraceMetric
@@ -767,7 +778,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
     /**
      * target must itself be a Type.
      */
-    override fun getType(): Type {
+    override fun responseType(): Type {
         val outerClass = target
         return outerClass as Type
     }
