@@ -38,6 +38,10 @@ import descriptors.ModalityKind
 import descriptors.ReceiverParameterNode
 import descriptors.TypeParameterNode
 import descriptors.VisibilityKind
+import descriptors.CallableMemberNode
+import descriptors.MemberKind
+import descriptors.UserDataKey
+import descriptors.ValueParameterDescriptorModel
 import descriptorutils.BuiltinsLookup
 import enhancement.EnhancedAnnotations
 import enhancement.EnhancedValue
@@ -111,6 +115,7 @@ import types.TypeFactory
 import types.TypeProjectionNode
 import types.TypeTransforms
 import types.UnwrappedTypeNode
+import types.TypeSubstitutionNode
 import typeutils.EnhancementUtilities
 import typeutils.FlexibleTypeUtilities
 import typeutils.TypeUtilities
@@ -321,11 +326,11 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         isSuperTypesEnhancement: Boolean
     ): SimpleEnhancementResult {
         // An inflexible type with no arguments has nothing to enhance and uses exactly one index.
-        if (position == 3 && type.arguments().isEmpty()) {
+        if (position == 3 && type.arguments.isEmpty()) {
             return SimpleEnhancementResult(type, 1, false)
         }
         // Types without a classifier declaration are left unchanged and count as one index.
-        val originalClass = type.constructorNode().declaration()
+        val originalClass = type.constructor.declarationDescriptor
             ?: return SimpleEnhancementResult(type, 1, false)
         val effectiveQualifiers = qualifiers.invoke(index) as TypeQualifiers
         var enhancedClassifier: EnhancedValue? = null
@@ -355,7 +360,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         }
         val classifierResult = enhancedClassifier ?: EnhancedValue(originalClass, null)
         val enhancedClassifierValue = classifierResult.value as ClassifierNode
-        val typeConstructor = enhancedClassifierValue.typeConstructor()
+        val typeConstructor = enhancedClassifierValue.typeConstructor
         // Qualifiers are read by one running index over the whole type tree in preorder: the type
         // uses index and its arguments start at index + 1. For Map<K, List<V>> at index 0, Map
         // reads 0, K reads 1, List reads 2, V reads 3, and the subtree size is 4.
@@ -364,10 +369,10 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         // Arguments of a raw type's bounds in supertypes are kept as they are, but each still uses
         // one index so that later siblings read the right qualifiers.
         val enhancedArguments = if (isSuperTypesEnhancement && isBoundOfRawType) {
-            globalArgIndex += type.arguments().size
-            type.arguments()
+            globalArgIndex += type.arguments.size
+            type.arguments
         } else {
-            type.arguments().mapIndexed { localArgIndex, argument ->
+            type.arguments.mapIndexed { localArgIndex, argument ->
                 val arg = argument as TypeProjectionNode
                 if (arg.isStarProjection()) {
                     val argQualifiers = qualifiers.invoke(globalArgIndex) as TypeQualifiers
@@ -377,12 +382,12 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
                         val notNullType = TypeTransforms.makeNullableAsSpecified(arg.getType().unwrap(), false)
                         ProjectionFactory.createProjection(
                             notNullType,
-                            arg.projectionKind(),
+                            arg.projectionKind,
                             typeConstructor.getParameters()[localArgIndex] as TypeParameterNode
                         )
                     } else {
                         TypeTransforms.makeStarProjection(
-                            enhancedClassifierValue.typeConstructor().getParameters()[localArgIndex] as TypeParameterNode
+                            enhancedClassifierValue.typeConstructor.getParameters()[localArgIndex] as TypeParameterNode
                         )
                     }
                 } else {
@@ -393,7 +398,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
                     globalArgIndex += enhanced.size
                     ProjectionFactory.createProjection(
                         enhanced.type(),
-                        arg.projectionKind(),
+                        arg.projectionKind,
                         typeConstructor.getParameters()[localArgIndex] as TypeParameterNode
                     )
                 }
@@ -428,7 +433,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
             throw IllegalStateException("At least one Annotations object expected")
         }
         val enhancedType = TypeFactory.simpleType(
-            if (size != 1) CompositeAnnotationSet(annotationsList.toList(), 1) else annotationsList.single(),
+            if (size != 1) CompositeAnnotationSet(annotationsList.toList()) else annotationsList.single(),
             typeConstructor,
             enhancedArguments,
             enhancedNullable
@@ -442,7 +447,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         }
         // The result is paired with the original type only when nullability was enhanced and the
         // qualifiers are for warnings.
-        val finalType = if (nullabilityAnnotations != null && effectiveQualifiers.forWarning) {
+        val finalType = if (nullabilityAnnotations != null && effectiveQualifiers.isNullabilityQualifierForWarning) {
             EnhancementUtilities.wrapEnhancement(type, result)
         } else {
             result
@@ -475,11 +480,11 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
             // they are combined from the lower of the lower and the upper of the upper.
             val enhancement = when {
                 lowerEnhancement == null && upperEnhancement == null -> null
+                upperEnhancement == null -> lowerEnhancement
                 lowerEnhancement == null -> TypeFactory.flexibleType(
                     FlexibleTypeUtilities.lowerIfFlexible(upperEnhancement),
                     FlexibleTypeUtilities.upperIfFlexible(upperEnhancement)
                 )
-                upperEnhancement == null -> lowerEnhancement
                 else -> TypeFactory.flexibleType(
                     FlexibleTypeUtilities.lowerIfFlexible(lowerEnhancement),
                     FlexibleTypeUtilities.upperIfFlexible(upperEnhancement)
@@ -627,14 +632,14 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
      * The builder setters check for null and otherwise ignore their values. build always returns
      * the same target, so every copy is that one node.
      */
-    override fun setOwner(owner: DeclarationNode?): FunctionCopyBuilder<FunctionNode> {
+    override fun setOwner(owner: DeclarationNode): FunctionCopyBuilder<FunctionNode> {
         if (owner == null) {
             throwNullArgumentError(0)
         }
         return this
     }
 
-    override fun setReturnType(type: KotlinTypeNode?): FunctionCopyBuilder<FunctionNode> {
+    override fun setReturnType(type: KotlinTypeNode): FunctionCopyBuilder<FunctionNode> {
         if (type == null) {
             throwNullArgumentError(19)
         }
@@ -652,15 +657,15 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
      * Unlike most setters here, this one and setDispatchReceiverParameter accept null without a
      * check.
      */
-    override fun setValueParameters(parameters: List<*>?): FunctionCopyBuilder<FunctionNode> {
+    override fun setValueParameters(parameters: List<ValueParameterDescriptorModel>): FunctionCopyBuilder<FunctionNode> {
         return this
     }
 
     /**
-     * A kind of 0 is reported as a null 'kind' argument, index 6.
+     * A null kind is reported as a null 'kind' argument, index 6.
      */
-    override fun setKind(kind: Int): FunctionCopyBuilder<FunctionNode> {
-        if (kind == 0) {
+    override fun setKind(kind: MemberKind): FunctionCopyBuilder<FunctionNode> {
+        if (kind == null) {
             throwNullArgumentError(6)
         }
         return this
@@ -670,7 +675,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         return this
     }
 
-    override fun setName(name: DescriptorName?): FunctionCopyBuilder<FunctionNode> {
+    override fun setName(name: DescriptorName): FunctionCopyBuilder<FunctionNode> {
         if (name == null) {
             throwNullArgumentError(9)
         }
@@ -681,7 +686,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         return this
     }
 
-    override fun setAdditionalAnnotations(annotations: AnnotationSet?): FunctionCopyBuilder<FunctionNode> {
+    override fun setAdditionalAnnotations(annotations: AnnotationSet): FunctionCopyBuilder<FunctionNode> {
         if (annotations == null) {
             throwNullArgumentError(29)
         }
@@ -700,7 +705,7 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         return this
     }
 
-    override fun setVisibility(visibility: VisibilityKind?): FunctionCopyBuilder<FunctionNode> {
+    override fun setVisibility(visibility: VisibilityKind): FunctionCopyBuilder<FunctionNode> {
         if (visibility == null) {
             throwNullArgumentError(4)
         }
@@ -711,14 +716,43 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
         return this
     }
 
-    override fun setModality(modality: ModalityKind?): FunctionCopyBuilder<FunctionNode> {
+    override fun setModality(modality: ModalityKind): FunctionCopyBuilder<FunctionNode> {
         if (modality == null) {
             throwNullArgumentError(2)
         }
         return this
     }
 
-    override fun setCopyOverrides(): FunctionCopyBuilder<FunctionNode> {
+    override fun setCopyOverrides(copyOverrides: Boolean): FunctionCopyBuilder<FunctionNode> {
+        return this
+    }
+
+    override fun setTypeParameters(parameters: List<TypeParameterNode>): FunctionCopyBuilder<FunctionNode> {
+        if (parameters == null) {
+            throwNullArgumentError(17)
+        }
+        return this
+    }
+
+    override fun setSubstitution(substitution: TypeSubstitutionNode): FunctionCopyBuilder<FunctionNode> {
+        if (substitution == null) {
+            throwNullArgumentError(13)
+        }
+        return this
+    }
+
+    override fun <V> putUserData(userDataKey: UserDataKey<V>, value: V): FunctionCopyBuilder<FunctionNode> {
+        if (userDataKey == null) {
+            throwNullArgumentError(15)
+        }
+        return this
+    }
+
+    override fun setExtensionReceiverParameter(receiver: ReceiverParameterNode?): FunctionCopyBuilder<FunctionNode> {
+        return this
+    }
+
+    override fun setOriginal(original: CallableMemberNode?): FunctionCopyBuilder<FunctionNode> {
         return this
     }
 
