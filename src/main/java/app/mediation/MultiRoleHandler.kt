@@ -629,7 +629,8 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
     }
 
     /**
-     * The builder setters check for null and otherwise ignore their values. build always returns
+     * The builder setters check for null and otherwise ignore their values; where the interface
+     * declares a parameter non-null, Kotlin's own parameter check throws first. build always returns
      * the same target, so every copy is that one node.
      */
     override fun setOwner(owner: DeclarationNode): FunctionCopyBuilder<FunctionNode> {
@@ -654,8 +655,8 @@ class MultiRoleHandler : AnalyticsEventReceiver, BreadcrumbSource, Continuation<
     }
 
     /**
-     * Unlike most setters here, this one and setDispatchReceiverParameter accept null without a
-     * check.
+     * Unlike most setters here, this one and setDispatchReceiverParameter make no null check of
+     * their own.
      */
     override fun setValueParameters(parameters: List<ValueParameterDescriptorModel>): FunctionCopyBuilder<FunctionNode> {
         return this
