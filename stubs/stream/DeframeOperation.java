@@ -1,34 +1,19 @@
-// Stands in for gRPC's ApplicationThreadDeframer.CloseableInitializingMessageProducer (private in the served grpc-core) under R8's name: runs its task on the first next(); close closes the buffer.
+// Stands in for gRPC's ApplicationThreadDeframer.CloseableInitializingMessageProducer (private in the served grpc-core) under R8's name: the initializing producer (runs its task on the first next()) whose close closes the buffer.
 package stream;
 
 import app.core.DataHolder;
 
-import io.grpc.internal.StreamListener;
+import tasks.DeframerRunnable;
 
 import java.io.Closeable;
 import java.io.IOException;
-import java.io.InputStream;
 
-public final class DeframeOperation implements StreamListener.MessageProducer, Closeable {
-    private final DataHolder owner;
-    private final Runnable task;
+public final class DeframeOperation extends DeframerRunnable implements Closeable {
     private final Closeable closer;
-    private boolean initialized;
 
     public DeframeOperation(DataHolder owner, Runnable task, Closeable closer) {
-        this.owner = owner;
-        this.task = task;
+        super(owner, task, 0);
         this.closer = closer;
-    }
-
-    /** The stand-in deframer keeps no messages, so none follows the task. */
-    @Override
-    public InputStream next() {
-        if (!initialized) {
-            task.run();
-            initialized = true;
-        }
-        return null;
     }
 
     @Override

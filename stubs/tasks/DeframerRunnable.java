@@ -7,7 +7,7 @@ import io.grpc.internal.StreamListener;
 
 import java.io.InputStream;
 
-public final class DeframerRunnable implements StreamListener.MessageProducer {
+public class DeframerRunnable implements StreamListener.MessageProducer {
     private final DataHolder owner;
     private final Runnable action;
     private final int kind;
