@@ -6,4 +6,16 @@ public final class CornerSizeUnits {
     }
 
     public static final long zero = androidx.compose.ui.geometry.OffsetKt.Offset(0f, 0f);
+
+    // As a boxed Offset: packedValue is the packed pair, times scales both halves (Offset.times).
+    public long packedValue;
+
+    public CornerSizeUnits(long packedValue) {
+        this.packedValue = packedValue;
+    }
+
+    public static long times(long packedValue, float operand) {
+        return androidx.compose.ui.geometry.OffsetKt.Offset(
+                geometry.Offsets.x(packedValue) * operand, geometry.Offsets.y(packedValue) * operand);
+    }
 }

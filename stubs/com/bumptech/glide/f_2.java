@@ -57,4 +57,9 @@ public final class f_2 {
         float top = geometry.Offsets.y(offset);
         return new geometry.CornerRadius(left, top, left + geometry.Offsets.x(size), top + geometry.Offsets.y(size));
     }
+
+    // i is compose-ui's KeyEvent.isKeyCode on the platform event: whether its key code is keyCode.
+    public static boolean i(int keyCode, android.view.KeyEvent event) {
+        return event.getKeyCode() == keyCode;
+    }
 }

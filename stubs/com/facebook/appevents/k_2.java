@@ -61,4 +61,9 @@ public final class k_2 {
     public static <T> T g(T reference) {
         return androidx.media3.common.util.Assertions.checkStateNotNull(reference);
     }
+
+    /** n is an Int value class's equals-impl0 (compose-ui's KeyEventType in app.dispatch4.TaggedLambda). */
+    public static boolean n(int value, int other) {
+        return value == other;
+    }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.dispatch4
 
 import android.graphics.Typeface
@@ -40,7 +43,6 @@ import font.FontCache
 import font.FontKey
 import font.FontListFamily
 import font.FontLoadState
-import font.FontLoader
 import font.FontResolver
 import font.FontStyle
 import font.FontWeight
@@ -85,7 +87,7 @@ import platform.TypefaceFactory
 import pointer.DispatchItem
 import pointer.TouchHolder
 import pointer.TouchState
-import popup.PopupController
+import androidx.compose.ui.window.PopupLayout as PopupController
 import popup.PopupResult
 import popup.PositionProvider
 import runtime.AwaiterHolder
@@ -108,6 +110,69 @@ import typeface.StyleMapping
 import unit.PixelValue
 import util.Failures
 import waiting.Key
+
+import androidx.compose.ui.text.font.synthesizeTypeface
+
+import androidx.compose.ui.node.Y
+import androidx.compose.ui.platform.a
+import editing.annotatedText
+import focus.moveFocus
+import font.adapter
+import font.cache
+import font.fallback
+import font.family
+import font.isCacheable
+import font.isSame
+import font.loader
+import font.lock
+import font.lowerReference
+import font.permanentCache
+import font.platformResolver
+import font.resultCache
+import font.results
+import font.scope
+import font.style
+import font.synthesis
+import font.typeface
+import font.upperReference
+import font.value
+import font.weight
+import gesture.dispatch
+import gesture.reverseDirection
+import graphics.layerBlock
+import grid.firstIndex
+import grid.lineAt
+import grid.measure
+import grid.spans
+import insets.attachCount
+import insets.listener
+import modifier.combine
+import navigation.currentBackStackEntry
+import navigation.enterAnim
+import navigation.exitAnim
+import navigation.flag
+import navigation.graph
+import navigation.options
+import navigation.popEnterAnim
+import navigation.popExitAnim
+import navigation.popUpToFlag
+import node.destruct
+import paging.errors
+import paging.pendingLoads
+import paging.statuses
+import platform.typefaceFactory
+import platform.variant
+import pointer.dispatchState
+import popup.setPositionProvider
+import runtime.awaiters
+import runtime.closeCause
+import runtime.listeners
+import runtime.lock
+import runtime.publish
+import runtime.record
+import selection.handle
+import selection.select
+import textfield.handleState
 
 /**
  * A single-argument function whose behaviour is chosen by [kind];
@@ -263,12 +328,12 @@ class TaggedLambda(val kind: Int, val first: Any?, val second: Any?) :
             17 -> {
                 val a0   = first as LayoutTag
                 val one = second as LayerSource
-                LayoutScope.place(scope, a0, 0, 0, one.layerBlock, 4)
+                with(scope) { a0.placeWithLayer(0, 0, layerBlock = one.layerBlock) }
             }
             else -> {
                 val held           = first as LayoutTag
                 val clip   = second as LayerHost
-                LayoutScope.place(scope, held, 0, 0, clip.layerBlock, 4)
+                with(scope) { held.placeWithLayer(0, 0, layerBlock = clip.layerBlock) }
             }
         }
     }
@@ -659,15 +724,15 @@ class TaggedLambda(val kind: Int, val first: Any?, val second: Any?) :
                                     typeface = entry.typeface
                                 } else {
                                     // A failed load counts as no typeface.
-                                    typeface = runCatching { (loader as FontLoader).load(font) }.getOrNull()
+                                    typeface = runCatching { loader.loadBlocking(font) }.getOrNull()
                                     TypefaceCache.store(cache, font, loader, typeface)
                                 }
                                 if (typeface == null) {
                                     i++
                                     continue
                                 }
-                                val synthesized = com.bumptech.glide.c_2.Z(
-                                    request.synthesis, typeface, font, request.weight, request.style
+                                val synthesized = request.synthesis.synthesizeTypeface(
+                                    typeface, font, request.weight, request.style
                                 )
                                 outcome = Pair(pending, synthesized)
                             } else {
@@ -700,8 +765,8 @@ class TaggedLambda(val kind: Int, val first: Any?, val second: Any?) :
                                     i++
                                     continue
                                 }
-                                val synthesized = com.bumptech.glide.c_2.Z(
-                                    request.synthesis, typeface, font, request.weight, request.style
+                                val synthesized = request.synthesis.synthesizeTypeface(
+                                    typeface, font, request.weight, request.style
                                 )
                                 outcome = Pair(pending, synthesized)
                             }
@@ -719,7 +784,7 @@ class TaggedLambda(val kind: Int, val first: Any?, val second: Any?) :
                                 typeface = entry.typeface
                             } else {
                                 typeface = try {
-                                    (loader as FontLoader).load(font)
+                                    loader.loadBlocking(font)
                                 } catch (e: Exception) {
                                     throw IllegalStateException("Unable to load font $font", e)
                                 }
@@ -728,8 +793,8 @@ class TaggedLambda(val kind: Int, val first: Any?, val second: Any?) :
                             if (typeface == null) {
                                 throw IllegalStateException("Unable to load font $font")
                             }
-                            val synthesized = com.bumptech.glide.c_2.Z(
-                                request.synthesis, typeface, font, request.weight, request.style
+                            val synthesized = request.synthesis.synthesizeTypeface(
+                                typeface, font, request.weight, request.style
                             )
                             outcome = Pair(pending, synthesized)
                         }

@@ -1,0 +1,4 @@
+// Stands in for navigation.LifecycleHolder, the renamed androidx.navigation.NavHostController.
+package navigation
+
+typealias LifecycleHolder = androidx.navigation.NavHostController

@@ -1,0 +1,4 @@
+// Stands in for navigation.NavDestination, the renamed androidx.navigation.NavDestination.
+package navigation
+
+typealias NavDestination = androidx.navigation.NavDestination

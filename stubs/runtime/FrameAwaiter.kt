@@ -1,0 +1,4 @@
+// Stands in for runtime.FrameAwaiter, compose runtime's private BroadcastFrameClock.FrameAwaiter, named as any object.
+package runtime
+
+typealias FrameAwaiter = Any
