@@ -48,4 +48,7 @@ public final class g_2 {
         if (G != null) builder.size(G);
         if (d != null) builder.target(d);
     }
+
+    // The request's listener (coil's listener(...)), set as a field by the app's code.
+    public coil.request.ImageRequest.Listener e;
 }

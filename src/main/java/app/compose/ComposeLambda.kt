@@ -6,7 +6,12 @@ import android.view.View
 import androidx.compose.ui.platform.w2_2
 import androidx.lifecycle.LifecycleOwner
 import editing.EditorTouchAction
-import enhance.EnhanceVideoViewModel
+import f0.*
+import i2.*
+import k6.*
+import v.*
+import z.*
+import videohome.VideoTaskViewModel as EnhanceVideoViewModel
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +24,7 @@ import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
 import ixvelio.app.remove.melvovan.screen.home.view.HomeViewLambdas
 import ixvelio.app.remove.melvovan.screen.home.view.ImageLoadCallback
-import ixvelio.app.remove.melvovan.screen.home.view.ThumbnailCardView
+import ixvelio.app.remove.melvovan.screen.home.view.ProjectCardView as ThumbnailCardView
 import ixvelio.app.remove.melvovan.screen.home.view.ThumbnailRequestListener
 
 /**

@@ -98,7 +98,7 @@ import graphics.RectangleShapes
 import graphics.SolidBrush
 import graphics.*
 import groups.GroupHelpers
-import handlers.ObserveTask
+import app.compose.ComposeLambda
 import handlers.SurveyRestart
 import handlers.TaskCardClick
 import http.FilePart
@@ -1618,9 +1618,9 @@ abstract class c_2 {
                     r
                 )
 
-                // Keyed on Unit, so ObserveTask is set up once for the lifetime of this item and
+                // Keyed on Unit, so ComposeLambda (kind 8) is set up once for the lifetime of this item and
                 // disposed when it leaves composition.
-                Effects.disposableEffect(Unit, ObserveTask(viewModel, task, owner, lifecycleEvent, 8), r)
+                Effects.disposableEffect(Unit, ComposeLambda(viewModel, task, owner, lifecycleEvent, 8), r)
 
                 // Nothing is drawn while the collected task has a blank taskId.
                 if (!(state.value as EnhanceVideoTask).taskId.isBlank()) {

@@ -47,6 +47,8 @@ class EditorPreviewView(
     val layerContainerView: LayerLayout get() = binding.layerContainer
     private val objectMenuView: View get() = binding.menuContainer
     private val bounderView: View get() = binding.viewBounder
+    val selectionView: View get() = bounderView
+    val controlsView: View get() = objectMenuView
 
     var deleteCallback: Consumer<EditorMenuItem>? = null
     var editCallback: Consumer<EditorMenuItem>? = null
@@ -230,6 +232,8 @@ class EditorPreviewView(
         binding.bounder.setColor(ContextCompat.getColor(context, colorId))
         binding.bounder.invalidate()
     }
+
+    fun findLayer(viewId: Int): View? = layerContainerView.findViewById(viewId)
 
     fun getLayerTransformInfo(viewId: Int): LayerTransformInfo? {
         return (layerContainerView.findViewById<View>(viewId) as? TransformableView)?.getTransformInfo()
