@@ -1,8 +1,7 @@
-// Stands in for x0.b_2, Compose runtime's ComposableLambdaImpl under R8's name; its constructor takes the key, the block and whether it is tracked, and hands on to the real one.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "FunctionName")
+// Stands in for x0.b_2, Compose runtime's ComposableLambdaImpl under R8's name: its constructor (key, block, tracked), through composableLambdaInstance.
 package x0
 
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 
-fun b_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = ComposableLambdaImpl(key, tracked, block)
+fun b_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
