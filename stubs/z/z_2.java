@@ -1,4 +1,4 @@
-// Stands in for z.z_2, compose foundation's LazyListScope under R8's name: a(scope, content) is its item(content) with key and content type left out (item$default, which Kotlin source cannot call); it hands on to the scope's own item.
+// Stands in for z.z_2, compose foundation's LazyListScope under R8's name: a(scope, content) is its item(content) with key and content type left out (item$default, which Kotlin source cannot call); it hands on to the scope's own item (the library's scopes do not implement this interface, so a cast of one to it fails: only ComposeLambda's kind 7, which nothing builds, casts).
 package z;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
