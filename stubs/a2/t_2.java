@@ -30,4 +30,9 @@ public final class t_2 {
         module.indexPrimaryType(factory);
         return factory;
     }
+
+    /** w is the null check R8 leaves for a value that is read next (Objects.requireNonNull). */
+    public static void w(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -20,4 +20,7 @@ object t_2 {
     @JvmStatic
     fun b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
 
+    /** Color.DarkGray, packed */
+    @JvmField
+    val c: Long = Color.DarkGray.value.toLong()
 }

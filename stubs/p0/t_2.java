@@ -10,4 +10,11 @@ public final class t_2 {
     public static int n(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    /** DisposableEffect(key, effect) called with its composer (a is its R8 name). */
+    public static void a(Object key,
+            kotlin.jvm.functions.Function1<? super androidx.compose.runtime.DisposableEffectScope, ? extends androidx.compose.runtime.DisposableEffectResult> effect,
+            androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
 }

@@ -15,4 +15,9 @@ public final class a_2 {
         module.indexPrimaryType(factory);
         return factory;
     }
+
+    /** g is an outlined string template: text, number, text, number. */
+    public static String g(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }

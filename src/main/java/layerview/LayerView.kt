@@ -14,6 +14,7 @@ import ixvelio.app.remove.melvovan.screen.editor.common.TextItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerOutline
 import ixvelio.app.remove.melvovan.screen.editor.main.model.LayerShadow
+import layer.TransformableLayer
 import layers.RatioLayer
 import transform.TransformableView
 import transform.ViewWrapper
@@ -24,7 +25,7 @@ import transform.ViewWrapper
  * centre, the centre as fractions of the canvas.
  */
 abstract class LayerView(context: Context, attrs: AttributeSet?, defStyle: Int) :
-    RatioLayer(context, attrs, defStyle), TransformableView, ViewWrapper {
+    RatioLayer(context, attrs, defStyle), TransformableView, ViewWrapper, TransformableLayer {
 
     override var menuItem: EditorMenuItem? = null
 
@@ -55,6 +56,26 @@ abstract class LayerView(context: Context, attrs: AttributeSet?, defStyle: Int) 
         val parent = parent as? View ?: return
         mainView.x = info.centerX * parent.width - mainView.width / 2f
         mainView.y = info.centerY * parent.height - mainView.height / 2f
+    }
+
+    override fun updateX(x: Float) {
+        mainView.x = x
+    }
+
+    override fun updateY(y: Float) {
+        mainView.y = y
+    }
+
+    override fun updateRotation(rotation: Float) {
+        mainView.rotation = rotation
+    }
+
+    override fun updateScaleX(scaleX: Float) {
+        mainView.scaleX = scaleX
+    }
+
+    override fun updateScaleY(scaleY: Float) {
+        mainView.scaleY = scaleY
     }
 
     /** A shadow under the drawn view, as deep as its blur; none takes it away. */
@@ -92,5 +113,10 @@ class TextItemHost(context: Context, attrs: AttributeSet?, defStyle: Int) : Laye
     override fun setData(item: EditorMenuItem) {
         super.setData(item)
         textItem = (item as? EditorMenuTextItem)?.textItem
+    }
+
+    /** The text drawn at a new width (TextRenderer): the text is laid out at that picture's width. */
+    fun setWrapperBitmap(bitmap: android.graphics.Bitmap) {
+        textView.width = bitmap.width
     }
 }

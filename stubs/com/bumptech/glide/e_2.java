@@ -79,4 +79,9 @@ public final class e_2 {
     public static com.bumptech.glide.load.ImageHeaderParser.ImageType F0(java.util.List<com.bumptech.glide.load.ImageHeaderParser> parsers, java.nio.ByteBuffer buffer) throws java.io.IOException {
         return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, buffer);
     }
+
+    /** Compose's rememberSaveableStateHolder() called with its composer. */
+    public static androidx.compose.runtime.saveable.SaveableStateHolder Y0(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.saveable.SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
+    }
 }

@@ -27,4 +27,8 @@ object h_2 {
     fun C(result: Any?) {
         lastResult = result
     }
+
+    /** The clear icon (Filled.Clear) once built, kept for every later use. */
+    @JvmField
+    var a: androidx.compose.ui.graphics.vector.ImageVector? = null
 }

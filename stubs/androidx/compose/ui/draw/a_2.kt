@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.Shape
 object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** alpha(alpha) */
+    @JvmStatic
+    fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.editor.render
 
 import android.content.ContentUris
@@ -12,19 +14,28 @@ import android.view.ViewParent
 import android.webkit.MimeTypeMap
 import gallery.ImageGallerySource
 import gallery.VideoGallerySource
-import gesture.TransformDelta
+import app.editor.layermenu.LayerDragDelta as TransformDelta
 import guide.SnapHelper
+import b1.k
 import java.util.ArrayList
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import layer.MainViewHolder
+import transform.ViewWrapper as MainViewHolder
 import layer.TransformableLayer
 import media.MediaItem
 import app.collect.o4_2
+import p0.*
+import g1.*
+import r1.*
+import u1.*
+import p2.*
+import k6.*
+import androidx.compose.foundation.lazy.layout.*
+import androidx.navigation.compose.*
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
-import ixvelio.app.remove.melvovan.screen.editor.main.preview.layer.LayerBoundaryView
-import textlayer.TextLayerView
+import ixvelio.app.remove.melvovan.screen.editor.main.preview.BounderView as LayerBoundaryView
+import layerview.TextItemHost as TextLayerView
 import textlayer.TextRenderer
 
 /**
@@ -89,16 +100,16 @@ class MultiPurposeLambda(
                 return unit
             }
             15 -> {
-                val element = secondArg as hl.i_2
-                (first as Array<hl.k_2>)[(second as Ref.IntRef).element++] = element
+                val element = secondArg as kotlin.coroutines.CoroutineContext.Element
+                (first as Array<kotlin.coroutines.CoroutineContext>)[(second as Ref.IntRef).element++] = element
                 return unit
             }
             16 -> {
-                val key = firstArg as gm.k_2
-                val otherKey = secondArg as gm.k_2
+                val key = firstArg as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+                val otherKey = secondArg as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
                 // This is true only when firstArg equals first and secondArg equals second.
                 // direction is still 0 here.
-                return key == first as gm.b_2 && otherKey == second as gm.b_2 || direction != 0
+                return key == first as kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor && otherKey == second as kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor || direction != 0
             }
             17 -> {
                 composeContent(firstArg as p0.n_2, (secondArg as Number).toInt())
@@ -121,7 +132,7 @@ class MultiPurposeLambda(
                     val previewView = first as EditorPreviewView
                     // Guides are reset first so that each gesture event recomputes them from the
                     // current position.
-                    previewView.resetGuides()
+                    previewView.hideGuides()
                     val enabled = view.isEnabled
                     val binding = previewView.binding
                     if (enabled) {
@@ -150,23 +161,23 @@ class MultiPurposeLambda(
                             verticalGuide.visibility = 0
                             val verticalTopGuide = binding.verticalTopGuide
                             verticalTopGuide.visibility = 8
-                            val verticalEndGuide = binding.verticalEndGuide
+                            val verticalEndGuide = binding.verticalBottomGuide
                             verticalEndGuide.visibility = 8
                         } else {
                             val verticalGuide = binding.verticalGuide
                             verticalGuide.visibility = 8
                             val verticalTopGuide = binding.verticalTopGuide
                             verticalTopGuide.visibility = if (SnapHelper.isAtTop(mainView)) 0 else 8
-                            val verticalEndGuide = binding.verticalEndGuide
+                            val verticalEndGuide = binding.verticalBottomGuide
                             verticalEndGuide.visibility = if (SnapHelper.isAtBottom(mainView, previewView)) 0 else 8
                         }
                     }
-                    val scale = delta.scale
+                    val scale = delta.deltaScale
                     var newRotation = 0.0f
                     // The rotation guide is only updated when this gesture scales or rotates. It
                     // is shown at the view's x only when rotation is snapped and the horizontal
                     // centre guide is not already visible.
-                    if ((scale != 1.0f || delta.rotation != 0.0f) && view.isEnabled) {
+                    if ((scale != 1.0f || delta.deltaAngle != 0.0f) && view.isEnabled) {
                         val mainView: View = if (view is MainViewHolder) view.mainView else view
                         val hiddenGuide: View
                         if (SnapHelper.isRotationSnapped(mainView)) {
@@ -184,7 +195,7 @@ class MultiPurposeLambda(
                             hiddenGuide.visibility = 8
                         }
                     }
-                    val boundaryView = binding.layerBoundary as LayerBoundaryView
+                    val boundaryView = binding.bounder as LayerBoundaryView
                     val resizingStart = boundaryView.isResizingStart
                     var textLayer: TextLayerView? = null
                     var layer: TransformableLayer? = null
@@ -267,7 +278,7 @@ class MultiPurposeLambda(
                             val transformable: TransformableLayer? = if (view is TransformableLayer) view else null
                             transformable?.updateY(newY)
                         }
-                        val deltaRotation = delta.rotation
+                        val deltaRotation = delta.deltaAngle
                         val mainView2: View = if (hasMainView) (view as MainViewHolder).mainView else view
                         // Free rotation is wrapped into [-180, 180] with one ±360 step. For
                         // example 170 + 20 = 190 becomes -170.
@@ -305,7 +316,7 @@ class MultiPurposeLambda(
                         val isTransformable = view is TransformableLayer
                         val rotatable: TransformableLayer? = if (isTransformable) view as TransformableLayer else null
                         rotatable?.updateRotation(newRotation)
-                        val scaleFactor = delta.scale
+                        val scaleFactor = delta.deltaScale
                         val mainView3: View = if (hasMainView) (view as MainViewHolder).mainView else view
                         // Scale multiplies the current per-axis scale, so a non-uniform scale or a
                         // flip sign is preserved. For example scaleX 2 with scale 1.1 becomes 2.2.
@@ -338,7 +349,7 @@ class MultiPurposeLambda(
                             // this !! cannot throw here.
                             val textItem = textLayer!!.textItem
                             if (textItem != null) {
-                                val transformInfo = textLayer.transformInfo
+                                val transformInfo = textLayer.getTransformInfo()!!
                                 // The width changes by twice the signed drag and never drops below
                                 // 40. For example imageWidth 300 with the start handle dragged -15
                                 // px gives widthChange 15 and a new width of 330. dragDistance is
@@ -353,7 +364,7 @@ class MultiPurposeLambda(
                             }
                             // The preview is notified even when textItem is null and nothing was
                             // re-rendered.
-                            previewView.onLayerTransformed(view)
+                            previewView.showBounderAround(view)
                         }
                     }
                 }
@@ -632,7 +643,7 @@ class MultiPurposeLambda(
                         icon = builder.b()
                         com.facebook.appevents.h_2.a = icon
                     }
-                    val iconModifier = androidx.compose.foundation.layout.d_2.g(modifier, 24)
+                    val iconModifier = androidx.compose.foundation.layout.d_2.g(modifier, 24.0f)
                     val composerImpl = composer as p0.r_2
                     composerImpl.U(638734981)
                     val onClick = second as Function1<Any?, Any?>
@@ -659,7 +670,7 @@ class MultiPurposeLambda(
                         return
                     }
                 }
-                t2.m_2.a(androidx.compose.foundation.layout.a_2.q(modifier, 16).k(androidx.compose.foundation.layout.d_2.a), null,
+                t2.m_2.a(androidx.compose.foundation.layout.a_2.q(modifier, 16.0f).k(androidx.compose.foundation.layout.d_2.a), null,
                     n0.c2_2.b(h1.t_2.d, composer, 6), null, null,
                     t2.m_2.A(composer, 2126596504, u.l1_2(5, first as Function0<Any?>, second as Function0<Any?>)),
                     composer, 196614, 26)

@@ -9,3 +9,12 @@ typealias x_2 = LazyLayoutItemProvider
 /** Item(index, key), with the composer and changed bits as the compiled call passes them. */
 fun LazyLayoutItemProvider.e(index: Int, key: Any?, composer: Composer, changed: Int) =
     LazyLayoutItems.item(this, index, key, composer, changed)
+
+/** itemCount */
+fun LazyLayoutItemProvider.a(): Int = itemCount
+
+/** getIndex(key) */
+fun LazyLayoutItemProvider.b(key: Any): Int = getIndex(key)
+
+/** getKey(index) */
+fun LazyLayoutItemProvider.c(index: Int): Any = getKey(index)

@@ -11,6 +11,10 @@ class BounderView(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     var isTextTarget = false
 
+    /** Whether a text layer's start or end width handle is being dragged. */
+    var isResizingStart = false
+    var isResizingEnd = false
+
     fun setColor(color: Int) {
         paint.color = color
     }
