@@ -10,10 +10,10 @@ typealias h_2 = ComposeNavigator.Destination
 
 /** content */
 @Suppress("UNCHECKED_CAST")
-val ComposeNavigator.Destination.k: DestinationContent get() = DestinationContent(this.content as Any as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit)
+val ComposeNavigator.Destination.k: Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>
+    get() = this.content as Any as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit
 
-class DestinationContent(private val content: (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit) {
-    /** invoke(scope, entry) with its composer */
-    fun d(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) =
-        content(scope, entry, composer, changed)
-}
+/** invoke(scope, entry) with its composer */
+fun Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit>.d(
+    scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int,
+) = invoke(scope, entry, composer, changed)
