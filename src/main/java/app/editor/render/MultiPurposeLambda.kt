@@ -12,8 +12,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewParent
 import android.webkit.MimeTypeMap
-import gallery.ImageGallerySource
-import gallery.VideoGallerySource
+import app.bitmap.ImageMediaSource as ImageGallerySource
+import app.bitmap.VideoMediaSource as VideoGallerySource
 import app.editor.layermenu.LayerDragDelta as TransformDelta
 import guide.SnapHelper
 import b1.k
@@ -724,7 +724,7 @@ class MultiPurposeLambda(
                 val list = ArrayList<MediaItem>()
                 val sdk = Build.VERSION.SDK_INT
                 val projection = ImageGallerySource.PROJECTION
-                val context: Context = source.context
+                val context: Context = source.application
                 val cursor: Cursor?
                 if (sdk >= 29) {
                     val sortColumns = arrayOf("date_added")
@@ -838,7 +838,7 @@ class MultiPurposeLambda(
                 val list = ArrayList<MediaItem>()
                 val sdk = Build.VERSION.SDK_INT
                 val projection = VideoGallerySource.PROJECTION
-                val context: Context = source.context
+                val context: Context = source.application
                 val cursor: Cursor?
                 if (sdk >= 29) {
                     val sortColumns = arrayOf("date_added")
