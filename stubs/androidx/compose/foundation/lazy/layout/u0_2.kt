@@ -9,4 +9,10 @@ class u0_2(private val target: SaveableStateHolder) : SaveableStateHolder by tar
     val b: MutableState<SaveableStateHolder?>
         get() = target.javaClass.getDeclaredField("wrappedHolder\$delegate").apply { isAccessible = true }.get(target)
             as MutableState<SaveableStateHolder?>
+
+    /** c is the real holder's private previouslyComposedKeys, read by reflection. */
+    @Suppress("UNCHECKED_CAST")
+    val c: MutableSet<Any?>
+        get() = target.javaClass.getDeclaredField("previouslyComposedKeys").apply { isAccessible = true }.get(target)
+            as MutableSet<Any?>
 }
