@@ -1,10 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR")
+
 package app.compose.lambda
 
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 
+import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyListIntervalContent
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.platform.t2_2
@@ -27,16 +34,23 @@ import declarations.DeclarationDescriptor
 
 import deserialization.DeserializationComponents
 import deserialization.MemberDeserializer
+import deserialization.asProtoContainer
+import deserialization.context
+import deserialization.loadingConfig
 
 import deserialized.DeserializedPackageFragment
 import deserialized.DeserializedPropertyDescriptor
+import deserialized.context
 
 import descriptors.PropertyDescriptor
 
 import geometry.Bounds
 import geometry.Offsets
+import geometry.translate
 
 import gestures.ContentInViewNode
+import gestures.computeDestination
+import gestures.viewportSize
 
 import home.HomeTracker
 import home.HomeViewModel
@@ -49,8 +63,10 @@ import java.util.Objects
 import javacomponents.DoNothingInitializerEvaluator
 
 import javaresolve.JavaResolverComponents
+import javaresolve.initializerEvaluator
 
 import javascope.LazyJavaScope
+import javascope.context
 
 import javastructure.JavaField
 
@@ -60,10 +76,14 @@ import kotlinx.coroutines.launch
 
 import layout.Coordinates
 
+import lazy.LazyListItemProviderImpl
+import lazy.scrollPosition
+
 import listener.AttachStateListener
 
 import loader.MetadataFinder
 import loader.ResourceMetadataFinder
+import loader.load
 
 import metadata.PropertyProto
 
@@ -74,6 +94,7 @@ import node.ChildOwnerActions
 import node.LayoutNodeLayoutDelegate
 import node.LookaheadPassDelegate
 import node.LookaheadPlaceable
+import node.*
 
 import pager.PagerLayoutIntervalContent
 
@@ -86,10 +107,13 @@ import pooling.PoolingContainer
 import purchase.PurchaseViewModel
 
 import relocation.BringIntoViewNode
+import relocation.localRect
 
 import savedpopup.SavedImagePopup
 
 import selection.SelectionState
+
+import stickyheader.StickyHeaderLayouts
 
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.sub.insertlayer.view.constants.EventKeys
 
@@ -208,7 +232,7 @@ class SwitchLambda(
         3 -> {
             // Expansion starts only if the sheet accepts the Expanded value; true is returned
             // either way.
-            if ((capture1 as SheetState).draggableState.confirmValueChange(SheetValue.Expanded)) {
+            if ((capture1 as SheetState).anchoredDraggableState.confirmValueChange.invoke(SheetValue.Expanded)) {
                 val sheetState = capture3 as SheetState
                 (capture2 as CoroutineScope).launch { sheetState.expand() }
             }
@@ -381,7 +405,7 @@ class SwitchLambda(
                 val fragment = capture3 as Fragment
                 // Every transition still in progress is marked complete, not just the one for this
                 // fragment.
-                for (entry in state.transitionsInProgress.flow.value as Iterable<BackStackEntry>) {
+                for (entry in state.transitionsInProgress.value as Iterable<BackStackEntry>) {
                     if (FragmentManager.isLoggingEnabled(2)) {
                         Objects.toString(entry)
                         Objects.toString(fragment)
@@ -390,7 +414,7 @@ class SwitchLambda(
                 }
             }
 
-            7 -> StickyHeaderLinearLayoutManager.l(
+            7 -> StickyHeaderLayouts.l(
                 capture1 as StickyHeaderLinearLayoutManager,
                 capture2 as w1_2,
                 capture3 as d2_2,

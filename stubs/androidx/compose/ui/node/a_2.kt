@@ -1,0 +1,5 @@
+// Stands in for androidx.compose.ui.node.a_2, R8's name for compose-ui's (internal) LayoutNode
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+package androidx.compose.ui.node
+
+typealias a_2 = LayoutNode
