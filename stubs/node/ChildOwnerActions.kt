@@ -8,7 +8,7 @@ import androidx.compose.ui.node.AlignmentLinesOwner
 object ChildOwnerActions {
     private fun action(name: String): (AlignmentLinesOwner) -> Unit =
         Class.forName("androidx.compose.ui.node.LayoutNodeLayoutDelegate\$LookaheadPassDelegate\$layoutChildren\$1\$$name")
-            .getField("INSTANCE").get(null) as (AlignmentLinesOwner) -> Unit
+            .getField("INSTANCE").apply { isAccessible = true }.get(null) as (AlignmentLinesOwner) -> Unit
 
     @JvmField
     val BEFORE_PLACEMENT: (AlignmentLinesOwner) -> Unit = action("1")
