@@ -3,3 +3,9 @@
 package androidx.compose.ui.node
 
 typealias a_2 = LayoutNode
+
+/** Y sets the node's modifier. */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+fun LayoutNode.Y(modifier: androidx.compose.ui.Modifier) {
+    this.modifier = modifier
+}
