@@ -84,4 +84,9 @@ public final class e_2 {
     public static androidx.compose.runtime.saveable.SaveableStateHolder Y0(androidx.compose.runtime.Composer composer) {
         return androidx.compose.runtime.saveable.SaveableStateHolderKt.rememberSaveableStateHolder(composer, 0);
     }
+
+    /** I, also outlined, is compose-ui's Offset(x, y) in its packed form: x's float bits high, y's low. */
+    public static long I(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }
