@@ -15,15 +15,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
-import androidx.navigation.compose.p_2
+import android.app.Application
+import org.koin.core.logger.Level
+import org.koin.dsl.binds
 import androidx.work.Configuration
 import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import androidx.work.w_2
-import animation.AnimatedFloat
+import androidx.compose.runtime.State as AnimatedFloat
 import auth.AuthenticationViewModel
 import app.action.BaseActivity
-import base.BaseFragment
+import app.fragment.BaseFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.Firebase
@@ -35,39 +37,37 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.karumi.dexter.R
 import com.mbridge.msdk.playercommon.exoplayer2.extractor.flv.RdD.flwemHGmJ
 import common.FirebaseApps
-import core.Container
-import core.NavigatorRoutes
-import core.Navigator
-import definitions.DefinitionModule
-import dialogs.FragmentResults
+import org.koin.core.Koin as Container
+import androidx.navigation.NavController as Navigator
+import org.koin.core.module.Module as DefinitionModule
+import androidx.fragment.app.DialogFragment as FragmentResults
 import editor.callbacks.EditorCallback
 import app.editor.EditorStateUpdater
-import events.UiEvent
-import focus.FocusInfoImpl
+import outcome.OutcomeEvent as UiEvent
+import androidx.compose.ui.focus.FocusState as FocusInfoImpl
 import gallery.MediaItem
-import graphics.LayerScopeImpl
+import androidx.compose.ui.graphics.GraphicsLayerScope as LayerScopeImpl
 import home.HomeViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import layers.TextLayerView
-import modules.CoreModule
-import modules.DataModule
-import modules.NetworkModule
-import modules.RepositoryModule
-import modules.ServiceModule
-import modules.UseCaseModule
-import passport.SaveOption
-import passport.SaveOptionsSheet
-import playback.PlayerBase
+import app.di.ModuleBlock
+import app.di.launcherModule
+import app.di.layerEditorModule
+import app.di.pickerModule
+import org.koin.dsl.module
+import passport.PlanOption as SaveOption
+import norvitra.saveoptions.PassportSaveOptionsSheet as SaveOptionsSheet
+import androidx.media3.common.BasePlayer as PlayerBase
 import app.premium2.PlanStateCollector
 import app.premium2.PremiumEraseBottomSheet
 import premium.PurchaseResult
-import registry.InstanceTable
-import scopes.ScopeTable
-import sheets.GraphicsHolder
+import org.koin.core.registry.InstanceRegistry as InstanceTable
+import org.koin.core.registry.ScopeRegistry as ScopeTable
+import androidx.fragment.app.DialogFragment as GraphicsHolder
 import app.listeners.SnackBar
 import app.listeners.SnackBarBuilder
-import snackbar.SnackBarType
+import app.listeners.SnackBarType
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.customview.layer.SnapLayerImageView
 import ixvelio.app.remove.customview.layer.editor.TextStyleBuilder
@@ -76,10 +76,10 @@ import ixvelio.app.remove.screen.editor.onboarding.SuperEraseResultFragment
 import ixvelio.app.remove.screen.login.LoginActivity
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustMenuView
-import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustOption
+import ixvelio.app.remove.screen.photoeditor.adjustment.AdjustmentItem as AdjustOption
 import ixvelio.app.remove.screen.photoeditor.crop.CropListener
-import ixvelio.app.remove.screen.photoeditor.crop.CropOption
-import ixvelio.app.remove.screen.photoeditor.navigation.EditorMainBottomNavigationView
+import ixvelio.app.remove.screen.photoeditor.crop.CropItem as CropOption
+import ixvelio.app.remove.screen.photoeditor.navigation.EditorNavigationView as EditorMainBottomNavigationView
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import ixvelio.app.remove.screen.photoeditor.stickers.StickerMenuView
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerBitmapTarget
@@ -91,15 +91,15 @@ import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoCategory
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoItem
-import startup.AppInjection
+import org.koin.core.KoinApplication as AppInjection
 import styles.TextStyles
 import timber.log.Timber
-import tracking.AnalyticsEvent
+import app.events.AnalyticsEvent
 import util.AppExtensions
-import viewmodels.ViewModelModule
-import workers.AppWorkerFactory
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory as AppWorkerFactory
 
 /** Function object whose behaviour is selected by [kind]. */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class CallbackAdapter(
     val target: Any?,
     val kind: Int,
@@ -120,35 +120,37 @@ class CallbackAdapter(
             1 -> {
                 val injection = p1 as AppInjection
                 val application = target as IxveLioApplication
-                val container: Container = injection.container
-                if ((container.logger as w_2).v(2) && (container.logger as w_2).v(2)) {
-                    w_2.t(2, "[init] declare Android Context")
+                val container: Container = injection.koin
+                if ((container.logger as w_2).isAt(Level.INFO) && (container.logger as w_2).isAt(Level.INFO)) {
+                    (container.logger as w_2).log(Level.INFO, "[init] declare Android Context")
                 }
                 // Context is declared in its own module and loaded first with override allowed, so
                 // the modules loaded next can resolve it.
                 val contextModule = DefinitionModule(false)
-                p_2(application, 1).invoke(contextModule)
+                contextModule.single<Application> { application } binds arrayOf(Context::class, Application::class)
                 container.loadModules(listOf(contextModule), true)
 
                 val modules =
                     listOf(
-                        CoreModule.module,
-                        ViewModelModule.module,
-                        RepositoryModule.module,
-                        ServiceModule.module,
-                        UseCaseModule.module,
-                        DataModule.module,
-                        NetworkModule.module
+                        module(moduleDeclaration = ModuleBlock.workersModule),
+                        module(moduleDeclaration = ModuleBlock.networkModule),
+                        module(moduleDeclaration = ModuleBlock.authModule),
+                        module(moduleDeclaration = ModuleBlock.dataModule),
+                        module(moduleDeclaration = ModuleBlock.featureModule),
+                        module(moduleDeclaration = ModuleBlock.screensModule),
+                        pickerModule,
+                        layerEditorModule,
+                        launcherModule
                     )
                 val allowOverride = injection.allowOverride
-                if ((container.logger as w_2).v(2)) {
+                if ((container.logger as w_2).isAt(Level.INFO)) {
                     val startTime = System.nanoTime()
                     container.loadModules(modules, allowOverride)
                     // Converts nanoseconds to fractional milliseconds; for example, 2,500,000 ns
                     // is logged as 2.5 ms.
                     val duration = (System.nanoTime() - startTime) / 1E6
-                    val size = ((container.instances as InstanceTable).definitions as Map<*, *>).size
-                    w_2.t(2, "loaded $size definitions in $duration ms")
+                    val size = ((container.instanceRegistry as InstanceTable).instances as Map<*, *>).size
+                    (container.logger as w_2).log(Level.INFO, "loaded $size definitions in $duration ms")
                 } else {
                     container.loadModules(modules, allowOverride)
                 }
@@ -160,7 +162,7 @@ class CallbackAdapter(
                 // The Context is resolved from the root scope, so this must stay after the context
                 // module is loaded.
                 WorkManager.initialize(
-                    (container.scopes as ScopeTable).rootScope.resolve(null, Context::class, null) as Context,
+                    (container.scopeRegistry as ScopeTable).rootScope.get<Context>(Context::class, null, null),
                     configuration
                 )
                 Unit
@@ -196,7 +198,7 @@ class CallbackAdapter(
                     }
                 }
                 val viewModel = (target as SaveOptionsSheet).viewModel
-                viewModel.uiState.update { it.copy(option) }
+                viewModel.state.update { it.copy(option = option) }
                 Unit
             }
 
@@ -215,12 +217,12 @@ class CallbackAdapter(
                 // for the caller to host.
                 playerView.useController = false
                 playerView.player = player
-                (player as PlayerBase).start()
+                (player as PlayerBase).play()
                 playerView
             }
 
             13 -> {
-                (target as state.FloatHolderImpl).setFloat((p1 as Number).toFloat())
+                (target as androidx.compose.runtime.MutableFloatState).floatValue = (p1 as Number).toFloat()
                 Unit
             }
 
@@ -228,8 +230,8 @@ class CallbackAdapter(
                 val layerScope = p1 as LayerScopeImpl
                 // Reads the animated value on every call, so the layer alpha follows the animation
                 // frame by frame.
-                val alpha = ((target as AnimatedFloat).currentValue() as Number).toFloat()
-                layerScope.setAlpha(alpha)
+                val alpha = ((target as AnimatedFloat<*>).value as Number).toFloat()
+                layerScope.alpha = alpha
                 Unit
             }
 
@@ -254,7 +256,7 @@ class CallbackAdapter(
                 val focusInfo = p1 as FocusInfoImpl
                 // The keyboard controller is called only when focus is gained; a null controller
                 // is skipped.
-                if (focusInfo.isFocused()) {
+                if (focusInfo.isFocused) {
                     val keyboardController = target as p2_2?
                     if (keyboardController != null) {
                         (keyboardController as r1_2).a()
@@ -266,14 +268,14 @@ class CallbackAdapter(
             19 -> {
                 val option = p1 as AdjustOption
                 val adjustMenuView = target as AdjustMenuView
-                adjustMenuView.selectOption(option)
+                adjustMenuView.controller.selectedItem = option
                 // The option is selected even without a listener, but the analytics event is
                 // logged only when a listener is set.
                 if (adjustMenuView.listener != null) {
                     Firebase.analytics.logEvent("LOCAL_EDITOR_CLICK_ADJUST_OPTION") {
                         param(
                             "adjust_option",
-                            option.id
+                            option.title
                         )
                     }
                 }
@@ -283,7 +285,7 @@ class CallbackAdapter(
             20 -> {
                 val option = p1 as CropOption
                 val editorActivity = (target as CropListener) as EditorActivity
-                editorActivity.photoEditorView.setCropOption(option)
+                editorActivity.snapPhotoEditorView.setCropOption(option)
                 val id = option.id
                 Firebase.analytics.logEvent("LOCAL_EDITOR_CLICK_CROP_OPTION") {
                     param("crop_option", id)
@@ -298,10 +300,10 @@ class CallbackAdapter(
                     val editorActivity = listener as EditorActivity
                     // The current tool is captured before launching, so switchTool receives the
                     // tool being left even if the view model changes later.
-                    val currentTool = editorActivity.viewModel.currentTool
+                    val currentTool = editorActivity.editorDelegate.currentTool()
                     // Reselecting the current tool does nothing. The analytics event is logged
                     // right away, not after the switch finishes.
-                    if (tool != editorActivity.viewModel.currentTool) {
+                    if (tool != editorActivity.editorDelegate.currentTool()) {
                         val isPremiumTool = AppExtensions.isPremiumTool(tool)
                         editorActivity.lifecycleScope.launch {
                             editorActivity.switchTool(isPremiumTool, currentTool, tool)
@@ -344,7 +346,7 @@ class CallbackAdapter(
             28 -> {
                 val bitmap = p1 as Bitmap
                 val editorPreviewActivity = target as EditorPreviewActivity
-                editorPreviewActivity.binding.previewImage.setImage(bitmap)
+                editorPreviewActivity.binding.canvas.setImage(bitmap)
                 Unit
             }
 
@@ -448,7 +450,7 @@ class CallbackAdapter(
             else -> {
                 // The route is the argument appended to the prefix; for example, "intro" navigates
                 // to "walk_though/intro".
-                NavigatorRoutes.navigate(target as Navigator, "walk_though/$s")
+                (target as Navigator).navigate("walk_though/$s")
             }
         }
     }
@@ -472,11 +474,11 @@ class CallbackAdapter(
             val activity = target as AnimeResultActivity
             val string = activity.getString(ixvelio.app.remove.R.string.toast_not_watch_ads)
             snackBarBuilder.message = string
-            snackBarBuilder.iconRes = ixvelio.app.remove.R.drawable.ic_warning
-            snackBarBuilder.showEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-            snackBarBuilder.actionEvent = AnalyticsEvent(flwemHGmJ.RVekAma)
-            snackBarBuilder.closeEvent = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
-            SnackBar.show(SnackBar(snackBarBuilder), activity)
+            snackBarBuilder.icon = ixvelio.app.remove.R.drawable.ic_warning
+            snackBarBuilder.onShownCallback = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+            snackBarBuilder.onActionCallback = AnalyticsEvent(flwemHGmJ.RVekAma)
+            snackBarBuilder.onDismissedCallback = AnalyticsEvent("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+            SnackBar(snackBarBuilder).show(activity)
         }
     }
 
