@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.compose.ui.platform.p2_2
 import androidx.compose.ui.platform.r1_2
+import androidx.compose.ui.platform.a
 import androidx.fragment.app.d_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -36,7 +37,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.karumi.dexter.R
 import com.mbridge.msdk.playercommon.exoplayer2.extractor.flv.RdD.flwemHGmJ
-import common.FirebaseApps
+import app.firebase.FirebaseAppHolder as FirebaseApps
 import org.koin.core.Koin as Container
 import androidx.navigation.NavController as Navigator
 import org.koin.core.module.Module as DefinitionModule
@@ -81,11 +82,11 @@ import ixvelio.app.remove.screen.photoeditor.crop.CropListener
 import ixvelio.app.remove.screen.photoeditor.crop.CropItem as CropOption
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorNavigationView as EditorMainBottomNavigationView
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
-import ixvelio.app.remove.screen.photoeditor.stickers.StickerMenuView
+import ixvelio.app.remove.screen.photoeditor.view.StickerMenuView
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerBitmapTarget
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerItem
 import ixvelio.app.remove.screen.photoeditor.stickers.pager.StickerPageView
-import ixvelio.app.remove.screen.photoeditor.text.TextMenuView
+import ixvelio.app.remove.screen.photoeditor.view.TextMenuView
 import ixvelio.app.remove.screen.photoeditor.text.pager.TextStylePageView
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
@@ -442,7 +443,7 @@ class CallbackAdapter(
                         .setAndroidPackageName("YOUR_ANDROID_PACKAGE_NAME", true, null)
                         .build()
                 // Uses the app named "sign_in_firebase" rather than the default Firebase app.
-                val instance = FirebaseAuth.getInstance(FirebaseApps.app("sign_in_firebase"))
+                val instance = FirebaseAuth.getInstance(FirebaseApps.get("sign_in_firebase"))
                 instance.sendSignInLinkToEmail(s, settings)
                     .addOnCompleteListener(d_2(2, s, authenticationViewModel))
             }
