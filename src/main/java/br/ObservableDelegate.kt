@@ -19,10 +19,10 @@ import ixvelio.app.remove.screen.photoeditor.view.EditorGraphicView
  * long-pressed to take it off.
  */
 @SuppressLint("ViewConstructor")
-class ObservableDelegate(context: Context, val bitmap: Bitmap?) : FrameLayout(context) {
+open class ObservableDelegate(context: Context, var bitmap: Bitmap?) : FrameLayout(context) {
 
-    /** The bitmap is shown at its own pixel size. */
-    val initialBitmapScale = 1F
+    /** The bitmap is shown at its own pixel size unless a layer sets its scale. */
+    var initialBitmapScale = 1F
 
     val boundaryContainer = View(context).apply {
         setBackgroundResource(R.drawable.editor_graphic_boundary)

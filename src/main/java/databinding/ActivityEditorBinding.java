@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,6 +53,12 @@ public final class ActivityEditorBinding implements ViewBinding {
     public final EditorNavigationView bottomNavigation;
     @NonNull
     public final EditorBottomBar bottomBar;
+    @NonNull
+    public final LinearLayout viewAction;
+    @NonNull
+    public final Space space;
+    @NonNull
+    public final View bottomNavigationDivider;
 
     private ActivityEditorBinding(@NonNull LinearLayout rootView, @NonNull View[] views) {
         this.rootView = rootView;
@@ -68,6 +75,9 @@ public final class ActivityEditorBinding implements ViewBinding {
         this.editorToolMenu = (EditorToolMenuView) views[10];
         this.bottomNavigation = (EditorNavigationView) views[11];
         this.bottomBar = (EditorBottomBar) views[12];
+        this.viewAction = (LinearLayout) views[13];
+        this.space = (Space) views[14];
+        this.bottomNavigationDivider = views[15];
     }
 
     @Override
@@ -117,6 +127,9 @@ public final class ActivityEditorBinding implements ViewBinding {
             R.id.toolActionBar,
             R.id.editorToolMenu,
             R.id.bottomNavigation,
-            R.id.bottomBar
+            R.id.bottomBar,
+            R.id.viewAction,
+            R.id.space,
+            R.id.bottomNavigationDivider
     };
 }

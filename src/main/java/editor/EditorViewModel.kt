@@ -38,6 +38,9 @@ class EditorViewModel(
 
     lateinit var originImageUri: Uri
     var sourceBitmap: Bitmap? = null
+
+    /** The last saved result until the screen has shared it (EditorCallback kind 0). */
+    val saveResultState = MutableStateFlow(editor.callbacks.SaveResultState(null, false))
     val history = EditorHistory()
 
     /** The history steps that were saved; leaving on one of them needs no confirmation. */

@@ -16,15 +16,18 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import layer.ObjectLayerView
 import layout.MarginUtils
-import logging.AppLogger
-import menu.ToolMenuMetrics
+import app.log.AppLogs
+import app.ui.OnboardingScreens as ToolMenuMetrics
 import app.imageutil.AppPrefs
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import toolmenu.MenuAnimationEndListener
 import toolmenu.MenuHeightUpdateListener
-import tools.EditorToolUtils
+import app.typed.isCropTool
+import app.action.saveImageAndShare
+import editor.DefaultFilters
+import outcome.ErrorKind
 import ui.ViewUtils
 import app.util.AppUtils
 
@@ -44,13 +47,13 @@ class EditorCallback(
             // it again.
             val saveState = o as SaveResultState
             if (saveState.shouldShow) {
-                BaseActivity.saveImageAndShare(this.activity, saveState.result, null, null, 62)
+                this.activity.saveImageAndShare(saveState.result)
                 // The stored image count is raised only when countSavedImages is true; null counts
                 // as false.
                 if (AppUtils.booleanOrFalse(activity.countSavedImages)) {
-                    AppPrefs.saveImageCount(AppPrefs.getImageCount() + 1)
+                    AppPrefs.setImageCount(AppPrefs.getImageCount() + 1)
                 }
-                this.activity.getEditorDelegate().saveResultState.update {
+                this.activity.editorDelegate.saveResultState.update {
                     SaveResultState(it.result, false)
                 }
             }
@@ -60,33 +63,33 @@ class EditorCallback(
             if (update != null && update.isPending) {
                 val editorState = update.editorState
                 val tool = editorState.tool
-                val isHiddenTool = EditorToolUtils.isHiddenTool(tool)
+                val isHiddenTool = tool.isCropTool()
                 // These are Android visibility values: 0 is visible, 4 is invisible but keeps its
                 // space, and 8 is gone. Hidden tools swap the main navigation for the crop
                 // navigation.
-                this.activity.getBottomBar().back.visibility = if (isHiddenTool) 4 else 0
+                this.activity.binding.backButton.visibility = if (isHiddenTool) 4 else 0
                 if (tool != EditorTool.FILTER) {
                     this.activity.setFilterSlidersVisible(false)
                 }
-                this.activity.getBottomBar().viewAction.visibility = if (isHiddenTool) 4 else 0
-                this.activity.getBottomBar().cropNavigation.visibility = if (isHiddenTool) 0 else 8
-                this.activity.getBottomBar().mainBottomNavigation.visibility = if (isHiddenTool) 4 else 0
-                this.activity.getBottomBar().bottomNavigationDivider.visibility = if (isHiddenTool) 8 else 0
-                this.activity.getBottomBar().mainBottomNavigation.setTool(tool)
-                this.activity.getSnapPhotoEditorView().setTool(tool)
+                this.activity.binding.viewAction.visibility = if (isHiddenTool) 4 else 0
+                this.activity.binding.toolActionBar.visibility = if (isHiddenTool) 0 else 8
+                this.activity.binding.bottomNavigation.visibility = if (isHiddenTool) 4 else 0
+                this.activity.binding.bottomNavigationDivider.visibility = if (isHiddenTool) 8 else 0
+                this.activity.binding.bottomNavigation.setTool(tool)
+                this.activity.snapPhotoEditorView.setTool(tool)
                 val delegate = EditorDeferredAction(0, this.activity, tool)
                 // Resizes the tool menu for the new tool, animated unless either tool hides the menu
                 run menuResize@{
                     // A menu with no height yet has nothing to animate from, so the deferred tool
                     // switch runs at once.
-                    if (this.activity.getEditorToolMenu().height <= 0) {
+                    if (this.activity.editorToolMenu.height <= 0) {
                         delegate.invoke()
                     } else {
-                        if (!EditorToolUtils.isHiddenTool(tool)) {
-                            val currentTool = this.activity.getEditorToolMenu().currentTool
-                            if (!AppUtils.booleanOrFalse(currentTool?.let { EditorToolUtils.isHiddenTool(it) })) {
-                                val editorToolMenu = this.activity.getEditorToolMenu()
-                                val space = this.activity.getBottomBar().space
+                        if (!tool.isCropTool()) {
+                            val currentTool = this.activity.editorToolMenu.currentTool
+                            if (!AppUtils.booleanOrFalse(currentTool?.let { it.isCropTool() })) {
+                                val editorToolMenu = this.activity.editorToolMenu
+                                val space = this.activity.binding.space
                                 val menuHeight = ToolMenuMetrics.getMenuHeight(tool, this.activity)
                                 val onAnimationEnd = WrappedCallback(19, delegate)
                                 val spaceHeight = space.height
@@ -108,7 +111,7 @@ class EditorCallback(
                         // In every other case the tool switch runs first, and the menu height then
                         // jumps to its target without animation.
                         delegate.invoke()
-                        val editorToolMenu = this.activity.getEditorToolMenu()
+                        val editorToolMenu = this.activity.editorToolMenu
                         val layoutParams = editorToolMenu.layoutParams as ViewGroup.LayoutParams
                         layoutParams.height = ToolMenuMetrics.getMenuHeight(tool, this.activity)
                         editorToolMenu.layoutParams = layoutParams
@@ -120,37 +123,37 @@ class EditorCallback(
                 when (editorState.tool.ordinal) {
                     0 -> {
                         val filterState = toolState as? FilterToolState
-                        this.activity.getEditorToolMenu().menuFilter.setSelectedFilter(filterState?.value)
+                        this.activity.editorToolMenu.menuFilter.setSelectedFilter(filterState?.value)
                         // Falls back to DefaultFilterItem.value when the menu has no selected
                         // filter.
-                        val filterItem = this.activity.getBottomBar().editorToolMenu.menuFilter.filter ?: DefaultFilterItem.value
+                        val filterItem = this.activity.binding.editorToolMenu.menuFilter.filter ?: DefaultFilters.original
                         val imageFilter = filterItem.imageFilter
                         // The previous filter job is cancelled before the new one is stored, so
                         // only the newest job is kept in filterJob.
                         this.activity.filterJob?.cancel()
                         this.activity.filterJob = com.bumptech.glide.e_2.z0(this.activity)
                             .launch(block = ApplyFilterTask(this.activity, imageFilter, null))
-                        val intensityConfig = filterItem.intensityConfig
+                        val intensityConfig = filterItem.setting
                         // Sliders show only for adjustable filters that also have an intensity
                         // config.
-                        this.activity.setFilterSlidersVisible(intensityConfig != null && filterItem.isAdjustable)
+                        this.activity.setFilterSlidersVisible(intensityConfig != null && filterItem.settingOn)
                         if (intensityConfig != null) {
-                            this.activity.getBottomBar().intensitySlider.setValue(filterItem.intensity)
+                            this.activity.binding.sliderFilter.setValue(filterItem.value)
                         }
                     }
                     2 -> {
                         val adjustState = toolState as? AdjustToolState
-                        this.activity.getEditorToolMenu().menuAdjust.setAdjustment(adjustState?.value)
+                        adjustState?.value?.let { this.activity.editorToolMenu.menuAdjust.setAdjusts(it) }
                     }
                     3, 4 -> {
                         val graphicState = toolState as? GraphicToolState
-                        val editorView = this.activity.getSnapPhotoEditorView()
+                        val editorView = this.activity.snapPhotoEditorView
                         val layers = graphicState?.layers
                         val graphicView = editorView.graphicView
-                        graphicView.deselectAll()
+                        graphicView.hideBoundaries()
                         // A missing graphic state counts as no layers, which removes every graphic
                         // view from the container.
-                        val viewIds: List<Int> = layers?.viewIds ?: emptyList()
+                        val viewIds: List<Int> = layers?.data ?: emptyList()
                         // Removes graphic views that are no longer in the state
                         val removedViews = graphicView.graphicContainer.children.toList()
                             .filter { !viewIds.contains(it.id) }
@@ -172,49 +175,49 @@ class EditorCallback(
                         }
                     }
                 }
-                val uri = editorState.uri
+                val uri = editorState.imageUri
                 if (uri != null) {
                     val previousState = this.activity.previousState
                     // previousState is replaced only at the end of this branch, so every uri
                     // comparison below sees the same earlier state.
-                    if (uri != previousState?.uri) {
-                        this.activity.getSnapPhotoEditorView().setImageUri(uri)
-                        val snapPhotoEditorView = this.activity.getBottomBar().snapPhotoEditorView
+                    if (uri != previousState?.imageUri) {
+                        this.activity.snapPhotoEditorView.setImageUri(uri)
+                        val snapPhotoEditorView = this.activity.binding.snapPhotoEditorView
                         this.activity.onImageUriChanged(snapPhotoEditorView, uri)
                     }
                 }
-                val newUri = editorState.uri
+                val newUri = editorState.imageUri
                 val previousState = this.activity.previousState
-                if (newUri != previousState?.uri) {
-                    val delegate2 = this.activity.getEditorDelegate()
+                if (newUri != previousState?.imageUri) {
+                    val delegate2 = this.activity.editorDelegate
                     val heightPixels = this.activity.resources.displayMetrics.heightPixels
                     // The bitmap is fitted to the screen height. Any failure is logged, and the
                     // view then receives a null bitmap.
                     val bitmap: Bitmap? = try {
-                        val bitmapUtils = delegate2.bitmapUtils
-                        bitmapUtils.fitBitmap(delegate2.bitmap, heightPixels)
+                        val bitmapUtils = delegate2.bitmapHandler
+                        bitmapUtils.scaleBitmapToMax(delegate2.sourceBitmap, heightPixels)
                     } catch (e: Exception) {
-                        AppLogger.instance.error(e)
+                        AppLogs.logException(e)
                         null
                     }
-                    this.activity.getSnapPhotoEditorView().setImageBitmap(bitmap)
+                    this.activity.snapPhotoEditorView.setImageBitmap(bitmap)
                     if (bitmap != null) {
-                        val snapPhotoEditorView = this.activity.getBottomBar().snapPhotoEditorView
+                        val snapPhotoEditorView = this.activity.binding.snapPhotoEditorView
                         this.activity.onImageBitmapChanged(snapPhotoEditorView, bitmap)
                     }
                 }
                 if (editorState.tool == EditorTool.FILTER) {
                     val lastState = this.activity.previousState
-                    if (lastState?.uri != editorState.uri) {
+                    if (lastState?.imageUri != editorState.imageUri) {
                         // Filter previews use a bitmap fitted to the option width, and they are
                         // rebuilt only when the uri changed.
                         val dimensionPixelSize = this.activity.resources.getDimensionPixelSize(R.dimen.editor_filter_option_width)
-                        val delegate3 = this.activity.getEditorDelegate()
+                        val delegate3 = this.activity.editorDelegate
                         val previewBitmap: Bitmap? = try {
-                            val bitmapUtils = delegate3.bitmapUtils
-                            bitmapUtils.fitBitmap(delegate3.bitmap, dimensionPixelSize)
+                            val bitmapUtils = delegate3.bitmapHandler
+                            bitmapUtils.scaleBitmapToMax(delegate3.sourceBitmap, dimensionPixelSize)
                         } catch (e: Exception) {
-                            AppLogger.instance.error(e)
+                            AppLogs.logException(e)
                             null
                         }
                         if (previewBitmap != null) {
@@ -223,31 +226,31 @@ class EditorCallback(
                         }
                     }
                 }
-                this.activity.onEditorChanged()
+                this.activity.refreshBottomBarState()
                 // Stored only after all the comparisons above have run.
                 this.activity.previousState = editorState
             }
         }
         2 -> {
             // Branch 2: the counter value may be null.
-            this.activity.getBottomBar().counter.setCounter(o as Int?)
-            this.activity.onCounterChanged()
+            this.activity.binding.saveButton.setCounter(o as Int?)
+            this.activity.refreshDoneState()
         }
         3 -> {
             val event = o as EditorEvent
             if (event is EditorErrorEvent) {
-                BaseActivity.showErrorDialog(this.activity)
+                this.activity.showErrorDialog(ErrorKind.API, null, null)
             } else if (event == EditorCloseEvent) {
-                this.activity.onCloseRequested()
+                this.activity.finish()
             }
         }
         4 -> {
             val map = o as Map<*, *>?
             if (map != null && map.isNotEmpty()) {
-                this.activity.getBottomBar().editorToolMenu.menuFilter.setFilterUris(map)
-                val imgOriginal = this.activity.getBottomBar().imgOriginal
+                this.activity.binding.editorToolMenu.menuFilter.setFilterUris(map)
+                val imgOriginal = this.activity.binding.imgOriginal
                 if (imgOriginal.visibility == 0) {
-                    this.activity.setOriginalVisible(false)
+                    this.activity.setOriginalImageVisible(false)
                 }
             }
         }
@@ -255,7 +258,7 @@ class EditorCallback(
             // Default branch: the bitmap becomes a new object layer inside a square objectSize
             // box. Gravity 17 is Gravity.CENTER.
             val bitmap = o as Bitmap
-            val graphicView = this.activity.getSnapPhotoEditorView().graphicView
+            val graphicView = this.activity.snapPhotoEditorView.graphicView
             val context = graphicView.context
             val objectView = ObjectLayerView(context)
             val objectSize = graphicView.objectSize
@@ -269,7 +272,7 @@ class EditorCallback(
             objectView.objectView.setImageBitmap(bitmap)
             // The scale maps the bitmap width onto objectSize. For example, an objectSize of 400
             // and a width of 800 give 0.5.
-            objectView.setInitialBitmapScale(objectSize.toFloat() / bitmap.width)
+            objectView.initialBitmapScale = objectSize.toFloat() / bitmap.width
             var padding = 0
             val objectLayoutParams = objectView.objectView.layoutParams
             if (objectLayoutParams is ViewGroup.MarginLayoutParams) {
@@ -281,7 +284,7 @@ class EditorCallback(
             val size = padding * 2 + objectSize
             ViewUtils.fitToAspectRatio(objectView, aspectRatio, size, size, padding.toFloat())
             ViewUtils.fitToAspectRatio(objectView.objectView, bitmap.width.toFloat() / bitmap.height, objectSize, objectSize, 0.0f)
-            this.activity.onEditorChanged()
+            this.activity.refreshBottomBarState()
         }
         }
     }

@@ -29,7 +29,7 @@ import template.base.TemplateBaseFragment
 import textmenu.TextMenu
 import textmenu.TextMenuDefaults
 import textmenu.TextMenuTab
-import tools.EditorToolUtils
+import app.typed.isOverlayTool
 import ui.ViewUtils
 
 /**
@@ -43,12 +43,12 @@ class EditorDeferredAction(val branch: Int, val activity: Any?, val arg: Any?) :
         // GalleryViewModel. Branch 5 uses the video repository with selector 19 instead of 18.
         return when (branch) {
             1 -> {
-                val mediaRepository = (activityObj as PickerViewModel).mediaRepository
+                val mediaRepository = (activityObj as PickerViewModel).imageMediaSource
                 val albumName = arg as String
                 AlbumLoader(MultiPurposeLambda(18, mediaRepository, albumName))
             }
             5 -> {
-                val videoMediaRepository = (activityObj as VideoPickerViewModel).mediaRepository
+                val videoMediaRepository = (activityObj as VideoPickerViewModel).videoMediaSource
                 val albumName = arg as String
                 AlbumLoader(MultiPurposeLambda(19, videoMediaRepository, albumName))
             }
@@ -93,7 +93,7 @@ class EditorDeferredAction(val branch: Int, val activity: Any?, val arg: Any?) :
         when (branch) {
             0 -> {
                 val editorActivity = activity as EditorActivity
-                val editorToolMenu = editorActivity.getEditorToolMenu()
+                val editorToolMenu = editorActivity.editorToolMenu
                 val tool = arg as EditorTool
                 // The tool is set on the menu before the setup that depends on its ordinal.
                 editorToolMenu.setTool(tool)
@@ -102,47 +102,47 @@ class EditorDeferredAction(val branch: Int, val activity: Any?, val arg: Any?) :
                         com.bumptech.glide.e_2.z0(editorActivity).launch(block = GraphicToolTask(editorActivity, null))
                     }
                     4 -> {
-                        val menuText = editorActivity.getBottomBar().editorToolMenu.menuText
+                        val menuText = editorActivity.binding.editorToolMenu.menuText
                         // The text menu and its tabs are rebuilt each time this tool is opened.
                         val colorStyles = listOf(
-                            TextStyleBuilder("text_color_white", 0.0f, -1, 250),
-                            TextStyleBuilder("text_color_black", 0.0f, -16777216, 250),
-                            TextStyleBuilder("text_color_cyan", 0.0f, -16711681, 250),
-                            TextStyleBuilder("text_color_blue", 0.0f, -16776961, 250),
-                            TextStyleBuilder("text_color_ltgray", 0.0f, -3355444, 250),
-                            TextStyleBuilder("text_color_gray", 0.0f, -7829368, 250),
-                            TextStyleBuilder("text_color_dkgray", 0.0f, -12303292, 250),
-                            TextStyleBuilder("text_color_green", 0.0f, -16711936, 250),
-                            TextStyleBuilder("text_color_magenta", 0.0f, -65281, 250),
-                            TextStyleBuilder("text_color_red", 0.0f, -65536, 250),
-                            TextStyleBuilder("text_color_yello", 0.0f, -256, 250),
+                            TextStyleBuilder("text_color_white", textColor = -1),
+                            TextStyleBuilder("text_color_black", textColor = -16777216),
+                            TextStyleBuilder("text_color_cyan", textColor = -16711681),
+                            TextStyleBuilder("text_color_blue", textColor = -16776961),
+                            TextStyleBuilder("text_color_ltgray", textColor = -3355444),
+                            TextStyleBuilder("text_color_gray", textColor = -7829368),
+                            TextStyleBuilder("text_color_dkgray", textColor = -12303292),
+                            TextStyleBuilder("text_color_green", textColor = -16711936),
+                            TextStyleBuilder("text_color_magenta", textColor = -65281),
+                            TextStyleBuilder("text_color_red", textColor = -65536),
+                            TextStyleBuilder("text_color_yello", textColor = -256),
                         )
                         val colorfulTab = TextMenuTab(R.string.editor_tool_text_tab_title_colorful, colorStyles, "Colorful")
                         val sizeStyles = listOf(
-                            TextStyleBuilder("text_size_16", 16.0f, 0, 252),
-                            TextStyleBuilder("text_size_18", 18.0f, 0, 252),
-                            TextStyleBuilder("text_size_20", 20.0f, 0, 252),
-                            TextStyleBuilder("text_size_22", 22.0f, 0, 252),
-                            TextStyleBuilder("text_size_24", 24.0f, 0, 252),
-                            TextStyleBuilder("text_size_26", 26.0f, 0, 252),
-                            TextStyleBuilder("text_size_28", 28.0f, 0, 252),
-                            TextStyleBuilder("text_size_30", 30.0f, 0, 252),
-                            TextStyleBuilder("text_size_32", 32.0f, 0, 252),
-                            TextStyleBuilder("text_size_34", 34.0f, 0, 252),
-                            TextStyleBuilder("text_size_36", 36.0f, 0, 252),
+                            TextStyleBuilder("text_size_16", textSize = 16.0f),
+                            TextStyleBuilder("text_size_18", textSize = 18.0f),
+                            TextStyleBuilder("text_size_20", textSize = 20.0f),
+                            TextStyleBuilder("text_size_22", textSize = 22.0f),
+                            TextStyleBuilder("text_size_24", textSize = 24.0f),
+                            TextStyleBuilder("text_size_26", textSize = 26.0f),
+                            TextStyleBuilder("text_size_28", textSize = 28.0f),
+                            TextStyleBuilder("text_size_30", textSize = 30.0f),
+                            TextStyleBuilder("text_size_32", textSize = 32.0f),
+                            TextStyleBuilder("text_size_34", textSize = 34.0f),
+                            TextStyleBuilder("text_size_36", textSize = 36.0f),
                         )
                         val sizeTab = TextMenuTab(R.string.editor_tool_text_tab_title_size, sizeStyles, "Size")
                         menuText.setTextMenu(TextMenu(listOf(TextMenuDefaults.defaultTab, colorfulTab, sizeTab)))
                     }
                 }
                 // A loaded bitmap is required here; a null bitmap throws a NullPointerException.
-                val bitmap = editorActivity.getEditorDelegate().bitmap!!
-                val snapPhotoEditorView = editorActivity.getSnapPhotoEditorView()
+                val bitmap = editorActivity.editorDelegate.sourceBitmap!!
+                val snapPhotoEditorView = editorActivity.snapPhotoEditorView
                 // For example, a 1200 x 800 bitmap gives 1.5.
                 val aspectRatio = bitmap.width.toFloat() / bitmap.height
                 // For graphic tools, the graphic container is sized to the image's aspect ratio
                 // within the editor view's width and height.
-                if (EditorToolUtils.isGraphicTool(tool)) {
+                if (tool.isOverlayTool()) {
                     val width = snapPhotoEditorView.width
                     val height = snapPhotoEditorView.height
                     ViewUtils.fitToAspectRatio(snapPhotoEditorView.graphicView.graphicContainer, aspectRatio, width, height, 0.0f)
@@ -175,7 +175,7 @@ class EditorDeferredAction(val branch: Int, val activity: Any?, val arg: Any?) :
                 // false.
                 val templateFragment = activity as TemplateBaseFragment
                 val template = arg as Template
-                templateFragment.applyTemplate(template, false, false)
+                templateFragment.openEditor(template, false, false)
             }
         }
     }

@@ -85,7 +85,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
     override val editorDelegate: EditorViewModel
         get() = editorViewModel
 
-    private val filterViewModel: FilterViewModel by viewModel()
+    val filterViewModel: FilterViewModel by viewModel()
 
     /**
      * Created without synchronization; the binding is only read on the main thread.
@@ -117,6 +117,11 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
      * Cancelled in onDestroy; null means there is nothing to cancel.
      */
     var pendingJob: Job? = null
+
+    /** The editor state EditorCallback applied last, its filter job, and whether a shared save counts. */
+    var previousState: EditorState? = null
+    var filterJob: Job? = null
+    var countSavedImages: Boolean? = null
 
     private val eventSource: AdManager by inject()
 
@@ -799,6 +804,11 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         binding.undoButton.isEnabled = editorDelegate.canRestore(undoStates)
         binding.redoButton.isEnabled = editorDelegate.canRestore(editorDelegate.history.redoStack)
     }
+
+    /** The graphic tools draw over the new image. */
+    fun onImageUriChanged(view: SnapPhotoEditorView, uri: Uri) = view.graphicView.setImageURI(uri)
+
+    fun onImageBitmapChanged(view: SnapPhotoEditorView, bitmap: Bitmap) = view.graphicView.imageView.setImageBitmap(bitmap)
 
     fun setOriginalImageVisible(show: Boolean) {
         // GONE rather than INVISIBLE, so the hidden original takes no layout space.

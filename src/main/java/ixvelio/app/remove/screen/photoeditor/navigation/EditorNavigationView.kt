@@ -26,6 +26,11 @@ class EditorNavigationView(context: Context, attrs: AttributeSet?) : LinearLayou
             }
         }
 
+    /** Marks the open tool's item as selected. */
+    fun setTool(tool: EditorTool) {
+        tools.forEachIndexed { index, item -> getChildAt(index)?.isSelected = item == tool }
+    }
+
     private fun titleOf(tool: EditorTool) = when (tool) {
         EditorTool.FILTER -> R.string.editor_tool_filter
         EditorTool.CROP -> R.string.editor_tool_crop

@@ -39,6 +39,8 @@ class EditorGraphicView : FrameLayout, GraphicHost {
 
     var listener: GraphicChangeListener? = null
     private val _graphics = mutableSetOf<ObservableDelegate>()
+    val graphics: Set<ObservableDelegate> get() = _graphics
+    val objectSize: Int get() = resources.getDimensionPixelSize(ixvelio.app.remove.R.dimen.editor_sticker_size)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 

@@ -33,6 +33,9 @@ class GalleryViewModel : PremiumViewModel(
     /** Makes the temp files that camera captures are written to. */
     val fileStorage = BitmapUtils
 
+    /** Reads the device's images (the album loader's pages). */
+    val mediaRepository = app.bitmap.ImageMediaSource(IxveLioApplication.getInstance())
+
     var cameraFile: File? = null
 
     val albums = MutableStateFlow<List<Album>>(emptyList())
