@@ -13,6 +13,7 @@ data class SignInUiState(
     val isEmailSent: Boolean = false,
     val isLoading: Boolean = false,
     val showErrorDialog: Boolean = false,
+    val error: String? = null,
 )
 
 /**
@@ -21,7 +22,7 @@ data class SignInUiState(
  */
 class PaywallViewModel : ViewModel() {
     private val _uiState = MutableStateFlow(SignInUiState())
-    val uiState: StateFlow<SignInUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<SignInUiState> = _uiState
 
     fun signInWithEmail(email: String) = signInFailed { it.copy(email = email) }
 
@@ -30,6 +31,13 @@ class PaywallViewModel : ViewModel() {
     fun signInWithGoogle() = signInFailed { it }
 
     fun signInWithFacebook() = signInFailed { it }
+
+    /** A sign-in link opened the app; the link is not checked here, so it answers signed out. */
+    fun signInWithEmailLink(link: String) = signInFailed { it }
+
+    /** The sign-in link's request ended: sent to [email], or the error dialog shows. */
+    fun onSignInLinkSent(email: String, sent: Boolean) =
+        if (sent) _uiState.update { it.copy(email = email, isSending = false, isEmailSent = true) } else signInFailed { it.copy(email = email) }
 
     fun dismissError() = _uiState.update { it.copy(showErrorDialog = false) }
 

@@ -7,7 +7,7 @@ import download.FileCallback;
 import model.Model;
 import model.ModelTask;
 
-public final class d_2 implements FileCallback {
+public final class d_2 implements FileCallback, com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -30,5 +30,11 @@ public final class d_2 implements FileCallback {
     @Override
     public void onFileReady(File file) {
         a(file);
+    }
+
+    /** Kind 2: the email sign-in link's request ended; the sign-in model (second) hears it for the address (first). */
+    @Override
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        ((signin.PaywallViewModel) second).onSignInLinkSent((String) first, task.isSuccessful());
     }
 }

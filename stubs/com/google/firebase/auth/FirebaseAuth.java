@@ -27,4 +27,9 @@ public class FirebaseAuth {
     public interface AuthStateListener {
         void onAuthStateChanged(FirebaseAuth auth);
     }
+
+    /** No sign-in service answers: the link is never sent. */
+    public com.google.android.gms.tasks.Task<Void> sendSignInLinkToEmail(String email, ActionCodeSettings settings) {
+        return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("signed out: no sign-in service"));
+    }
 }

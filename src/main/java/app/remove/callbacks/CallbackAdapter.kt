@@ -24,7 +24,7 @@ import androidx.work.DelegatingWorkerFactory
 import androidx.work.WorkManager
 import androidx.work.w_2
 import androidx.compose.runtime.State as AnimatedFloat
-import auth.AuthenticationViewModel
+import signin.PaywallViewModel as AuthenticationViewModel
 import app.action.BaseActivity
 import app.fragment.BaseFragment
 import com.bumptech.glide.Glide
@@ -43,7 +43,7 @@ import androidx.navigation.NavController as Navigator
 import org.koin.core.module.Module as DefinitionModule
 import androidx.fragment.app.DialogFragment as FragmentResults
 import editor.callbacks.EditorCallback
-import app.editor.EditorStateUpdater
+import onboarding.SuperEraseResultViewModel as EditorStateUpdater
 import outcome.OutcomeEvent as UiEvent
 import androidx.compose.ui.focus.FocusState as FocusInfoImpl
 import gallery.MediaItem
@@ -93,6 +93,7 @@ import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoCategory
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoItem
 import org.koin.core.KoinApplication as AppInjection
+import org.koin.core.allowOverride
 import styles.TextStyles
 import timber.log.Timber
 import app.events.AnalyticsEvent
@@ -339,7 +340,7 @@ class CallbackAdapter(
                         activity.viewModel.homeNavigator.openHome()
                     }
                     activity.viewModel.onCloseClicked()
-                    AppExtensions.launchOnResume(activity, PlanStateCollector(activity, null))
+                    AppExtensions.launchOnResume(activity, PlanStateCollector(activity))
                 }
                 Unit
             }
@@ -462,9 +463,9 @@ class CallbackAdapter(
         if (kind != 9) {
             if (granted) {
                 val superEraseResultFragment = target as SuperEraseResultFragment
-                val editorStateUpdater: EditorStateUpdater = superEraseResultFragment.viewModel
+                val editorStateUpdater: EditorStateUpdater = superEraseResultFragment.viewModel.value as EditorStateUpdater
                 editorStateUpdater.viewModelScope.launch {
-                    editorStateUpdater.applySuperErase()
+                    editorStateUpdater.save()
                 }
             }
         } else if (granted) {
@@ -501,14 +502,14 @@ class CallbackAdapter(
                 val callback = EditorCallback(editorActivity, 5)
                 Glide.with(editorActivity)
                     .asBitmap()
-                    .load(p1.source)
+                    .load(p1.url)
                     .into(StickerBitmapTarget(callback))
                 Firebase.analytics.logEvent(
                     "LOCAL_EDITOR_CLICK_STICKER_OPTION"
                 ) {
                     param(
                         "sticker_option",
-                        p1.id
+                        p1.url
                     )
                 }
             }
@@ -527,7 +528,7 @@ class CallbackAdapter(
             val listener = textMenuView.listener
             if (listener != null) {
                 val editorActivity = listener as EditorActivity
-                val photoEditorView = editorActivity.photoEditorView
+                val photoEditorView = editorActivity.snapPhotoEditorView
                 val str =
                     photoEditorView
                         .context
@@ -544,11 +545,11 @@ class CallbackAdapter(
                 layerView.id = View.generateViewId()
                 // The layer is added with sample text from resources, and the chosen style is both
                 // stored on the layer and applied to its text view.
-                editorGraphicView.addLayer(layerView)
+                editorGraphicView.addGraphic(layerView)
                 layerView.objectView.text = str
                 layerView.style = p1
                 TextStyles.apply(layerView.objectView, p1)
-                editorActivity.onTextLayerAdded()
+                editorActivity.refreshBottomBarState()
 
                 Firebase.analytics.logEvent("LOCAL_EDITOR_CLICK_STICKER_OPTION") {
                     param("sticker_option", p1.id)

@@ -34,6 +34,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -714,6 +715,11 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
             val resultUri = exportResultUri() ?: editorDelegate.currentImageUri()
             editorDelegate.saveResult(resultUri)
         }
+    }
+
+    /** Opens [to] from the tool bar; a premium tool sends a user without premium to the premium screen instead. */
+    suspend fun switchTool(isPremiumTool: Boolean, from: EditorTool, to: EditorTool) {
+        if (isPremiumTool && !editorDelegate.premiumState.first().isPremium) openImagePicker() else editorDelegate.selectTool(to)
     }
 
     fun applyCurrentTool() {

@@ -53,7 +53,7 @@ class SuperEraseResultFragment : Fragment() {
     /**
      * The value is read only from onCreate, on the main thread, so the lazy uses no locking.
      */
-    private val viewModel: Lazy<Any?> = lazy(
+    val viewModel: Lazy<Any?> = lazy(
         LazyThreadSafetyMode.NONE,
         FragmentViewModelInitializer(this, FragmentOwnerProducer(11, this), 9),
     )

@@ -3,7 +3,10 @@ package ixvelio.app.remove.screen.photoeditor.crop
 import androidx.annotation.DrawableRes
 
 /** An option of the crop menu; SnapPhotoEditorView.setCropOption applies it to the crop view. */
-sealed class CropItem
+sealed class CropItem {
+    /** The option's analytics id: a ratio's title, else its name (as the menu labels it). */
+    val id: String get() = (this as? CustomAspectCrop)?.title ?: javaClass.simpleName.removeSuffix("Crop")
+}
 
 /** Back to the whole image at its own proportions. */
 object ResetCrop : CropItem()
