@@ -337,9 +337,9 @@ class CallbackAdapter(
                 if (!(p1 as PurchaseResult).isPremium) {
                     val activity = target as PremiumPlanActivity
                     if (activity.intent.getBooleanExtra("should_open_home_screen_after_close", false)) {
-                        activity.viewModel.homeNavigator.openHome()
+                        utils.AppContext.openHomeScreen(activity)
                     }
-                    activity.viewModel.onCloseClicked()
+                    activity.finish()
                     AppExtensions.launchOnResume(activity, PlanStateCollector(activity))
                 }
                 Unit
