@@ -94,6 +94,7 @@ import ixvelio.app.remove.screen.profilephoto.ProfilePhotoCategory
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoItem
 import org.koin.core.KoinApplication as AppInjection
 import org.koin.core.allowOverride
+import okhttp3.internal.cache.hasJournalErrors
 import styles.TextStyles
 import timber.log.Timber
 import app.events.AnalyticsEvent
