@@ -83,7 +83,8 @@ abstract class BaseToolActivity : BaseActivity(), ViewModelHost, OnToolSelectedL
 
     override fun onAdjustmentChanged(items: List<AdjustmentItem>) = (this as EditorActivity).applyAdjustFilter(items)
 
-    override fun onStickerSelected(sticker: Bitmap) = canvas.graphicView.addGraphic(ObservableDelegate(this, sticker))
+    /** The first commit's EditorCallback kind 5 places the sticker as an object layer. */
+    override fun onStickerSelected(sticker: Bitmap) = editor.callbacks.EditorCallback(this as EditorActivity, 5).invoke(sticker)
 
     override fun onTextAdded(text: String) = canvas.graphicView.addGraphic(ObservableDelegate.ofText(this, text))
 }

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.photoeditor
 
+import layer.ObjectLayerView
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -28,7 +29,7 @@ import java.io.File
 
 /**
  * The photo editor opens the photo it is given; with nothing edited back leaves at once, and once
- * a text is applied the photo with it is the new step, undo is enabled and back asks first. Native
+ * a text and a sticker are applied the photo with them is the new step, undo is enabled and back asks first. Native
  * graphics, so that ImageView.setImageURI can decode the photo. Touching an adjustment's slider
  * selects it.
  */
@@ -69,6 +70,10 @@ class EditorActivityTest {
         val activity = open()
         activity.onToolSelected(EditorTool.TEXT)
         activity.onTextAdded("Hello")
+        // A sticker runs through EditorCallback kind 5: an object layer as wide as the sticker size.
+        activity.onStickerSelected(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888))
+        val sticker = activity.snapPhotoEditorView.graphicView.graphicContainer.getChildAt(1) as ObjectLayerView
+        assertEquals(app.resources.getDimensionPixelSize(R.dimen.editor_sticker_size), sticker.layoutParams.width)
         shadowOf(Looper.getMainLooper()).idle()
         activity.binding.toolActionBar.withText(app.getString(R.string.editor_tool_apply))!!.performClick()
         repeat(100) { if (activity.editorDelegate.history.currentState()!!.imageUri == activity.editorDelegate.originImageUri) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
