@@ -34,6 +34,7 @@ import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -85,7 +86,7 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
     override val editorDelegate: EditorViewModel
         get() = editorViewModel
 
-    private val filterViewModel: FilterViewModel by viewModel()
+    val filterViewModel: FilterViewModel by viewModel()
 
     /**
      * Created without synchronization; the binding is only read on the main thread.
@@ -117,6 +118,11 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
      * Cancelled in onDestroy; null means there is nothing to cancel.
      */
     var pendingJob: Job? = null
+
+    /** The editor state EditorCallback applied last, its filter job, and whether a shared save counts. */
+    var previousState: EditorState? = null
+    var filterJob: Job? = null
+    var countSavedImages: Boolean? = null
 
     private val eventSource: AdManager by inject()
 
@@ -711,6 +717,11 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         }
     }
 
+    /** Opens [to] from the tool bar; a premium tool sends a user without premium to the premium screen instead. */
+    suspend fun switchTool(isPremiumTool: Boolean, from: EditorTool, to: EditorTool) {
+        if (isPremiumTool && !editorDelegate.premiumState.first().isPremium) openImagePicker() else editorDelegate.selectTool(to)
+    }
+
     fun applyCurrentTool() {
         lifecycleScope.launch {
             // Unlike saving, a null result is passed on as is when the tool has nothing to apply
@@ -799,6 +810,11 @@ class EditorActivity : BaseToolActivity(), AdjustListener,
         binding.undoButton.isEnabled = editorDelegate.canRestore(undoStates)
         binding.redoButton.isEnabled = editorDelegate.canRestore(editorDelegate.history.redoStack)
     }
+
+    /** The graphic tools draw over the new image. */
+    fun onImageUriChanged(view: SnapPhotoEditorView, uri: Uri) = view.graphicView.setImageURI(uri)
+
+    fun onImageBitmapChanged(view: SnapPhotoEditorView, bitmap: Bitmap) = view.graphicView.imageView.setImageBitmap(bitmap)
 
     fun setOriginalImageVisible(show: Boolean) {
         // GONE rather than INVISIBLE, so the hidden original takes no layout space.
