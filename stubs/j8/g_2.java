@@ -32,6 +32,7 @@ public final class g_2 {
     }
 
     public i_2 a() {
+        if (e != null) builder.listener(e);
         return new i_2(builder.data(c).build());
     }
 
