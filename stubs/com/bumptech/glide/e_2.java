@@ -79,4 +79,9 @@ public final class e_2 {
     public static com.bumptech.glide.load.ImageHeaderParser.ImageType F0(java.util.List<com.bumptech.glide.load.ImageHeaderParser> parsers, java.nio.ByteBuffer buffer) throws java.io.IOException {
         return com.bumptech.glide.load.ImageHeaderParserUtils.getType(parsers, buffer);
     }
+
+    // I is compose-ui's Offset(x, y) as its packed value (x in the high 32 bits, y in the low).
+    public static long I(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -57,4 +57,9 @@ public final class f_2 {
         float top = geometry.Offsets.y(offset);
         return new geometry.CornerRadius(left, top, left + geometry.Offsets.x(size), top + geometry.Offsets.y(size));
     }
+
+    // J is datastore's Context.dataStoreFile(fileName).
+    public static java.io.File J(android.content.Context context, String fileName) {
+        return androidx.datastore.DataStoreFile.dataStoreFile(context, fileName);
+    }
 }

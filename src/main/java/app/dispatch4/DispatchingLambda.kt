@@ -1,10 +1,89 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.dispatch4
 
 import android.content.Context
+import androidx.compose.ui.node.w
+import androidx.navigation.compose.i
+import builtins.anyType
+import imagedecoding.enforceMinimumFrameDelay
+import imagedecoding.options
+import imagedecoding.source
+import imagedecoding.toDecoderSource
+import builtins.builtIns
+import builtins.builtInsModule
+import builtins.classByFqName
+import descriptors.defaultType
+import descriptorsimpl.classDescriptor
+import descriptorsimpl.declaredTypeParameters
+import descriptorsimpl.expandedType
+import descriptorsimpl.initialize
+import descriptorsimpl.source
+import descriptorsimpl.storageManager
+import descriptorsimpl.valueParameters
+import foundationtext.layoutResult
+import foundationtext.onImeAction
+import foundationtext.toInnerPosition
+import javaclasses.containingDeclaration
+import javaclasses.context
+import javaclasses.javaClassElement
+import javaresolve.propertyInitializerEvaluator
+import javaresolve.samConversionResolver
+import javaresolve.typeEnhancementState
+import jvmbuiltins.cloneableClassId
+import jvmbuiltins.cloneableName
+import jvmbuiltins.computeContainingDeclaration
+import jvmbuiltins.module
+import jvmbuiltins.ownerModule
+import jvmbuiltins.settings
+import lazygrid.scrollPosition
+import lazylist.scrollPosition
+import preferences.name
+import reflectapi.star
+import reflectimpl.classInfo
+import reflectimpl.constructorDescriptors
+import reflectimpl.functions
+import reflectimpl.owner
+import reflectimpl.signature
+import relocation.layoutCoordinates
+import relocation.size
+import resolution.defaultQualifiers
+import resolution.module
+import runtime.release
+import selection.dragPosition
+import selection.value
+import types.arguments
+import types.declarationDescriptor
+import types.projectionKind
+import types.typeConstructor
+import uidraw.onBuildCache
+import uifocus.fetchProperties
+import uigeometry.getX
+import uigeometry.unspecified
+import uigeometry.zero
+import uinode.applySemantics
+import uinode.getPlacementScope
+import uinode.layerBlock
+import uinode.layoutNode
+import uinode.outerCoordinator
+import uinode.performDraw
+import uinode.position
+import uinode.shouldClearDescendantSemantics
+import uinode.shouldMergeDescendantSemantics
+import uinode.zIndex
+import uitext.and
+import uitext.lineBottom
+import uitext.lineForOffset
+import uitext.lineLeft
+import uitext.lineRight
+import uitext.lineTop
+import uitext.rangesEqual
+import uitext.shr
 import android.graphics.ImageDecoder
 import android.graphics.drawable.Drawable
 import annotationrender.AnnotationRendering
-import annotations.Annotated
+import descriptors.AnnotatedDescriptor as Annotated
 import builtins.BuiltIns
 import bytesourcehelpers.SourceBuffers
 import collectionhelpers.ArrayLookups
@@ -14,18 +93,18 @@ import collectionhelpers.EmptySet
 import collectionhelpers.Iterables
 import collectionhelpers.ListSupport
 import common.BackStackEntry
-import common.ResolverContext
+import resolution.ResolverContext
 import core.LazyMode
 import core.LazyValue
 import core.ReflectionError
-import descriptors.ClassDescriptor
+import descriptors.ClassNode as ClassDescriptor
 import descriptors.ConstructorDescriptor
-import descriptors.DeclarationDescriptor
-import descriptors.FunctionDescriptor
-import descriptors.Modality
+import descriptors.DeclarationNode as DeclarationDescriptor
+import descriptors.FunctionNode as FunctionDescriptor
+import descriptors.ModalityKind as Modality
 import descriptorsimpl.ClassDescriptorImpl
 import descriptorsimpl.FunctionDescriptorImpl
-import descriptorsimpl.ReceiverParameterImpl
+import descriptors.ReceiverParameterNode as ReceiverParameterImpl
 import descriptorsimpl.TypeAliasConstructor
 import foundationtext.Handle
 import foundationtext.TextFieldState
@@ -43,7 +122,7 @@ import javaresolve.TypeParameterResolver
 import jvmbuiltins.BuiltInsCustomizer
 import jvmbuiltins.CloneableFactory
 import jvmbuiltins.CloneableScope
-import jvmbuiltins.JvmBuiltInsProvider
+import jvmbuiltins.JvmBuiltinsProvider as JvmBuiltInsProvider
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import lazygrid.GridIntervalContent
@@ -53,7 +132,7 @@ import lazylist.ListIntervalContent
 import lazylist.ListItemProvider
 import lazylist.ListState
 import mathutil.Coercion
-import names.Name
+import naming.DescriptorName as Name
 import notfound.NotFoundClasses
 import preferences.PreferenceFileSpec
 import ranges.IndexRange
@@ -77,12 +156,12 @@ import runtime.State
 import runtimecollection.IdentitySet
 import runtimecollection.NodeVector
 import selection.SelectionManager
-import storage.StorageManager
+import storage.StorageManagerNode as StorageManager
 import textutil.Strings
 import typeargs.ArgumentTypeProducer
-import types.KotlinType
-import types.SimpleType
-import types.TypeArgument
+import types.KotlinTypeNode as KotlinType
+import types.SimpleTypeNode as SimpleType
+import types.TypeProjectionNode as TypeArgument
 import types.TypeSubstitutor
 import uidraw.DrawCacheNode
 import uidraw.DrawCacheScope
@@ -92,7 +171,7 @@ import uigeometry.Rect
 import uigraphics.DrawCanvas
 import uiinput.ImeAction
 import uiinput.ImeOptions
-import uiinput.TextFieldValue
+import input.FieldValue as TextFieldValue
 import uilayout.LayoutLocals
 import uilayout.PlacementScope
 import uimodifier.ModifierNode
@@ -135,7 +214,7 @@ class DispatchingLambda(
                 val ownerModule = customizer.settings().ownerModule
                 return com.android.billingclient.api.b_2.H(
                     ownerModule,
-                    CloneableFactory.cloneableClassId,
+                    CloneableFactory.Companion.cloneableClassId,
                     NotFoundClasses(argument as StorageManager, customizer.settings().ownerModule)
                 ).defaultType()
             }
@@ -348,7 +427,7 @@ class DispatchingLambda(
                     // An empty text, like every other missing piece below, yields
                     // Offset.unspecified.
                     if (text != null && text.text.length != 0) {
-                        val handle = manager.draggingHandle.value as Handle?
+                        val handle = manager.draggingHandle as Handle?
                         if (handle != null) {
                             // the selection range packs its start in the high and its end in the low 32 bits
                             val offset = when (handle) {
@@ -427,10 +506,10 @@ class DispatchingLambda(
                     }
                 }
                 val drawable: Drawable = try {
-                    val source = AnimatedImageDecoder.toDecoderSource(target as AnimatedImageDecoder, imageSource)
+                    val source = (target as AnimatedImageDecoder).toDecoderSource(imageSource)
                     ImageDecoder.decodeDrawable(
                         source,
-                        HeaderListener(decoderRef, target as AnimatedImageDecoder, argument as kotlin.jvm.internal.x_2)
+                        HeaderListener(decoderRef, target as AnimatedImageDecoder, argument as Ref.BooleanRef)
                     )
                 } finally {
                     decoderRef.element?.close()
@@ -553,7 +632,7 @@ class DispatchingLambda(
                 val storageManager = argument as StorageManager
                 // The Cloneable descriptor is ABSTRACT, and its only supertype is Any.
                 val cloneable = ClassDescriptorImpl(
-                    containingDeclaration, CloneableFactory.cloneableName, Modality.ABSTRACT, 2, supertypes, storageManager
+                    containingDeclaration, CloneableFactory.Companion.cloneableName, Modality.ABSTRACT, 2, supertypes, storageManager
                 )
                 cloneable.initialize(CloneableScope(storageManager, cloneable), EmptySet.INSTANCE, null)
                 return cloneable

@@ -34,4 +34,13 @@ public final class b_2 {
         extras.put("tp", protocol);
         return new app.typed.RequestParams(extras, keywords);
     }
+
+    // H is kotlin-reflect's ModuleDescriptor.findNonGenericClassAcrossDependencies(classId, notFoundClasses).
+    public static kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor H(
+            kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module,
+            kotlin.reflect.jvm.internal.impl.name.ClassId classId,
+            kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses) {
+        return kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies(
+                module, classId, notFoundClasses);
+    }
 }

@@ -261,6 +261,11 @@ abstract class c_2 {
         @JvmField
         var logcatEnabled: Boolean? = null
 
+        /** compose-ui's IntSize.toSize() on packed values. */
+        @JvmStatic
+        fun e0(size: Long): Long =
+            androidx.compose.ui.unit.IntSize(size).let { androidx.compose.ui.geometry.Size(it.width.toFloat(), it.height.toFloat()).packedValue }
+
         /** An indeterminate material3 CircularProgressIndicator, called with its composer (a null modifier is the empty one). */
         @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
         @JvmStatic
