@@ -62,4 +62,9 @@ public final class f_2 {
     public static boolean i(int keyCode, android.view.KeyEvent event) {
         return event.getKeyCode() == keyCode;
     }
+
+    // J is datastore's Context.dataStoreFile(fileName).
+    public static java.io.File J(android.content.Context context, String fileName) {
+        return androidx.datastore.DataStoreFile.dataStoreFile(context, fileName);
+    }
 }

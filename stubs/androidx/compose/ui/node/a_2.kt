@@ -9,3 +9,7 @@ typealias a_2 = LayoutNode
 fun LayoutNode.Y(modifier: androidx.compose.ui.Modifier) {
     this.modifier = modifier
 }
+
+/** w is the node's modifier node chain (nodes). */
+@Suppress("EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
+val LayoutNode.w: NodeChain get() = nodes
