@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose
 
 import android.content.Context
@@ -6,6 +9,9 @@ import ixvelio.app.remove.data.SaveImageResult
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import ixvelio.app.remove.screen.video.enhance.VideoEnhancerActivity
+import p0.*
+import s2.h
+import t.*
 
 /**
  * Several merged no-argument actions; [caseIndex] selects which one [invoke] runs.
@@ -37,7 +43,7 @@ class EnhanceTaskRunnable(
             state.a = initialValue
             state.b = targetValue
             state.e = t.j1_2(spec, state.c, initialValue, targetValue, null)
-            state.i.b.setValue(true)
+            state.i.b.value = true
             state.f = false
             state.g = true
             return
@@ -94,18 +100,18 @@ class EnhanceTaskRunnable(
             // A null id is logged as an empty string.
             bundle.putString("session_id", sessionId ?: "")
             bundle.putString("image_id", imageId ?: "")
-            oe.a_2.a().a.zzy("POPUP_SAVED_IMAGE_CLICK_SHARE", bundle)
-            val screen = third as yq.c_2
+            oe.a_2.a().logEvent("POPUP_SAVED_IMAGE_CLICK_SHARE", bundle)
+            val screen = third as app.action.BaseActivity
             val result = fourth as SaveImageResult?
-            screen.k0(result?.savedUri)
+            screen.shareUri(result?.savedUri)
             return
         }
         // Every caseIndex other than 0 to 3 runs this branch.
         val onOpen = first as () -> Unit
         onOpen()
         val task = second as EnhanceVideoTask
-        if (task.isCompleted()) {
-            (fourth as p0.h1_2).setValue(true)
+        if (task.isCompleted) {
+            (fourth as p0.h1_2).value = true
         }
         val context = third as Context
         val requestCode = VideoEnhancerActivity.DEFAULT_REQUEST_CODE

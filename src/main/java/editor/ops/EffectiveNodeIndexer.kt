@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package editor.ops
 
-import com.bumptech.glide.AppHelpers
+import com.bumptech.glide.c_2 as AppHelpers
 import common.OperationParams
 import holders.IntHolder
+import holders.value
 import kotlin.jvm.internal.SlotGroups
 import slots.CampaignFetchInput
 import slots.ContextArg
 import slots.EditorTool
 import slots.NodeBuffer
 import slots.RuntimeChecks
+import slots.*
 
 /**
  * Argument 0 receives the result and argument 1 is the anchor, as nameOf labels them.
@@ -22,7 +26,7 @@ class EffectiveNodeIndexer(intArgs: Int, objectArgs: Int, flags: Int) : IndexerB
         // The reader must start strictly before the anchor's group, since both walks below only
         // move forward.
         RuntimeChecks.check(nodes.currentGroup < targetIndex)
-        AppHelpers.moveToIndex(nodes, editor, targetIndex)
+        AppHelpers.removeGroupsFrom(nodes, editor, targetIndex)
         val startGroup = nodes.currentGroup
         // Walk up to the nearest enclosing group that is a node
         var parent = nodes.parent
