@@ -418,7 +418,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 saveDialog.setOnHomeAction(new x_2(null, null, actualHome, 0));
             }
             if (saveDialog != null) {
-                saveDialog.setOnShareAction(new t.p0_2(null, null, activity, result, 3));
+                saveDialog.setOnShareAction(new app.compose.EnhanceTaskRunnable(null, null, activity, result, 3));
             }
             if (saveDialog != null) {
                 saveDialog.setOnCancelAction(new x_2(null, null, actualBack, 1));

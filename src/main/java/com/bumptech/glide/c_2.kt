@@ -100,7 +100,7 @@ import graphics.*
 import groups.GroupHelpers
 import handlers.ObserveTask
 import handlers.SurveyRestart
-import handlers.TaskCardClick
+import app.compose.EnhanceTaskRunnable
 import http.FilePart
 import http.RequestPayload
 import input.FieldValue
@@ -1479,7 +1479,7 @@ abstract class c_2 {
                 ComposeHelpers.card(
                     androidx.compose.foundation.a_2.i(
                         androidx.compose.foundation.layout.d_2.m(modifierValue!!.then(androidx.compose.foundation.layout.d_2.a)),
-                        TaskCardClick(onClick, task, context, completed, 4)
+                        EnhanceTaskRunnable(onClick, task, context, completed, 4)
                     ),
                     CornerShapes.rounded(12f),
                     CardStyling.cardColors(ColorValue.WHITE, r, 6),

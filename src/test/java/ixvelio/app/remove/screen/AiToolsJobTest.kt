@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.action.BaseActivity
+import app.dialog.SaveFinishDialog
 import app.bitmap.BitmapUtils
 import app.restoration.model.BeforeAfterFragment
 import backend.BackendServer
@@ -193,5 +194,9 @@ class AiToolsJobTest {
         activity.binding.btnSave.performClick()
         idleUntil { activity.premiumViewModel.uiState.value.result != null && activity.premiumViewModel.uiState.value.kind == EditorUiState.NONE }
         assertEquals(generated, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getPixel(0, 0))
+        // The save-finish popup's Share runs through app.compose.EnhanceTaskRunnable kind 3: a chooser for the saved photo.
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialog>().single()
+        popup.binding!!.tvShare.performClick()
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
     }
 }
