@@ -161,7 +161,7 @@ import resources.ResourceHelpers
 import ripple.RippleFactory
 import runtime.ComposerDefaults
 import runtime.Effects
-import runtime.GroupReader
+import slots.NodeBuffer as GroupReader
 import runtime.IntValue
 import runtime.IntValueImpl
 import runtime.LocalKey
