@@ -30,4 +30,9 @@ public final class t_2 {
         module.indexPrimaryType(factory);
         return factory;
     }
+
+    /** w is an outlined non-null check of a captured value (Intrinsics.checkNotNull). */
+    public static void w(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
 }

@@ -49,4 +49,9 @@ public final class t_2 {
     public static <T> List<T> f1(Iterable<? extends T> iterable, java.util.Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }
+
+    /** g1 is take(n). */
+    public static <T> List<T> g1(Iterable<? extends T> iterable, int n) {
+        return CollectionsKt.take(iterable, n);
+    }
 }

@@ -6,4 +6,8 @@ import androidx.compose.ui.text.font.FontWeight
 object d0_2 {
     @JvmField
     val j: FontWeight = FontWeight.Bold
+
+    /** k is taken as SemiBold (a guess from its one call, the country chooser's title). */
+    @JvmField
+    val k: FontWeight = FontWeight.SemiBold
 }

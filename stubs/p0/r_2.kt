@@ -50,3 +50,12 @@ fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup
 /** consume */
 @OptIn(InternalComposeApi::class)
 fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
+
+/** updateRememberedValue */
+fun Composer.g0(value: Any?) = updateRememberedValue(value)
+
+/** changed */
+fun Composer.g(value: Any?): Boolean = changed(value)
+
+/** changedInstance */
+fun Composer.i(value: Any?): Boolean = changedInstance(value)

@@ -59,4 +59,19 @@ public final class a_2 {
         materializer.invoke(p0.K2_2Kt.k2_2(nodeComposer), composer, changed);
         composer.startReplaceableGroup(key);
     }
+
+    /** Opens two replaceable groups under key1 and key2 and reads the slot remembered in the inner one. */
+    public static Object h(androidx.compose.runtime.Composer composer, int key1, int key2) {
+        composer.startReplaceableGroup(key1);
+        composer.startReplaceableGroup(key2);
+        return composer.rememberedValue();
+    }
+
+    /** Runs a layout's content with its changed flags, then the two ends that follow it (each a node's when its flag is set). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void t(int changed, Object content, androidx.compose.runtime.Composer composer, boolean first, boolean second) {
+        ((kotlin.jvm.functions.Function2) content).invoke(composer, changed);
+        end(composer, first);
+        end(composer, second);
+    }
 }

@@ -9,4 +9,15 @@ public final class c1_2 {
     public static boolean E0(Boolean value) {
         return value != null && value;
     }
+
+    /**
+     * F is the app's own row of document formats, which R8 put in this class: ui.TemplateCards(templates, modifier,
+     * totalCount, onTemplateClick, onSeeAll) called with its composer (defaults bit 1 leaves the modifier at its own).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void F(java.util.List templates, androidx.compose.ui.Modifier modifier, int totalCount,
+            kotlin.jvm.functions.Function1 onTemplateClick, kotlin.jvm.functions.Function0 onSeeAll,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ui.TemplateSelectionScreenKt.TemplateCards(templates, modifier, totalCount, onTemplateClick, onSeeAll, composer, changed, defaults);
+    }
 }

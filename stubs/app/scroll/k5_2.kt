@@ -26,3 +26,9 @@ val Typography.n: TextStyle get() = labelMedium
 
 /** labelSmall */
 val Typography.o: TextStyle get() = labelSmall
+
+/** headlineSmall */
+val Typography.f: TextStyle get() = headlineSmall
+
+/** bodyLarge */
+val Typography.j: TextStyle get() = bodyLarge

@@ -62,3 +62,25 @@ fun TemplateRow(template: PassportTemplate, onClick: () -> Unit) {
     val onSelect: (PassportTemplate) -> Unit = { onClick() }
     PassportCardLambda(template, onSelect, loading, template.nationFlag.isNotEmpty(), selected, 1).invoke(null, currentComposer, 0)
 }
+
+/**
+ * A card's row of formats (to.c1_2.F): each of [templates] as its template card, a tap handing it to
+ * [onTemplateClick]; when [totalCount] says more formats exist than are shown, "see all" runs [onSeeAll].
+ */
+@Composable
+fun TemplateCards(
+    templates: List<PassportTemplate>,
+    modifier: Modifier = Modifier,
+    totalCount: Int,
+    onTemplateClick: (PassportTemplate) -> Unit,
+    onSeeAll: () -> Unit,
+) {
+    Row(modifier) {
+        templates.forEach { template ->
+            Box(Modifier.weight(1f).padding(4.dp)) { TemplateRow(template) { onTemplateClick(template) } }
+        }
+        if (totalCount > templates.size) {
+            TextButton(onClick = onSeeAll) { Text(stringResource(R.string.passport_home_see_all)) }
+        }
+    }
+}

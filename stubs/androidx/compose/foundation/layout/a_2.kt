@@ -50,4 +50,17 @@ object a_2 {
     /** g: a square area (aspectRatio(1f)) */
     @JvmStatic
     fun g(modifier: Modifier): Modifier = modifier.aspectRatio(1f)
+
+    /** padding(paddingValues) */
+    @JvmStatic
+    fun p(modifier: Modifier, paddingValues: PaddingValues): Modifier = modifier.padding(paddingValues)
+
+    /** n is navigationBarsPadding() (a guess from its one call: a bottom sheet's full-width body). */
+    @JvmStatic
+    fun n(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
 }

@@ -7,4 +7,9 @@ import androidx.compose.ui.graphics.Shape
 object a_2 {
     @JvmStatic
     fun b(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** drawWithContent(onDraw) */
+    @JvmStatic
+    fun f(modifier: Modifier, onDraw: (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit): Modifier =
+        modifier.drawWithContent(onDraw)
 }

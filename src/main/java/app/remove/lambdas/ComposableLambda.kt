@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
 package app.remove.lambdas
 
 import android.content.Context
+import app.scroll.*
+import app.subscription2.*
+import b1.k
+import c2.*
+import h1.*
+import i2.*
+import p0.*
+import ql.*
+import t.*
 import com.bykv.vk.openvk.preload.geckox.buffer.Wac.lDmKKF
 import app.subscription2.l2_2
 import app.subscription2.u1_2
@@ -48,8 +58,8 @@ class ComposableLambda(
                 val saveableHolder = first as y0.e_2
                 val c = second as p0.r_2
                 val itemProviderState = value4 as m3_2
-                app.dispatch.U(-492369756)
-                var factory = app.dispatch.K()
+                c.U(-492369756)
+                var factory = c.K()
                 // factory is built only while the slot holds p0.m_2.a, and later passes reuse the
                 // stored one. subcompose below follows the same rule and is built from it.
                 if (factory === p0.m_2.a) {
@@ -59,8 +69,8 @@ class ComposableLambda(
                 }
                 c.t(false)
                 val itemContentFactory = factory as androidx.compose.foundation.lazy.layout.v_2
-                app.dispatch.U(-492369756)
-                var subcompose = app.dispatch.K()
+                c.U(-492369756)
+                var subcompose = c.K()
                 if (subcompose === p0.m_2.a) {
                     val slotReusePolicy = androidx.compose.foundation.lazy.layout.y_2(itemContentFactory)
                     subcompose = i1_2(slotReusePolicy)
@@ -69,7 +79,7 @@ class ComposableLambda(
                 c.t(false)
                 val subcomposeState = subcompose as i1_2
                 val prefetchState = value1 as androidx.compose.foundation.lazy.layout.j0?
-                app.dispatch.U(-1523807258)
+                c.U(-1523807258)
                 // Prefetch is set up only when value1 is non-null, but the c.t(false) below runs
                 // either way, so the group opened above is always closed.
                 if (prefetchState != null) {
@@ -77,18 +87,18 @@ class ComposableLambda(
                 }
                 c.t(false)
                 val layoutModifier = value2 as b1.p_2
-                val measurePolicy = value3 as ql.n_2
-                app.dispatch.U(511388516)
+                val measurePolicy = value3 as ql.n_2<*, *, *>
+                c.U(511388516)
                 // `or` does not short-circuit, so c.g runs for both values on every pass. measure
                 // is rebuilt when either reports a change or the slot is still empty.
                 val policyChanged = c.g(itemContentFactory) or c.g(measurePolicy)
-                var measure = app.dispatch.K()
+                var measure = c.K()
                 if (policyChanged || measure === p0.m_2.a) {
                     measure = v.o0_2(4, itemContentFactory, measurePolicy)
                     c.g0(measure)
                 }
                 c.t(false)
-                u1.f1_2.b(subcomposeState, layoutModifier, measure as ql.n_2, c, 8, 0)
+                u1.f1_2.b(subcomposeState, layoutModifier, measure as ql.n_2<*, *, *>, c, 8, 0)
                 return Unit
             }
             2 -> {
@@ -129,7 +139,7 @@ class ComposableLambda(
                 return result
             }
             3 -> {
-                val content = first as ql.n_2
+                val content = first as ql.n_2<*, *, *>
                 var dirty = (third as Number).toInt()
                 // When the low three flag bits are 0, the first argument's state is unknown, so it
                 // is checked here. The result is 4 if c.i reports content changed and 2 if not.
@@ -192,9 +202,9 @@ class ComposableLambda(
                 c.t(false)
                 val scaleEasing = t.c0_2.a
                 val scaleSpec = t.u1_2(duration, delay, scaleEasing)
-                app.dispatch.U(2003504988)
-                app.dispatch.U(-492369756)
-                var scaleHolder = app.dispatch.K()
+                c.U(2003504988)
+                c.U(-492369756)
+                var scaleHolder = c.K()
                 if (scaleHolder === p0.m_2.a) {
                     scaleHolder = t.e_2.a(if (!visible) 1.0f else 0.8f)
                     c.g0(scaleHolder)
@@ -218,21 +228,21 @@ class ComposableLambda(
                 )
                 a2.t_2.w(value1)
                 val semanticsModifier = a2.l_2.a(layerModifier, false, t2_2(0))
-                app.dispatch.U(733328855)
+                c.U(733328855)
                 val boxPolicy = y.o_2.c(b1.a_2.a, false, c)
-                app.dispatch.U(-1323940314)
-                val boxHash = app.dispatch.P
+                c.U(-1323940314)
+                val boxHash = c.P
                 val boxLocals = c.p()
                 val createNode = w1.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.i(semanticsModifier)
                 if (c.a !is p0.e_2) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                // A node is created only when app.dispatch.O is set; otherwise c.j0() is taken.
+                c.X()
+                // A node is created only when c.O is set; otherwise c.j0() is taken.
                 // The hash is written only after a create or when the stored value no longer
                 // equals boxHash.
-                if (app.dispatch.O) {
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
@@ -240,7 +250,7 @@ class ComposableLambda(
                 xl.g0_2.j0(c, boxPolicy, w1.k_2.f)
                 xl.g0_2.j0(c, boxLocals, w1.k_2.e)
                 val setHash = w1.k_2.i
-                if (app.dispatch.O || app.dispatch.K() != boxHash) {
+                if (c.O || c.K() != boxHash) {
                     p1.a_2.s(boxHash, c, boxHash, setHash)
                 }
                 p1.a_2.x(c, boxContent, c, 0, 2058660585)
@@ -272,18 +282,18 @@ class ComposableLambda(
                 val pages = value3 as Array<*>
                 val pageState = value4 as p0.f1_2
                 val c = second as p0.r_2
-                app.dispatch.U(733328855)
+                c.U(733328855)
                 val boxPolicy = y.o_2.c(b1.a_2.a, false, c)
-                app.dispatch.U(-1323940314)
-                val boxHash = app.dispatch.P
+                c.U(-1323940314)
+                val boxHash = c.P
                 val boxLocals = c.p()
                 val createNode = w1.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.i(boxModifier)
                 if (c.a !is p0.e_2) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                if (app.dispatch.O) {
+                c.X()
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
@@ -291,7 +301,7 @@ class ComposableLambda(
                 xl.g0_2.j0(c, boxPolicy, w1.k_2.f)
                 xl.g0_2.j0(c, boxLocals, w1.k_2.e)
                 val setHash = w1.k_2.i
-                if (app.dispatch.O || app.dispatch.K() != boxHash) {
+                if (c.O || c.K() != boxHash) {
                     p1.a_2.s(boxHash, c, boxHash, setHash)
                 }
                 p1.a_2.x(c, boxContent, c, 0, 2058660585)
@@ -342,15 +352,15 @@ class ComposableLambda(
                 // one. scope must be an h0_2 or the cast throws.
                 transitionState.e.put(value2, (scope as h0_2).a)
                 val c = composer as p0.r_2
-                app.dispatch.U(-492369756)
+                c.U(-492369756)
                 // The n_2 is created once, so value4 receives the same instance on every pass.
-                var it = app.dispatch.K()
+                var it = c.K()
                 if (it === p0.m_2.a) {
                     it = n_2()
                     c.g0(it)
                 }
                 c.t(false)
-                (value4 as ql.p_2).d(it as n_2, value2, c, 0)
+                (value4 as ql.p_2<*, *, *, *, *>).d(it as n_2, value2, c, 0)
             }
             else -> {
                 // Reached from invoke for kinds outside 1..6 other than 0.
@@ -368,7 +378,7 @@ class ComposableLambda(
                 val coroutineScope = (scopeHolder as p0.d0_2).a
                 // p1.a_2.h took two keys above, so two c.t(false) calls follow it.
                 c.t(false)
-                com.bumptech.glide.c_2.h(
+                com.bumptech.glide.c_2.LimitedDealContent(
                     ((value1 as m3_2).value as ps.b0_2).i,
                     z.q_2(value2 as ps.m0_2, coroutineScope, value3 as z.h0_2),
                     androidx.navigation.compose.q_2(value4 as Context, 5),
@@ -399,15 +409,15 @@ class ComposableLambda(
                 }
                 val fillModifier = androidx.compose.foundation.layout.d_2.a
                 val sheetModifier = androidx.compose.foundation.layout.a_2.n(fillModifier)
-                val onCountryChosen = value1 as ql.k_2
+                val onCountryChosen = value1 as ql.k_2<*, *>
                 val initialCountry = value2 as String
                 val countryState = value3 as h1_2
                 val pickerState = value4 as h1_2
                 val c = composer as p0.r_2
-                app.dispatch.U(733328855)
+                c.U(733328855)
                 val boxPolicy = y.o_2.c(b1.a_2.a, false, c)
-                app.dispatch.U(-1323940314)
-                val boxHash = app.dispatch.P
+                c.U(-1323940314)
+                val boxHash = c.P
                 val boxLocals = c.p()
                 val createNode = w1.k_2.b
                 val boxContent = androidx.compose.ui.layout.a_2.i(sheetModifier)
@@ -415,8 +425,8 @@ class ComposableLambda(
                 if (!validApplier) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                if (app.dispatch.O) {
+                c.X()
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
@@ -426,7 +436,7 @@ class ComposableLambda(
                 val setLocals = w1.k_2.e
                 xl.g0_2.j0(c, boxLocals, setLocals)
                 val setHash = w1.k_2.i
-                if (app.dispatch.O || app.dispatch.K() != boxHash) {
+                if (c.O || c.K() != boxHash) {
                     p1.a_2.s(boxHash, c, boxHash, setHash)
                 }
                 p1.a_2.x(c, boxContent, c, 0, 2058660585)
@@ -434,24 +444,24 @@ class ComposableLambda(
                 val padding = 16f
                 val columnModifier = androidx.compose.foundation.layout.a_2.s(modifier, padding, 0.0f, 2).k(fillModifier)
                 val alignStart = b1.a_2.n
-                app.dispatch.U(-483455358)
+                c.U(-483455358)
                 val columnPolicy = y.u_2.a(y.i_2.c, alignStart, c)
-                app.dispatch.U(-1323940314)
-                val columnHash = app.dispatch.P
+                c.U(-1323940314)
+                val columnHash = c.P
                 val columnLocals = c.p()
                 val columnContent = androidx.compose.ui.layout.a_2.i(columnModifier)
                 if (!validApplier) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                if (app.dispatch.O) {
+                c.X()
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
                 }
                 xl.g0_2.j0(c, columnPolicy, setMeasurePolicy)
                 xl.g0_2.j0(c, columnLocals, setLocals)
-                if (app.dispatch.O || app.dispatch.K() != columnHash) {
+                if (c.O || c.K() != columnHash) {
                     p1.a_2.s(columnHash, c, columnHash, setHash)
                 }
                 p1.a_2.x(c, columnContent, c, 0, 2058660585)
@@ -477,25 +487,25 @@ class ComposableLambda(
                 val rowModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.a_2.t(
                     fieldBackground, padding, tinyPadding, tinyPadding, tinyPadding).k(fillModifier), 48f)
                 val centerVertically = b1.a_2.k
-                app.dispatch.U(693286680)
+                c.U(693286680)
                 val arrangementStart = y.i_2.a
                 val rowPolicy = y.e1_2.a(arrangementStart, centerVertically, c)
-                app.dispatch.U(-1323940314)
-                val rowHash = app.dispatch.P
+                c.U(-1323940314)
+                val rowHash = c.P
                 val rowLocals = c.p()
                 val rowContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                 if (!validApplier) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                if (app.dispatch.O) {
+                c.X()
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
                 }
                 xl.g0_2.j0(c, rowPolicy, setMeasurePolicy)
                 xl.g0_2.j0(c, rowLocals, setLocals)
-                if (app.dispatch.O || app.dispatch.K() != rowHash) {
+                if (c.O || c.K() != rowHash) {
                     p1.a_2.s(rowHash, c, rowHash, setHash)
                 }
                 p1.a_2.x(c, rowContent, c, 0, 2058660585)
@@ -507,40 +517,40 @@ class ComposableLambda(
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.k(modifier, largeSpace), c)
                 val pickerModifier = androidx.compose.foundation.a_2.e(modifier, h1.t_2.d, e0.h_2.a(10f))
                     .k(androidx.compose.foundation.layout.d_2.c)
-                app.dispatch.U(638729210)
+                c.U(638729210)
                 val pickerChanged = c.g(pickerState)
-                var pickerClick = app.dispatch.K()
+                var pickerClick = c.K()
                 // The click lambda is rebuilt only when pickerState changes or the slot is empty.
                 if (pickerChanged || pickerClick === p0.m_2.a) {
                     pickerClick = f0.l_2(pickerState, 1)
                     c.g0(pickerClick)
                 }
-                val openPicker = pickerClick as ql.a_2
+                val openPicker = pickerClick as ql.a_2<*>
                 c.t(false)
                 val pickerClickable = androidx.compose.foundation.a_2.i(pickerModifier, openPicker)
-                app.dispatch.U(693286680)
+                c.U(693286680)
                 val pickerPolicy = y.e1_2.a(arrangementStart, centerVertically, c)
-                app.dispatch.U(-1323940314)
-                val pickerHash = app.dispatch.P
+                c.U(-1323940314)
+                val pickerHash = c.P
                 val pickerLocals = c.p()
                 val pickerContent = androidx.compose.ui.layout.a_2.i(pickerClickable)
                 if (!validApplier) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                if (app.dispatch.O) {
+                c.X()
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
                 }
                 xl.g0_2.j0(c, pickerPolicy, setMeasurePolicy)
                 xl.g0_2.j0(c, pickerLocals, setLocals)
-                if (app.dispatch.O || app.dispatch.K() != pickerHash) {
+                if (c.O || c.K() != pickerHash) {
                     p1.a_2.s(pickerHash, c, pickerHash, setHash)
                 }
                 p1.a_2.x(c, pickerContent, c, 0, 2058660585)
                 androidx.compose.foundation.layout.a_2.d(f1_2.a(modifier), c)
-                val countryText = p1.a_2.j(op.a_2.l(countryState.value as String), "  ", countryState.value as String)
+                val countryText = p1.a_2.j(app.ui.OnboardingScreens.countryNameToFlag(countryState.value as String), "  ", countryState.value as String)
                 val countryTextStyle = (c.m(typography) as k5_2).j
                 k4_2.b(countryText, androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, smallSpace, 1), 0L, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countryTextStyle, c, 48, 0, 65532)
@@ -548,7 +558,7 @@ class ComposableLambda(
                 val arrowIcon = xl.g0_2.f0(R.drawable.ic_arrow_down_black_8dp, c)
                 val arrowDescription = lDmKKF.dPdWZXktwOFfv
                 androidx.compose.foundation.a_2.c(arrowIcon, arrowDescription, null, null, null, 0.0f,
-                    od.e_2.h(5, sr.a_2.a), c, 1572920, 60)
+                    od.e_2.h(5, theme.AppColors.accent), c, 1572920, 60)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.k(modifier, padding), c)
                 // These closes unwind the picker row, the field row, the column and the box in
                 // reverse order of opening. Adding or removing a container means adjusting this
@@ -560,16 +570,16 @@ class ComposableLambda(
                 c.t(false)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.c(modifier, 20f), c)
                 val buttonModifier = androidx.compose.foundation.layout.d_2.c(fillModifier, 60f)
-                app.dispatch.U(638730594)
+                c.U(638730594)
                 // Both checks always run because `or` does not short-circuit. The lambda is
                 // rebuilt when countryState or onCountryChosen changes.
                 val confirmChanged = c.g(countryState) or c.i(onCountryChosen)
-                var confirmClick = app.dispatch.K()
+                var confirmClick = c.K()
                 if (confirmChanged || confirmClick === p0.m_2.a) {
                     confirmClick = yr.o_2(0, countryState, onCountryChosen)
                     c.g0(confirmClick)
                 }
-                val confirm = confirmClick as ql.a_2
+                val confirm = confirmClick as ql.a_2<*>
                 c.t(false)
                 op.a_2.b(6, 0, c, buttonModifier, confirm)
                 androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.d_2.c(modifier, largeSpace), c)
@@ -577,16 +587,16 @@ class ComposableLambda(
                 c.t(true)
                 c.t(false)
                 c.t(false)
-                app.dispatch.U(638730878)
+                c.U(638730878)
                 // The close lambda is keyed on onCountryChosen and initialCountry, not on
                 // countryState.
                 val closeChanged = c.i(onCountryChosen) or c.g(initialCountry)
-                var closeClick = app.dispatch.K()
+                var closeClick = c.K()
                 if (closeChanged || closeClick === p0.m_2.a) {
                     closeClick = yr.n_2(onCountryChosen, initialCountry, 1)
                     c.g0(closeClick)
                 }
-                val close = closeClick as ql.a_2
+                val close = closeClick as ql.a_2<*>
                 c.t(false)
                 o1_2.a(close, androidx.compose.foundation.layout.a_2.u(boxScope.a(modifier, b1.a_2.c), 0.0f, 0.0f,
                     smallSpace, 0.0f, 11), false, null, yr.c_2.a, c, 24576, 12)
@@ -604,14 +614,14 @@ class ComposableLambda(
                 }
                 val cardModifier = androidx.compose.foundation.a_2.e(modifier, h1.t_2.d, h1.k0.a)
                 val list = value1 as List<*>
-                val onTemplateClick = value2 as ql.k_2
-                val onSeeAll = value3 as ql.a_2
+                val onTemplateClick = value2 as ql.k_2<*, *>
+                val onSeeAll = value3 as ql.a_2<*>
                 val country = value4 as String
                 val c = composer as p0.r_2
-                app.dispatch.U(-483455358)
+                c.U(-483455358)
                 val columnPolicy = y.u_2.a(y.i_2.c, b1.a_2.m, c)
-                app.dispatch.U(-1323940314)
-                val columnHash = app.dispatch.P
+                c.U(-1323940314)
+                val columnHash = c.P
                 val columnLocals = c.p()
                 val createNode = w1.k_2.b
                 val columnContent = androidx.compose.ui.layout.a_2.i(cardModifier)
@@ -619,8 +629,8 @@ class ComposableLambda(
                 if (!validApplier) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                if (app.dispatch.O) {
+                c.X()
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
@@ -630,29 +640,29 @@ class ComposableLambda(
                 val setLocals = w1.k_2.e
                 xl.g0_2.j0(c, columnLocals, setLocals)
                 val setHash = w1.k_2.i
-                if (app.dispatch.O || app.dispatch.K() != columnHash) {
+                if (c.O || c.K() != columnHash) {
                     p1.a_2.s(columnHash, c, columnHash, setHash)
                 }
                 p1.a_2.x(c, columnContent, c, 0, 2058660585)
                 val headerModifier = androidx.compose.foundation.layout.a_2.s(modifier, 0.0f, 12f, 1)
-                app.dispatch.U(693286680)
+                c.U(693286680)
                 val rowPolicy = y.e1_2.a(y.i_2.a, b1.a_2.j, c)
-                app.dispatch.U(-1323940314)
-                val rowHash = app.dispatch.P
+                c.U(-1323940314)
+                val rowHash = c.P
                 val rowLocals = c.p()
                 val rowContent = androidx.compose.ui.layout.a_2.i(headerModifier)
                 if (!validApplier) {
                     t2.m_2.Y()
                 }
-                app.dispatch.X()
-                if (app.dispatch.O) {
+                c.X()
+                if (c.O) {
                     c.o(createNode)
                 } else {
                     c.j0()
                 }
                 xl.g0_2.j0(c, rowPolicy, setMeasurePolicy)
                 xl.g0_2.j0(c, rowLocals, setLocals)
-                if (app.dispatch.O || app.dispatch.K() != rowHash) {
+                if (c.O || c.K() != rowHash) {
                     p1.a_2.s(rowHash, c, rowHash, setHash)
                 }
                 p1.a_2.x(c, rowContent, c, 0, 2058660585)
@@ -664,18 +674,18 @@ class ComposableLambda(
                 k4_2.b(title, titleModifier, black, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (c.m(typography) as k5_2).h, c, 384, 0, 65528)
                 val seeAllModifier = androidx.compose.foundation.layout.a_2.u(modifier, 0.0f, 0.0f, padding, 0.0f, 11)
-                app.dispatch.U(-825590386)
+                c.U(-825590386)
                 // seeAll is rebuilt only when onSeeAll changes or the slot is empty.
                 val seeAllChanged = c.i(onSeeAll)
-                var seeAllClick = app.dispatch.K()
+                var seeAllClick = c.K()
                 if (seeAllChanged || seeAllClick === p0.m_2.a) {
                     seeAllClick = u.f1_2(14, onSeeAll)
                     c.g0(seeAllClick)
                 }
-                val seeAll = seeAllClick as ql.a_2
+                val seeAll = seeAllClick as ql.a_2<*>
                 c.t(false)
                 val seeAllClickable = androidx.compose.foundation.a_2.i(seeAllModifier, seeAll)
-                k4_2.b(ho.f0_2.v(R.string.common_see_all, c), seeAllClickable, sr.a_2.a, 0L, null, null, null, 0L, null,
+                k4_2.b(ho.f0_2.v(R.string.common_see_all, c), seeAllClickable, theme.AppColors.accent, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, (c.m(typography) as k5_2).i, c, 384, 0, 65528)
                 p1.a_2.y(c, false, true, false, false)
                 val newList = ArrayList<Any?>()

@@ -20,6 +20,8 @@ data class PassportTemplate(
     val nationFlag: String = "",
     /** A short label (as "new") shown on the card's picture. */
     val badge: String? = null,
+    /** The country whose document this format is (a country's name, as the country chooser gives it); "" for none. */
+    val country: String = "",
 ) : Parcelable {
     companion object {
         /** The resolution of a free save (the save options' free card). */

@@ -8,4 +8,5 @@ public class lDmKKF {
     public static String KmFVWPMAH = "KmFVWPMAH";
     public static String uLhgShGSLQMlXM = "uLhgShGSLQMlXM";
     public static String OUkHMADcy = "OUkHMADcy";
+    public static String dPdWZXktwOFfv = "dPdWZXktwOFfv";
 }

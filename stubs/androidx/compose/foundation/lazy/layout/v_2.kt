@@ -1,0 +1,6 @@
+// Stands in for androidx.compose.foundation.lazy.layout.v_2, foundation's Kotlin-internal LazyLayoutItemContentFactory under R8's name.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+package androidx.compose.foundation.lazy.layout
+
+typealias v_2 = LazyLayoutItemContentFactory
