@@ -411,7 +411,7 @@ class ComposableLambda(
                 val sheetModifier = androidx.compose.foundation.layout.a_2.n(fillModifier)
                 val onCountryChosen = value1 as ql.k_2<*, *>
                 val initialCountry = value2 as String
-                val countryState = value3 as h1_2
+                val countryState = value3 as androidx.compose.runtime.MutableState<*>
                 val pickerState = value4 as h1_2
                 val c = composer as p0.r_2
                 c.U(733328855)
