@@ -31,8 +31,8 @@ public final class t_2 {
         return factory;
     }
 
-    /** w is an outlined non-null check of a captured value (Intrinsics.checkNotNull). */
+    /** w is the null check R8 leaves for a value that is read next (Objects.requireNonNull). */
     public static void w(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        java.util.Objects.requireNonNull(value);
     }
 }

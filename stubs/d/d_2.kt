@@ -20,3 +20,19 @@ fun d_2(
     constructor.isAccessible = true
     return constructor.newInstance(currentlyVisible, stateForContent, rootScope) as (DisposableEffectScope) -> DisposableEffectResult
 }
+
+/**
+ * Kind 12: TextFieldDelegate.restartInput's onEditCommand, handing the commands on to
+ * TextFieldDelegate.onEditCommand with the session that the ref holds by then.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun d_2(
+    processor: androidx.compose.ui.text.input.EditProcessor,
+    onValueChange: (androidx.compose.ui.text.input.TextFieldValue) -> Unit,
+    sessionRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    kind: Int,
+): (List<androidx.compose.ui.text.input.EditCommand>) -> Unit = { commands ->
+    androidx.compose.foundation.text.TextFieldDelegate.onEditCommand(
+        commands, processor, onValueChange, sessionRef.element as androidx.compose.ui.text.input.TextInputSession?
+    )
+}

@@ -8,3 +8,6 @@ typealias s0_2 = SolidColor
 
 /** value */
 val SolidColor.b: Color get() = value
+
+/** SolidColor made from the packed colour */
+fun s0_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))

@@ -51,11 +51,26 @@ fun Composer.t(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup
 @OptIn(InternalComposeApi::class)
 fun <T> Composer.m(local: CompositionLocal<T>): T = consume(local)
 
+/** startReusableGroup(reuseKey, dataKey), ReusableContentHost's group (its reuseKey is 207) */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun Composer.W(dataKey: Any?) = startReusableGroup(207, dataKey)
+
+/** changed(Boolean) */
+fun Composer.h(value: Boolean): Boolean = changed(value)
+
+/** deactivateToEndGroup(changed) */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun Composer.q(changed: Boolean) = deactivateToEndGroup(changed)
+
+/** endReusableGroup */
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+fun Composer.w() = endReusableGroup()
+
+/** changed(Any?) */
+fun Composer.i(value: Any?): Boolean = changed(value)
+
 /** updateRememberedValue */
 fun Composer.g0(value: Any?) = updateRememberedValue(value)
 
 /** changed */
 fun Composer.g(value: Any?): Boolean = changed(value)
-
-/** changedInstance */
-fun Composer.i(value: Any?): Boolean = changedInstance(value)

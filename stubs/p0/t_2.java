@@ -11,10 +11,11 @@ public final class t_2 {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    /** DisposableEffect(key1, effect) called with its composer */
-    public static void a(Object key1, kotlin.jvm.functions.Function1<? super androidx.compose.runtime.DisposableEffectScope, ? extends androidx.compose.runtime.DisposableEffectResult> effect,
+    /** DisposableEffect(key, effect) called with its composer (a is its R8 name). */
+    public static void a(Object key,
+            kotlin.jvm.functions.Function1<? super androidx.compose.runtime.DisposableEffectScope, ? extends androidx.compose.runtime.DisposableEffectResult> effect,
             androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, effect, composer, 0);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
     /** LaunchedEffect(key1, key2, block) called with its composer */

@@ -31,4 +31,16 @@ object s_2 {
     ) {
         (prefetcher as ComposableLambda).invoke(prefetchState, itemContentFactory, subcomposeLayoutState, composer, 0)
     }
+
+    /** f is LazyLayoutItemContentFactoryKt's private SkippableItem(itemProvider, StableValue(saveableStateHolder), index, StableValue(key)), called by reflection. */
+    @JvmStatic
+    fun f(itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any, index: Int, key: Any, composer: Composer, changed: Int) {
+        Class.forName("androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactoryKt")
+            .getDeclaredMethod(
+                "SkippableItem-JVlU9Rs", LazyLayoutItemProvider::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                Any::class.java, Composer::class.java, Int::class.javaPrimitiveType,
+            )
+            .apply { isAccessible = true }
+            .invoke(null, itemProvider, saveableStateHolder, index, key, composer, changed)
+    }
 }

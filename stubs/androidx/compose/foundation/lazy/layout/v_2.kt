@@ -4,3 +4,13 @@
 package androidx.compose.foundation.lazy.layout
 
 typealias v_2 = LazyLayoutItemContentFactory
+
+/** itemProvider */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+val LazyLayoutItemContentFactory.b: () -> LazyLayoutItemProvider get() = itemProvider
+
+/** saveableStateHolder, the factory's private field, read by reflection */
+@Suppress("EXPOSED_RECEIVER_TYPE")
+val LazyLayoutItemContentFactory.a: androidx.compose.runtime.saveable.SaveableStateHolder
+    get() = LazyLayoutItemContentFactory::class.java.getDeclaredField("saveableStateHolder")
+        .apply { isAccessible = true }.get(this) as androidx.compose.runtime.saveable.SaveableStateHolder
