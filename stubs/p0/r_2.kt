@@ -71,3 +71,6 @@ fun Composer.i(value: Any?): Boolean = changed(value)
 
 /** updateRememberedValue */
 fun Composer.g0(value: Any?) = updateRememberedValue(value)
+
+/** changed */
+fun Composer.g(value: Any?): Boolean = changed(value)

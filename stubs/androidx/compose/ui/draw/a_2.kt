@@ -11,4 +11,9 @@ object a_2 {
     /** alpha(alpha) */
     @JvmStatic
     fun a(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /** drawWithContent(onDraw) */
+    @JvmStatic
+    fun f(modifier: Modifier, onDraw: (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit): Modifier =
+        modifier.drawWithContent(onDraw)
 }
