@@ -15,7 +15,13 @@ private fun InfiniteTransition.TransitionAnimationState<*, *>.field(name: String
 val InfiniteTransition.TransitionAnimationState<*, *>.d: MutableState<Any?>
     get() = field("value\$delegate").get(this) as MutableState<Any?>
 
-val InfiniteTransition.TransitionAnimationState<*, *>.e: TargetBasedAnimation<*, *> get() = animation
+@Suppress("UNCHECKED_CAST", "INVISIBLE_SETTER")
+var InfiniteTransition.TransitionAnimationState<*, *>.e: TargetBasedAnimation<*, *>
+    get() = animation
+    set(value) {
+        (this as InfiniteTransition.TransitionAnimationState<Any?, androidx.compose.animation.core.AnimationVector>).animation =
+            value as TargetBasedAnimation<Any?, androidx.compose.animation.core.AnimationVector>
+    }
 
 var InfiniteTransition.TransitionAnimationState<*, *>.f: Boolean
     get() = isFinished

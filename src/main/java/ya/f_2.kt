@@ -20,7 +20,7 @@ object f_2 {
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic
-    fun t(title: String, message: String, composer: Composer, page: Any?) {
+    fun t(title: String, message: String, composer: Composer, page: Any? = null) {
         (heading as Any as (String, String, Composer, Int) -> Unit).invoke(title, message, composer, 0)
     }
 }
