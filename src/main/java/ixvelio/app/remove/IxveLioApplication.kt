@@ -10,14 +10,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import app.di.ModuleBlock
-import app.di.pickerModule
-import org.koin.android.ext.koin.androidContext
+import androidx.work.impl.WorkManagerImpl
+import app.remove.callbacks.CallbackAdapter
+import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import app.di.layerEditorModule
-import app.di.launcherModule
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 
 /** The app's Application: the process-wide instance, its context, scope and preferences. */
 class IxveLioApplication : Application() {
@@ -43,23 +40,14 @@ class IxveLioApplication : Application() {
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         }
         // Koin serves the screens' view models (app.di: ModuleBlock's six modules and the hand-written
-        // ones beside them); a test host creates the Application again in one process, so the
-        // container is started anew for the newest one.
+        // ones beside them), loaded by the first commit's start block, CallbackAdapter kind 1, which
+        // also initializes WorkManager with Koin's worker factory. A test host creates the
+        // Application again in one process, so the container is started anew for the newest one and
+        // WorkManager's instance is released first (its initialize may run once per process).
         stopKoin()
-        startKoin {
-            androidContext(this@IxveLioApplication)
-            modules(
-                module(moduleDeclaration = ModuleBlock.workersModule),
-                module(moduleDeclaration = ModuleBlock.networkModule),
-                module(moduleDeclaration = ModuleBlock.authModule),
-                module(moduleDeclaration = ModuleBlock.dataModule),
-                module(moduleDeclaration = ModuleBlock.featureModule),
-                module(moduleDeclaration = ModuleBlock.screensModule),
-                pickerModule,
-                layerEditorModule,
-                launcherModule
-            )
-        }
+        WorkManagerImpl.setDelegate(null)
+        @Suppress("UNCHECKED_CAST")
+        startKoin(CallbackAdapter(this, 1) as KoinApplication.() -> Unit)
         ProcessLifecycleOwner.get().lifecycle.addObserver(ResetDailyLimitObserver(this))
     }
 

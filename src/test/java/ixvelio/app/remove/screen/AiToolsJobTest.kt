@@ -47,7 +47,10 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
 import java.io.File
 
-/** The AI tools: restoration, and AI art / sky wizard opened from the picker with a picked photo. */
+/**
+ * The AI tools: restoration, and AI art / sky wizard opened from the picker with a picked photo. Their view models
+ * come from Koin, which the app's start loads through app.remove.callbacks.CallbackAdapter kind 1.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiToolsJobTest {
