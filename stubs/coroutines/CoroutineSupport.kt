@@ -1,4 +1,6 @@
-// Stands in for coroutines.CoroutineSupport, kotlinx.coroutines' launch with its defaults mask (R8's launch$default); start counts CoroutineStart's entries from 1 (4 is UNDISPATCHED), a null context is the empty one.
+// Stands in for coroutines.CoroutineSupport, kotlinx.coroutines' launch with its defaults mask (R8's launch$default): mask
+// bit 1 takes the empty context, bit 2 the default start; start counts CoroutineStart's entries from 1 (R8's unboxed enum:
+// 4 is UNDISPATCHED).
 package coroutines
 
 import kotlin.coroutines.CoroutineContext
@@ -15,6 +17,10 @@ object CoroutineSupport {
         context: CoroutineContext?,
         start: Int,
         block: suspend CoroutineScope.() -> Unit,
-        @Suppress("UNUSED_PARAMETER") defaults: Int,
-    ): Job = scope.launch(context ?: EmptyCoroutineContext, CoroutineStart.entries[start - 1], block)
+        defaults: Int,
+    ): Job = scope.launch(
+        if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (defaults and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start - 1],
+        block,
+    )
 }

@@ -22,7 +22,8 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
 object i5_2 {
-    private class Args(
+    /** Text's arguments with the defaults mask applied (shared with material's TextKt, i0.k4_2). */
+    class Args(
         val text: String, val modifier: Modifier, val color: Color, val fontSize: TextUnit, val fontStyle: FontStyle?,
         val fontWeight: FontWeight?, val fontFamily: FontFamily?, val letterSpacing: TextUnit,
         val textDecoration: TextDecoration?, val textAlign: TextAlign?, val lineHeight: TextUnit, val overflow: TextOverflow,
@@ -48,15 +49,15 @@ object i5_2 {
         }
     }
 
-    @JvmStatic
-    fun b(
+    /** Text's arguments as R8's call passes them: packed units, the overflow's ordinal, the defaults mask. */
+    fun args(
         text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
-        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) {
+        style: TextStyle?, default: Int,
+    ): Args {
         fun d(bit: Int) = default and (1 shl bit) != 0
-        val args = Args(
+        return Args(
             text,
             if (d(1) || modifier == null) Modifier else modifier,
             if (d(2)) Color.Unspecified else color,
@@ -74,6 +75,19 @@ object i5_2 {
             if (d(14)) 1 else minLines,
             if (d(15)) null else onTextLayout,
             if (d(16)) null else style,
+        )
+    }
+
+    @JvmStatic
+    fun b(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+        style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) {
+        val args = args(
+            text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, default,
         )
         (this.text as ComposableLambda).invoke(args, composer, 0)
     }

@@ -1,5 +1,6 @@
 package album
 
+import ixvelio.app.remove.screen.picker.offsetPage
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.Dispatchers
@@ -15,11 +16,7 @@ class AlbumLoader(private val query: (Any?, Any?) -> Any?) : PagingSource<Int, A
         val offset = params.key ?: 0
         return try {
             val items = withContext(Dispatchers.IO) { (query(params.loadSize, offset) as List<*>).filterNotNull() }
-            LoadResult.Page(
-                items,
-                if (offset == 0) null else maxOf(0, offset - params.loadSize),
-                if (items.size < params.loadSize) null else offset + items.size,
-            )
+            offsetPage(items, offset, params.loadSize)
         } catch (e: SecurityException) {
             LoadResult.Error(e)
         }

@@ -37,6 +37,17 @@ fun queryImageAlbums(resolver: ContentResolver): List<Album> {
     return albums.values.toList()
 }
 
+/**
+ * One page of items read from [offset]: the page before starts loadSize earlier, and a page shorter than
+ * [loadSize] is the last.
+ */
+fun <T : Any> offsetPage(items: List<T>, offset: Int, loadSize: Int): PagingSource.LoadResult.Page<Int, T> =
+    PagingSource.LoadResult.Page(
+        items,
+        if (offset == 0) null else maxOf(0, offset - loadSize),
+        if (items.size < loadSize) null else offset + items.size,
+    )
+
 /** Pages of the device's images (of one bucket when bucketId is set), newest first. */
 class ImagePagingSource(
     private val resolver: ContentResolver,
@@ -54,11 +65,7 @@ class ImagePagingSource(
                         items.add(ImageItem(id, ContentUris.withAppendedId(images, id)))
                     }
                 }
-            LoadResult.Page(
-                items,
-                if (offset == 0) null else maxOf(0, offset - params.loadSize),
-                if (items.size < params.loadSize) null else offset + items.size,
-            )
+            offsetPage(items, offset, params.loadSize)
         } catch (e: SecurityException) {
             LoadResult.Error(e)
         }

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.video.picker
 
+import ixvelio.app.remove.screen.picker.offsetPage
 import android.content.ContentResolver
 import android.content.ContentUris
 import android.os.Bundle
@@ -60,11 +61,7 @@ class VideoPagingSource(
                         items.add(VideoItem(id, ContentUris.withAppendedId(collection, id)))
                     }
                 }
-            LoadResult.Page(
-                items,
-                if (offset == 0) null else maxOf(0, offset - params.loadSize),
-                if (items.size < params.loadSize) null else offset + items.size,
-            )
+            offsetPage(items, offset, params.loadSize)
         } catch (e: SecurityException) {
             LoadResult.Error(e)
         }
