@@ -7,8 +7,6 @@ import callback.ContentFunction
 import editor.EditorMenuItem
 import ixvelio.app.remove.melvovan.screen.editor.common.LayerTransformInfo
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.EditorPreviewView
-import touch.MultiTouchListener
-import touch.TouchCallbacks
 
 // The layer editor's calls on its canvas, under the names the screen uses for the canvas's own.
 
@@ -32,10 +30,6 @@ fun EditorPreviewView.setLayerLock(locked: Boolean) = updateBoundaryColor(locked
 
 /** The selected layer is gone: its frame and menu go too. */
 fun EditorPreviewView.onLayerRemoved() = hideMenuAndBounder()
-
-/** The canvas's touch handling, which the screen points at the layer it selects. */
-val EditorPreviewView.multiTouchListener: MultiTouchListener
-    get() = getTag(ixvelio.app.remove.R.id.layer_touch_listener) as MultiTouchListener
 
 /** A tap on the canvas: the layer view under it (if any) and its id. */
 fun EditorPreviewView.setOnSingTapListener(listener: (View?, Int) -> Unit) {

@@ -63,7 +63,7 @@ class OnePhotoMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
 }
 
-/** Job 1 of issue 14: a text layer and a gallery picture, the picture moved by touch, the whole saved. */
+/** Job 1 of issue 14: a text layer and a gallery picture, the picture moved by touch (snapping to the middle), the whole saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LayerEditorJobTest {
@@ -117,17 +117,27 @@ class LayerEditorJobTest {
         val imageView = preview.layerContainerView.findViewById<View>(image.layerId)
         assertNotNull(imageView)
 
-        // One touch selects the picture; the next drags it right, then two fingers make it half as big again.
+        // One touch selects the picture; the next drags it: near the canvas's middle it snaps there
+        // and shows the guide, and off the middle a drag moves it half as far. Then two fingers make it half as big again.
         val picture = (imageView as transform.ViewWrapper).mainView
         val touchView = preview.findViewById<View>(R.id.touch_view)
-        val cx = picture.x + picture.width / 2f
+        val middle = (picture.parent as View).width / 2f
+        fun centre() = picture.x + picture.width / 2f
+        var fx = centre()
         val cy = picture.y + picture.height / 2f
-        touch(touchView, MotionEvent.ACTION_DOWN, cx, cy); touch(touchView, MotionEvent.ACTION_UP, cx, cy)
-        val dx = preview.layerContainerView.width / 4f
-        touch(touchView, MotionEvent.ACTION_DOWN, cx, cy)
-        touch(touchView, MotionEvent.ACTION_MOVE, cx + dx, cy)
-        touch(touchView, MotionEvent.ACTION_UP, cx + dx, cy)
-        val px = cx + dx
+        touch(touchView, MotionEvent.ACTION_DOWN, fx, cy); touch(touchView, MotionEvent.ACTION_UP, fx, cy)
+        touch(touchView, MotionEvent.ACTION_DOWN, fx, cy)
+        for (step in listOf(20f, 0f, 1f)) {
+            fx += if (step == 0f) middle + 2f - centre() else step
+            touch(touchView, MotionEvent.ACTION_MOVE, fx, cy)
+        }
+        assertEquals(middle, centre(), 0.01f)
+        assertEquals(View.VISIBLE, preview.binding.horizontalGuide.visibility)
+        val dx = preview.layerContainerView.width / 2f
+        touch(touchView, MotionEvent.ACTION_MOVE, fx + dx, cy)
+        touch(touchView, MotionEvent.ACTION_UP, fx + dx, cy)
+        assertEquals(View.INVISIBLE, preview.binding.horizontalGuide.visibility)
+        val px = middle + dx / 2
         touch(touchView, MotionEvent.ACTION_DOWN, px - 20f, cy)
         touch(touchView, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), px - 20f, cy, px + 20f, cy)
         touch(touchView, MotionEvent.ACTION_MOVE, px - 30f, cy, px + 30f, cy)

@@ -31,8 +31,10 @@ import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundI
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.remove.melvovan.screen.editor.main.preview.layer.LayerLayout
-import touch.MultiTouchListener
-import touch.TouchCallbacks
+import app.editor.layermenu.LayerDragDelta
+import app.editor.layermenu.LayerDragTarget
+import app.editor.render.MultiPurposeLambda
+import kotlin.jvm.internal.Ref
 import transform.TransformableView
 import transform.ViewWrapper
 import kotlin.math.absoluteValue
@@ -42,7 +44,7 @@ class EditorPreviewView(
 ) : FrameLayout(context, attrs, 0) {
 
     val binding: EditorPreviewViewBinding
-    private lateinit var multiTouchListener: MultiTouchListener
+    lateinit var multiTouchListener: LayerDragTarget
 
     val layerContainerView: LayerLayout get() = binding.layerContainer
     private val objectMenuView: View get() = binding.menuContainer
@@ -67,7 +69,7 @@ class EditorPreviewView(
         clearSelection()
     }
 
-    private fun buildMultiTouchListener(): MultiTouchListener {
+    private fun buildMultiTouchListener(): LayerDragTarget {
         // Gesture state shared by the touch callbacks below
         var touchedView: View? = null
         var startTransformInfo: LayerTransformInfo? = null
@@ -91,10 +93,14 @@ class EditorPreviewView(
             }
         }
 
-        val onTransform = { info: LayerTransformInfo ->
-            val view = selectedView
+        // Moves, turns and scales the layer with its snap guides (MultiPurposeLambda's default kind).
+        val moveLayer = MultiPurposeLambda(-1, this, Ref.BooleanRef())
+        val onTransform = { view: View, delta: LayerDragDelta ->
             // Only a layer that was already selected before this touch is transformed
-            if (view != null && view == touchedView && view == previousSelectedView) {
+            val moved = view == touchedView && view == previousSelectedView
+            if (moved) moveLayer(view, delta)
+            val info = (view as? TransformableView)?.getTransformInfo()
+            if (moved && info != null) {
                 // Records the transform info only at the start of a gesture, so every callback
                 // reports the gesture's start state alongside the current one.
                 if (!isTransforming) {
@@ -109,10 +115,6 @@ class EditorPreviewView(
             }
         }
 
-        // Passes a lambda so the current selection is read each time it is needed, not captured
-        // once.
-        val touchCallbacks = TouchCallbacks(this) { selectedView }
-
         val onTouchUp = {
             if (isTransforming) {
                 isTransforming = false
@@ -121,7 +123,21 @@ class EditorPreviewView(
             }
         }
 
-        return MultiTouchListener(context, touchCallbacks, onViewTouched, onTouchUp, onTransform)
+        return LayerDragTarget().apply {
+            this.onTransform = onTransform
+            onDown = { x, y -> layerAt(x, y).also(onViewTouched) }
+            onUp = onTouchUp
+        }
+    }
+
+    /** The topmost shown, enabled layer (not the background) whose drawn view holds the point. */
+    private fun layerAt(x: Float, y: Float): View? {
+        val rect = android.graphics.Rect()
+        return layerContainerView.children.toList().asReversed().firstOrNull { child ->
+            if (child == layerContainerView.backgroundView || !child.isVisible || !child.isEnabled) return@firstOrNull false
+            ((child as? ViewWrapper)?.mainView ?: child).getHitRect(rect)
+            rect.contains(x.toInt(), y.toInt())
+        }
     }
 
     private fun bindEvents() {
@@ -131,7 +147,7 @@ class EditorPreviewView(
     fun clearSelection() {
         // Reset all selected child views
         layerContainerView.children.forEach { it.isSelected = false }
-        multiTouchListener.selectedView = null
+        multiTouchListener.view = null
         // Hide current selected views
         hideMenuAndBounder()
         hideGuides()
