@@ -1,6 +1,4 @@
 package app.subscription
 
-import android.net.Uri
-
-/** One image of the device's media store. */
-data class ImageItem(val id: Long, val uri: Uri)
+/** One image of the device's media store, as the album loader pages it. */
+typealias ImageItem = media.MediaItem

@@ -16,6 +16,7 @@ import app.collect.AdModule
 import app.network.ApiCall
 import app.bitmap.ImageMediaSource
 import auth.AnalyticsTracker
+import editor.callbacks.EditorDeferredAction
 import ixvelio.app.remove.repository.SubscriptionRepository
 import app.subscription.Album
 import app.subscription.ImageItem
@@ -84,14 +85,15 @@ class PickerViewModel(
     val images: Flow<PagingData<ImageItem>> =
         combine(reloads.filter { it > 0 }, pickerState.map { it.selectedAlbum?.bucketId }.distinctUntilChanged()) { _, bucketId -> bucketId }
             .flatMapLatest { bucketId ->
-                Pager(PagingConfig(pageSize = 60)) { ImagePagingSource(context.contentResolver, bucketId) }.flow
+                // The album loader takes a bucket's name, or "-1000L" for all photos.
+                Pager(PagingConfig(pageSize = 60)) { EditorDeferredAction(1, this, bucketId ?: "-1000L").loadAlbum() }.flow
             }
             .cachedIn(viewModelScope)
 
     /** Reads the albums again and reloads the grid of the chosen album. */
     fun loadImages() {
         viewModelScope.launch(Dispatchers.IO) {
-            val albums = queryImageAlbums(context.contentResolver)
+            val albums = imageMediaSource.albums()
             val all = Album(null, context.getString(R.string.image_picker_section_all_photos), albums.sumOf { it.count }, albums.firstOrNull()?.cover)
             pickerState.update { state ->
                 ImagePickerUiModel(listOf(all) + albums, albums.find { it.bucketId == state.selectedAlbum?.bucketId })

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.R
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The simple picker: the device's photos fill the grid, and the one tapped goes back to the caller. */
+/** The simple picker: the device's photos of the chosen album fill the grid, and the one tapped goes back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class SimpleImagePickerActivityTest {
 
@@ -40,25 +41,54 @@ class SimpleImagePickerActivityTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
+    /** Photo 7 in the album "Camera", photo 8 in "Screenshots"; a query for one album gets its photos. */
+    class TwoAlbums : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply {
+                for ((id, album) in listOf(7L to "Camera", 8L to "Screenshots")) {
+                    if (selection?.startsWith("bucket_display_name = ?") != true || args!![0] == album)
+                        addRow(projection!!.map { if (it == MediaStore.Images.Media.BUCKET_DISPLAY_NAME) album else id })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    /** The list's rows once [ready] holds for them (the pages load off the main thread). */
+    private fun rows(list: RecyclerView, ready: (List<View>) -> Boolean): List<View> {
+        var rows = emptyList<View>()
+        repeat(50) {
+            if (!ready(rows)) {
+                shadowOf(Looper.getMainLooper()).idle()
+                list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 900, 1600)
+                rows = (0 until list.childCount).map(list::getChildAt)
+                if (!ready(rows)) Thread.sleep(20)
+            }
+        }
+        return rows
+    }
+
     @Test
-    fun tappedPhotoGoesBackToTheCaller() {
-        Robolectric.buildContentProvider(OnePhoto::class.java).create(MediaStore.AUTHORITY)
+    fun tappedPhotoOfTheChosenAlbumGoesBackToTheCaller() {
+        Robolectric.buildContentProvider(TwoAlbums::class.java).create(MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(SimpleImagePickerActivity::class.java).setup().visible().get()
         val grid = activity.findViewById<RecyclerView>(R.id.imageList)
-        var photo: View? = null
-        repeat(50) {
-            if (photo == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                grid.layout(0, 0, 900, 1600)
-                photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
-                if (photo == null) Thread.sleep(20)
-            }
-        }
-        photo!!.performClick()
+        assertEquals(2, rows(grid) { it.count { row -> row is ImageView } == 2 }.count { it is ImageView })
+
+        // The album list names each album with its count; choosing "Camera" leaves its one photo.
+        activity.findViewById<View>(R.id.albumButton).performClick()
+        val isCamera = { row: View -> (row as? TextView)?.text.toString() == "Camera (1)" }
+        rows(activity.findViewById(R.id.albumList)) { it.any(isCamera) }.first(isCamera).performClick()
+        val photos = rows(grid) { it.count { row -> row is ImageView } == 1 }.filterIsInstance<ImageView>()
+        assertEquals(1, photos.size)
+        photos.single().performClick()
 
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)

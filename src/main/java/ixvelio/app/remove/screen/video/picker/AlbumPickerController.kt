@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import app.subscription.Album
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModelWithView
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ class AlbumPickerController(
 
 /** One album row: its name and number of videos, in bold when it is the chosen one. */
 class AlbumRowModel(
-    private val album: VideoAlbum?,
+    private val album: Album?,
     private val selected: Boolean,
     private val viewModel: VideoPickerViewModel,
 ) : EpoxyModelWithView<TextView>() {
@@ -44,7 +45,7 @@ class AlbumRowModel(
     }
 
     override fun bind(view: TextView) {
-        view.text = album?.let { "${it.title} (${it.count})" }
+        view.text = album?.let { "${it.name} (${it.count})" }
             ?: view.context.getString(ixvelio.app.remove.R.string.video_picker_all_videos)
         view.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
         view.setOnClickListener { viewModel.selectAlbum(album) }

@@ -8,20 +8,21 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyModelWithView
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.bumptech.glide.Glide
+import media.MediaItem
 
 /** The grid of the device's videos; tapping one hands it back through the listener. */
 class VideoPickerController(
     private val listener: VideoPickerListener,
     private val viewModel: VideoPickerViewModel,
-) : PagingDataEpoxyController<VideoItem>() {
+) : PagingDataEpoxyController<MediaItem>() {
 
-    override fun buildItemModel(currentPosition: Int, item: VideoItem?): EpoxyModel<*> =
+    override fun buildItemModel(currentPosition: Int, item: MediaItem?): EpoxyModel<*> =
         VideoItemModel(item, listener).apply { id(item?.id ?: -1L - currentPosition) }
 }
 
 /** One square video thumbnail of the grid (a grey square while its page is not loaded). */
 class VideoItemModel(
-    private val item: VideoItem?,
+    private val item: MediaItem?,
     private val listener: VideoPickerListener,
 ) : EpoxyModelWithView<ImageView>() {
 

@@ -12,10 +12,13 @@ import app.bitmap.BitmapUtils
 import app.network.ApiCall
 import android.content.Context
 import app.bitmap.VideoMediaSource
+import app.subscription.Album
 import auth.AnalyticsTracker
+import editor.callbacks.EditorDeferredAction
 import ixvelio.app.remove.repository.SubscriptionRepository
 import ixvelio.app.remove.IxveLioApplication
 import java.io.File
+import media.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -49,27 +52,26 @@ class VideoPickerViewModel(
     val loadStates = MutableStateFlow<CombinedLoadStates?>(null)
 
     /** Null until loadVideos first runs, so nothing is read before access is granted. */
-    private val query = MutableStateFlow<Pair<Long?, Int>?>(null)
+    private val query = MutableStateFlow<Pair<String?, Int>?>(null)
 
-    val videos: Flow<PagingData<VideoItem>> = query.filterNotNull()
+    /** The album loader takes a bucket's name, or "-1000L" for all videos. */
+    val videos: Flow<PagingData<MediaItem>> = query.filterNotNull()
         .flatMapLatest { (bucketId, _) ->
-            Pager(PagingConfig(pageSize = 60)) {
-                VideoPagingSource(IxveLioApplication.getContext().contentResolver, bucketId)
-            }.flow
+            Pager(PagingConfig(pageSize = 60)) { EditorDeferredAction(5, this, bucketId ?: "-1000L").loadAlbum() }.flow
         }
         .cachedIn(viewModelScope)
 
     /** Reads the albums again and reloads the grid for the chosen album. */
     fun loadVideos() {
         viewModelScope.launch(Dispatchers.IO) {
-            val albums = queryVideoAlbums(IxveLioApplication.getContext().contentResolver)
+            val albums = videoMediaSource.albums()
             albumState.update { state -> state.copy(albums = albums, selected = albums.find { it.bucketId == state.selected?.bucketId }) }
             query.update { Pair(albumState.value.selected?.bucketId, (it?.second ?: 0) + 1) }
         }
     }
 
     /** Shows the videos of one album. */
-    fun selectAlbum(album: VideoAlbum?) {
+    fun selectAlbum(album: Album?) {
         albumState.update { it.copy(selected = album) }
         query.update { Pair(album?.bucketId, (it?.second ?: 0) + 1) }
     }
@@ -78,3 +80,6 @@ class VideoPickerViewModel(
         loadStates.value = states
     }
 }
+
+/** The album list and the album chosen from it (null: all videos). */
+data class VideoAlbumState(val albums: List<Album> = emptyList(), val selected: Album? = null)

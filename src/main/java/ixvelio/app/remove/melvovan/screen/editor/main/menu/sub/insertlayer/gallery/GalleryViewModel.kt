@@ -7,10 +7,9 @@ import androidx.paging.PagingSource
 import app.bitmap.BitmapUtils
 import app.subscription.Album
 import app.subscription.ImageItem
+import editor.callbacks.EditorDeferredAction
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
-import ixvelio.app.remove.screen.picker.ImagePagingSource
-import ixvelio.app.remove.screen.picker.queryImageAlbums
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -45,7 +44,7 @@ class GalleryViewModel : PremiumViewModel(
 
     /** Reads the device's albums; the first read chooses all photos. */
     suspend fun fetchAlbums() {
-        val found = withContext(Dispatchers.IO) { queryImageAlbums(appContext.contentResolver) }
+        val found = withContext(Dispatchers.IO) { mediaRepository.albums() }
         val all = Album(null, appContext.getString(R.string.image_picker_section_all_photos), found.sumOf { it.count }, found.firstOrNull()?.cover)
         albums.value = listOf(all) + found
         if (selectedAlbum.replayCache.isEmpty()) selectedAlbum.emit(all)
@@ -55,7 +54,7 @@ class GalleryViewModel : PremiumViewModel(
         selectedAlbum.tryEmit(album)
     }
 
-    /** The images of the album of that name, newest first; a name no album has pages all photos. */
+    /** The images of the album of that name, newest first; all photos' album pages every bucket. */
     fun createImageSource(albumName: String): PagingSource<Int, ImageItem> =
-        ImagePagingSource(appContext.contentResolver, albums.value.find { it.name == albumName }?.bucketId)
+        EditorDeferredAction(8, this, albums.value.find { it.name == albumName }?.bucketId ?: "-1000L").loadAlbum()
 }
