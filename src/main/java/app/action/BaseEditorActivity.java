@@ -1,6 +1,5 @@
 package app.action;
 
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -8,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.passport.ui.StringExtensions;
 import uj.Intrinsics;
 import ixvelio.app.remove.customview.EditorBottomBar;
-import ixvelio.app.remove.screen.preview.EditorPreviewActivity;
+import ixvelio.app.remove.screen.picker.ScreenIntentFactory;
 
 /**
  * Shared skeleton for editors that use [EditorBottomBar].
@@ -54,15 +53,11 @@ public abstract class BaseEditorActivity extends BaseActivity {
         // image and absent when it was started for a result.
         Uri originalUri = (Uri) getIntent().getParcelableExtra("uri");
         if (originalUri != null) {
-            // ScreenIntentFactory.openEditorPreview's intent (that class is still out of the build).
-            startActivity(new Intent(this, EditorPreviewActivity.class).putExtra("uri", originalUri)
-                    .putExtra("service", requestedFormat).putExtra("ARG_IS_SAMPLE_IMAGE", isSampleImage)
-                    .putExtra("result_uri", resultUri));
+            ScreenIntentFactory.openEditorPreview(this, originalUri, requestedFormat, isSampleImage, resultUri);
         } else {
             // -1 is RESULT_OK. finish() runs on both paths, so the preview path does not return a
             // result.
-            // ScreenIntentFactory.buildUriServiceIntent's intent.
-            setResult(-1, new Intent().putExtra("uri", resultUri).putExtra("service", requestedFormat));
+            setResult(-1, ScreenIntentFactory.buildUriServiceIntent(resultUri, requestedFormat));
         }
         finish();
     }

@@ -416,6 +416,11 @@ public final class EditorViewModel extends PremiumViewModel {
      * pushHistory.
      */
     public final void onImageLoaded(Uri imageUri, String service) {
+        // A tool hands its result on as a bare path (BitmapUtils.saveBitmapToFile); the preview
+        // opens its picture through the content resolver, which takes the file URI of that path.
+        if (imageUri.getScheme() == null) {
+            imageUri = Uri.fromFile(new java.io.File(imageUri.getPath()));
+        }
         MutableStateFlow stateFlow;
         Object prevValue;
         EditorUiState currentState;

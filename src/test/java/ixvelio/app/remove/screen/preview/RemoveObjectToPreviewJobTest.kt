@@ -1,0 +1,82 @@
+package ixvelio.app.remove.screen.preview
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.editor.preview.EditorUiState
+import backend.BackendServer
+import dialog.MessageDialog
+import ixvelio.app.remove.R
+import ixvelio.app.remove.melvovan.screen.editor.main.OnePhotoMediaStore
+import ixvelio.app.remove.screen.editor.RemoveObjectActivity
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** A tool's Done leads to the editor preview: its canvas draws the result, and its tabs open without the error dialog. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RemoveObjectToPreviewJobTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun backend() = BackendServer.start()
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!what() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun doneOpensThePreviewOnTheResultAndTheTabsOpenTheirMenus() {
+        // The gallery's red photo, as the picker hands it to the remove-object screen.
+        Robolectric.buildContentProvider(OnePhotoMediaStore::class.java).create(MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        val photo = Uri.parse("content://media/external/images/media/1")
+        val remove = Robolectric.buildActivity(RemoveObjectActivity::class.java, Intent(app, RemoveObjectActivity::class.java).putExtra("uri", photo)).setup().get()
+        waitFor { remove.getEditorDelegate().screenState.value.image != null }
+        remove.getBinding().bottomBar.findViewById<View>(R.id.bottom_bar_done).performClick()
+        waitFor { shadowOf(remove).peekNextStartedActivity() != null }
+        val opened = shadowOf(remove).nextStartedActivity
+        val result = opened.getParcelableExtra<Uri>("result_uri")!!
+
+        // The canvas draws the written result.
+        val preview = Robolectric.buildActivity(EditorPreviewActivity::class.java, opened).setup().visible().get()
+        val canvas = preview.binding.canvas.binding.editorCanvas
+        waitFor { (canvas.drawable as? BitmapDrawable)?.bitmap != null }
+        assertEquals(Uri.fromFile(File(result.path!!)), (preview.activityViewModel.uiState.value as EditorUiState).editingUri)
+        val drawn = (canvas.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.RED, drawn.getPixel(drawn.width / 2, drawn.height / 2))
+
+        // Templates shows the backend's categories; portrait, filters and tools open too, with no error dialog.
+        val tabs = preview.binding.tabLayout
+        tabs.selectTab(tabs.getTabAt(3), true)
+        val categories = preview.binding.menuView.binding.menuTemplate.binding.categoryTab
+        waitFor { categories.tabCount > 0 }
+        assertEquals(View.VISIBLE, preview.binding.menuView.binding.menuTemplate.visibility)
+        assertTrue(categories.tabCount > 0)
+        for (tab in listOf(1, 2, 0)) {
+            tabs.selectTab(tabs.getTabAt(tab), true)
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+        }
+        assertTrue(preview.supportFragmentManager.fragments.none { it is MessageDialog })
+    }
+}
