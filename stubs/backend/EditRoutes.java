@@ -3,8 +3,9 @@
 // lists come from stubs/backend/lists.txt; every picture is computed from the request.
 //   POST api/remove-object/v1/scan (multipart: image = the picture as PNG, or session_id): opens a
 //   session for a new picture, and answers the regions of the picture that differ from its border's
-//   colour as objects: mask id, box (left, top, right, bottom), a box-sized PNG mask (base64) and a
-//   type (wire: thin and long; text: small marks; object: the rest), with those types as suggestions.
+//   colour as objects: mask id (the region's index, a number), box (left, top, right, bottom), a
+//   box-sized PNG mask (base64) and a type (wire: thin and long; text: small marks; object: the
+//   rest), with those types as suggestions.
 //   POST api/remove-object/v1/scan-{text,wire} (same parts): the regions of that type as one
 //   picture-sized PNG mask, and whether any were found.
 //   POST api/remove-object/v1/erase (multipart: session_id or image, mask_objects = JSON list of mask
@@ -115,7 +116,7 @@ final class EditRoutes {
             BufferedImage mask = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
             for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) if (r.mask()[y * w + x]) mask.setRGB(x, y, MASK);
             if (i > 0) json.append(',');
-            json.append("{\"mask_id\":\"").append(sessionId).append("-").append(i).append("\",\"box\":[")
+            json.append("{\"mask_id\":\"").append(i).append("\",\"box\":[")
                     .append(r.left()).append(',').append(r.top()).append(',').append(r.right()).append(',').append(r.bottom())
                     .append("],\"mask\":\"").append(BackendServer.png(mask)).append("\",\"type\":\"").append(r.type()).append("\"}");
             types.add(r.type());
@@ -152,7 +153,7 @@ final class EditRoutes {
         if (all || !ids.isEmpty()) {
             List<Region> regions = regions(image);
             for (int i = 0; i < regions.size(); i++) {
-                if (!all && !ids.contains(sessionId + "-" + i)) continue;
+                if (!all && !ids.contains(String.valueOf(i))) continue;
                 Region r = regions.get(i);
                 int rw = r.right() - r.left();
                 for (int k = 0; k < r.mask().length; k++) if (r.mask()[k]) hole[(r.top() + k / rw) * w + r.left() + k % rw] = true;

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.editor
 
 import ixvelio.app.remove.screen.aiart.DismissibleStringLabel
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -21,7 +22,10 @@ import app.dialog.TooltipType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import removeobject.BatchViewModel
+import ixvelio.app.remove.network.model.DetectObjectModel
 import removeobject.Loading
+import removeobject.MaskSelectionCallback
+import removeobject.RemoveObjectState
 import removeobject.RefreshPreview
 import removeobject.Reload
 import removeobject.RemoveQuality
@@ -211,6 +215,8 @@ class RemoveObjectActivity : BaseEditorActivity() {
         }
 
         getBinding().autoMenuView.onToolSelectedListener = AutoAiToolCallback(this) { tool ->
+            // The canvas picks objects under Auto AI; under the manual tools it draws (its NONE, the brush).
+            getBinding().maskBrushLayer.setCurrentTool(if (tool == RemoveObjectTool.AUTO) tool else RemoveObjectTool.NONE)
             getBinding().maskBrushLayer.setForceSelectAll(tool == RemoveObjectTool.AUTO)
             refreshState()
         }
@@ -239,7 +245,11 @@ class RemoveObjectActivity : BaseEditorActivity() {
             refreshState()
         }
 
-        getBinding().maskBrushLayer.setToggleMaskSelect { _, _ ->
+        getBinding().objectToolView.onSelectionChanged = { ids, selected -> MaskSelectionCallback(this, 2).invoke(ids, selected) }
+
+        // An object tapped on the picture is picked in the list too (MaskSelectionCallback kind 3).
+        getBinding().maskBrushLayer.setToggleMaskSelect { id, selected ->
+            MaskSelectionCallback(this, 3).invoke(id, selected)
             refreshState()
         }
 
@@ -252,6 +262,15 @@ class RemoveObjectActivity : BaseEditorActivity() {
             getEditorDelegate().uiState.collect {
                 refreshState()
             }
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            getEditorDelegate().screenState.collect { showScreenState(it) }
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            // The objects' loader goes once a scan is over, whether it found any or not.
+            getEditorDelegate().scanState.collect { if (it !is editorstate.Loading) getBinding().objectToolView.setLoadingVisibility(false) }
         }
 
         val tab = intent.getStringExtra("tab").orEmpty()
@@ -339,6 +358,35 @@ class RemoveObjectActivity : BaseEditorActivity() {
         // hidden until then.
         getBinding().btnPreview.visibility =
             if (getEditorDelegate().editHistory.hasChanges()) View.VISIBLE else View.GONE
+    }
+
+    private var shownImage: Bitmap? = null
+    private var shownObjects: List<DetectObjectModel>? = null
+    private var shownSuggestions = false
+
+    /**
+     * The view model's screen state on the screen: the picture (the picked one until a removal),
+     * the objects found as masks on it and as the list, and the suggestions message.
+     */
+    fun showScreenState(state: RemoveObjectState) {
+        val pad = getBinding().maskBrushLayer
+        val image = state.image ?: getEditorDelegate().repository.image
+        if (image != null && image !== shownImage) {
+            shownImage = image
+            pad.setImageBitmap(image)
+        }
+        if (state.objects !== shownObjects) {
+            shownObjects = state.objects
+            // A new scan's objects replace the old ones, and what was picked among them.
+            pad.setSelectedIds(emptyList())
+            pad.setDetectedObjects(state.objects)
+            getBinding().objectToolView.setObjects(state.objects)
+        }
+        if (state.showSuggestions != shownSuggestions) {
+            shownSuggestions = state.showSuggestions
+            suggestionMessageHelper?.show(state.showSuggestions)
+        }
+        refreshState()
     }
 
     fun updateRemoveTutorial() {

@@ -9,7 +9,11 @@ import android.widget.SeekBar
 import android.widget.Switch
 import android.widget.TextView
 import brush.BrushType
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.actions.ClickDispatcher
 import detection.MaskObjectAdapter
+import ixvelio.app.remove.network.model.DetectObjectModel
 import ixvelio.app.remove.R
 
 /** The remove-object screen's controls below the picture (res/layout/editor.xml). */
@@ -99,14 +103,25 @@ class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     override fun onViewAdded(child: android.view.View) {
         super.onViewAdded(child)
-        if (child is ObjectListView) child.onChange = { onSelect?.invoke(it) }
+        if (child is ObjectListView) {
+            child.adapter = objectAdapter
+            objectAdapter.onItemClick = { child.setMaskSelected(listOf(it.requiredMaskId), !it.isSelected) }
+            // Picking objects one by one ends select all; the pick then goes to the screen.
+            child.onChange = {
+                onSelectAll?.invoke(false)
+                onSelect?.invoke(it)
+                refreshSelectionState()
+            }
+        }
     }
 
     init {
+        orientation = VERTICAL
         addView(selectAll.apply {
             setText(R.string.select_all_objects)
             setTextColor(Color.WHITE)
             setOnCheckedChangeListener { _, checked -> onSelectAll?.invoke(checked) }
+            setOnClickListener(ClickDispatcher(this@ObjectToolView, 11))
         })
         addView(loader)
     }
@@ -131,20 +146,36 @@ class ObjectToolView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         selectAll.setOnCheckedChangeListener { _, checked -> onSelectAll?.invoke(checked) }
     }
 
+    /** A scan's objects, none of them picked yet. */
+    fun setObjects(objects: List<DetectObjectModel>) {
+        objectAdapter.items.clear()
+        objectAdapter.items.addAll(objects)
+        objectAdapter.selectedMaskIds.clear()
+        objectAdapter.notifyDataSetChanged()
+        refreshSelectionState()
+    }
+
     /** Shows the loader while the objects are still being detected. */
     fun setLoadingVisibility(visible: Boolean) {
         loader.visibility = if (visible) VISIBLE else GONE
     }
 }
 
-/** The picked objects' mask ids; each change reports the whole selection. */
-class ObjectListView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+/** The found objects (its [ObjectToolView]'s objectAdapter), one row each; a tap picks or lets go of one. */
+class ObjectListView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
+    /** Told the picked objects' mask ids after each change. */
     var onChange: ((List<String>) -> Unit)? = null
-    private val selected = linkedSetOf<String>()
 
-    /** Ticks or unticks [maskIds] and reports the whole selection. */
+    init {
+        layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+    }
+
+    /** Picks or lets go of [maskIds] and reports the whole selection. */
     fun setMaskSelected(maskIds: List<String>, isSelected: Boolean) {
-        if (isSelected) selected.addAll(maskIds) else selected.removeAll(maskIds.toSet())
-        onChange?.invoke(selected.toList())
+        val objects = adapter as MaskObjectAdapter
+        objects.items.filter { it.requiredMaskId in maskIds }.forEach { it.isSelected = isSelected }
+        if (isSelected) objects.selectedMaskIds.addAll(maskIds) else objects.selectedMaskIds.removeAll(maskIds.toSet())
+        objects.notifyDataSetChanged()
+        onChange?.invoke(objects.items.filter { it.isSelected }.map { it.requiredMaskId })
     }
 }
