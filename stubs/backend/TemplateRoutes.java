@@ -3,7 +3,8 @@
 // stubs/backend/templates.txt, and each template's picture drawn on request.
 //   GET api/templates/v1/categories?page=P&page_size=N: {"data":[category...]}, the categories
 //   P*N .. P*N+N-1 of the file in its order (page 0, size 10 by default), each with its templates
-//   (id, title, thumbnail_path, required_pro, aspect_ratio, an empty concept list, background colour).
+//   (id, title, thumbnail_path, required_pro, aspect_ratio, its concepts, background colour): a
+//   "slot" line is a replaceable picture (the template's own picture as its sample), a "text" line a text.
 //   GET assets/templates/<id>.png?width=W&height=H: a PNG of the template's colour, W x H (its own
 //   aspect ratio when not given, at most 2048 a side); 404 for a template the file does not list.
 package backend;
@@ -29,7 +30,7 @@ public final class TemplateRoutes {
     /** The catalogue file, relative to the project's root (the directory the tests and the start run in). */
     static final Path CATALOGUE = Path.of("stubs", "backend", "templates.txt");
 
-    record Template(String id, int width, int height, boolean pro, int rgb, String title) {}
+    record Template(String id, int width, int height, boolean pro, int rgb, String title, List<String> concepts) {}
 
     record Category(String id, String section, String title, List<Template> templates) {}
 
@@ -48,7 +49,14 @@ public final class TemplateRoutes {
                 out.add(new Category(f[1], f[2], f.length > 3 ? line.trim().split("\\s+", 4)[3] : f[1], new ArrayList<>()));
             } else if (f[0].equals("template")) {
                 out.get(out.size() - 1).templates().add(new Template(f[1], Integer.parseInt(f[2]), Integer.parseInt(f[3]),
-                        Boolean.parseBoolean(f[4]), Integer.parseInt(f[5], 16), f[6]));
+                        Boolean.parseBoolean(f[4]), Integer.parseInt(f[5], 16), f[6], new ArrayList<>()));
+            } else if (f[0].equals("slot") || f[0].equals("text")) {
+                List<Template> last = out.get(out.size() - 1).templates();
+                Template t = last.get(last.size() - 1);
+                String position = ",\"position\":{\"scale\":1,\"center\":{\"x\":" + f[1] + ",\"y\":" + f[2] + "}}}";
+                t.concepts().add(f[0].equals("slot")
+                        ? "{\"id\":\"slot\",\"is_replaceable\":true,\"image\":{\"path\":\"templates/" + t.id() + ".png\",\"width\":" + f[3] + ",\"height\":" + f[4] + "}" + position
+                        : "{\"id\":\"text\",\"text\":{\"width\":" + f[3] + ",\"content\":\"" + line.trim().split("\\s+", 5)[4] + "\"}" + position);
             }
         }
         return out;
@@ -88,7 +96,7 @@ public final class TemplateRoutes {
                 json.append("{\"id\":\"").append(tp.id()).append("\",\"title\":\"").append(tp.title())
                         .append("\",\"thumbnail_path\":\"templates/").append(tp.id()).append(".png\",\"required_pro\":").append(tp.pro())
                         .append(",\"aspect_ratio\":{\"width\":").append(tp.width()).append(",\"height\":").append(tp.height())
-                        .append("},\"concepts\":[],\"background\":{\"background_color\":\"").append(String.format("#%06X", tp.rgb())).append("\"}}");
+                        .append("},\"concepts\":[").append(String.join(",", tp.concepts())).append("],\"background\":{\"background_color\":\"").append(String.format("#%06X", tp.rgb())).append("\"}}");
             }
             json.append("]}");
         }

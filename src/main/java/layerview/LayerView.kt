@@ -49,11 +49,24 @@ abstract class LayerView(context: Context, attrs: AttributeSet?, defStyle: Int) 
         )
     }
 
+    /** The transform to set again at the next layout, until the canvas and the drawn view have their sizes. */
+    private var pending: LayerTransformInfo? = null
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        pending?.let { setTransform(it) }
+    }
+
     override fun setTransform(info: LayerTransformInfo) {
         mainView.rotation = info.rotation
         mainView.scaleX = info.scaleX
         mainView.scaleY = info.scaleY
-        val parent = parent as? View ?: return
+        val parent = parent as? View
+        // The drawn view is imageWidth wide out of aspectWidth: that share of the canvas.
+        val width = if (parent != null && info.imageWidth > 0 && info.aspectWidth > 0) info.imageWidth * parent.width / info.aspectWidth else 0
+        if (width > 0 && mainView.layoutParams.width != width) mainView.layoutParams = mainView.layoutParams.apply { this.width = width }
+        pending = info.takeIf { parent == null || parent.width == 0 || mainView.width == 0 || mainView.height == 0 || mainView.isLayoutRequested }
+        if (parent == null) return
         mainView.x = info.centerX * parent.width - mainView.width / 2f
         mainView.y = info.centerY * parent.height - mainView.height / 2f
     }

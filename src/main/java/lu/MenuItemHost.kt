@@ -13,7 +13,11 @@ import extensions.scopeOf
 
 /** A photo layer: it shows the item's picture as [MenuImageBitmapLoader] prepares it. */
 class MenuItemHost(context: Context, attrs: AttributeSet?, defStyle: Int) : LayerView(context, attrs, defStyle) {
-    private val imageView = ImageView(context).also { addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)) }
+    private val imageView = ImageView(context).also {
+        // At the layer's width the picture keeps its proportions.
+        it.adjustViewBounds = true
+        addView(it, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+    }
     override val mainView: View get() = imageView
 
     var wrapperBitmap: Bitmap? = null

@@ -1,7 +1,7 @@
 // Stands in for com.bumptech.glide.e_2, an R8 class of outlined helpers that no served artifact
 // holds; z0 is androidx.lifecycle's LifecycleOwner.lifecycleScope, which it hands on to. W, also
 // outlined, is the layer editor's photo layer of a template concept (LayerEditorActivity's other
-// half of createLayerItem): the concept's picture, place, lock, visibility and effects. X, also
+// half of createLayerItem): the concept's picture (a file of the device as it stands), place, lock, visibility and effects. X, also
 // outlined, is the layer of a newly typed text: centred on the template, unrotated at scale 1,
 // half the template wide, with no shadow, outline or filters.
 package com.bumptech.glide;
@@ -36,7 +36,8 @@ public final class e_2 {
     public static EditorMenuImageItem W(Concept concept, AspectRatio ratio, int layerId) {
         Image image = concept.getImage();
         Position position = concept.getPosition();
-        String path = image.getOriginPath();
+        // A picture of the device (the user's cut-out) is its own file; the template's are the asset server's.
+        String path = util.PathUtilsKt.isExistingPath(image.getPath()) ? Uri.fromFile(new java.io.File(image.getPath())).toString() : image.getOriginPath();
         LayerTransformInfo info = new LayerTransformInfo(position.getRotation360(), position.getSclX(), position.getSclY(),
                 position.getCenter().getX(), position.getCenter().getY(), (int) image.getWidth(), ratio.getWidth(), ratio.getHeight());
         return new EditorMenuImageItem(layerId, path == null ? null : Uri.parse(path), info,

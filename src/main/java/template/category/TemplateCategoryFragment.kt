@@ -21,7 +21,6 @@ import app.util.collectWhenCreated
 import app.util.orFalse as isTrue
 import args.optionalArg as createOptionalArg
 import templates.isWhiteTemplateCategory
-import constants.extras.ExtraKeys
 import mapping.applyRemovedImage
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.remove.R
@@ -139,11 +138,11 @@ class TemplateCategoryFragment : TemplateBaseFragment() {
     }
 
     /**
-     * Reads ExtraKeys.PARCELABLE_EXTRA_KEY instead of "uri". The result is set on this activity,
-     * which then finishes.
+     * Reads the editor's "uri", as the base does. The result is set on this activity, which then
+     * finishes.
      */
     override fun handleResultIntent(data: Intent?) {
-        val resultUri = data?.getParcelableExtra<Uri>(ExtraKeys.PARCELABLE_EXTRA_KEY) ?: return
+        val resultUri = data?.getParcelableExtra<Uri>("uri") ?: return
         activity?.setResult(
             Activity.RESULT_OK,
             EditorPreviewActivity.buildImagePickerIntent(resultUri, "remove_background"),

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.base.ContainerFragmentActivity
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
@@ -22,9 +23,9 @@ object CutoutUtils {
     /** The cutout home's cache folder (under the app's cache). */
     val cacheDir: File get() = File(IxveLioApplication.getContext().cacheDir, "cutout")
 
-    /** The template picker (the template lists), with the removed image under "KEY_IMAGE". */
+    /** The template picker (the template lists), with the removed image under "rmbg", as the list reads it. */
     fun openTemplatePicker(context: Context, launcher: ActivityResultLauncher<Intent?>, bitmap: RemovedImageData?) {
-        launcher.launch(ContainerFragmentActivity.build(context, TemplateListFragment::class.java, bundleOf("KEY_IMAGE" to bitmap)))
+        launcher.launch(ContainerFragmentActivity.build(context, TemplateListFragment::class.java, bundleOf("rmbg" to bitmap)))
     }
 
     /** There is no cutout colour picker screen in the app, so this opens nothing. */
@@ -36,8 +37,10 @@ object CutoutUtils {
         launcher.launch(ScreenIntentFactory.buildImagePickerIntent(context, "remove_background").putExtra("SHOULD_SEND_RESULT", true))
     }
 
+    /** Background generation for the cut-out of the cutout home shown in [context] (under "data", as the screen reads it). */
     fun openGenerateBackground(context: Context, launcher: ActivityResultLauncher<Intent?>) {
-        launcher.launch(Intent(context, BackgroundGenerationActivity::class.java))
+        val home = (context as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomeCutoutFragment>().single()
+        launcher.launch(Intent(context, BackgroundGenerationActivity::class.java).putExtra("data", home.getViewModel().removedImage.value))
     }
 
     fun openCutoutEditor(activity: Activity) {

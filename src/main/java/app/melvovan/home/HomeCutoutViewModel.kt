@@ -1,6 +1,7 @@
 package app.melvovan.home
 
 import android.content.Context
+import android.graphics.BitmapFactory
 import android.graphics.Rect
 import androidx.lifecycle.MutableLiveData
 import app.bitmap.BitmapUtils
@@ -31,7 +32,9 @@ class HomeCutoutViewModel(
         val cutout = item.cutoutUri
         removedImage.value = if (cutout == null) null else {
             val box = item.box?.takeIf { it.size == 4 }?.let { Rect(it[0], it[1], it[2], it[3]) } ?: Rect()
-            RemovedImageData(item.originUri ?: cutout, cutout, cutout, cutout, null, item.label, Rect(), box)
+            // The cut-out is the whole picture with its background cleared: its size is the picture's.
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true; BitmapFactory.decodeFile(cutout.path, this) }
+            RemovedImageData(item.originUri ?: cutout, cutout, cutout, cutout, null, item.label, Rect(0, 0, size.outWidth, size.outHeight), box)
         }
     }
 }

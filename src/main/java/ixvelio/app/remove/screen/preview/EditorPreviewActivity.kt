@@ -347,7 +347,7 @@ class EditorPreviewActivity : BaseActivity() {
     /**
      * Returns without launching if either the selected template or the removed image is missing.
      * The layer matrixes are recomputed against the removed image before the template goes to the
-     * layer editor.
+     * layer editor, which gets the removed image under "rmbg" as the template list does.
      */
     fun openTemplateEditor() {
         val template = getActivityViewModel().uiState.value.selectedTemplate ?: return
@@ -366,7 +366,7 @@ class EditorPreviewActivity : BaseActivity() {
                 adjustedTemplate,
                 false,
                 false
-            )
+            ).putExtra("rmbg", removedImageData)
         melvoVanEditorLauncher.launch(intent)
     }
 

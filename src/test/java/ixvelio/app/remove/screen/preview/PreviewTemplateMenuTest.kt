@@ -1,6 +1,18 @@
 package ixvelio.app.remove.screen.preview
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import app.dialog.TierSelectDialog
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
+import org.junit.Assert.assertNotNull
+import org.robolectric.shadows.ShadowToast
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -10,24 +22,20 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.activity.result.ActivityResult
 import androidx.test.core.app.ApplicationProvider
 import app.editor.preview.EditorUiState
-import app.editor.preview.PreviewResultCallback
 import backend.BackendServer
 import ixvelio.app.remove.R
 import ixvelio.app.remove.base.ContainerFragmentActivity
-import ixvelio.app.remove.melvovan.data.template.AspectRatio
-import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
-import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,14 +44,42 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The editor preview's templates: the cut-out screen they need, and the template menu's more and revert. */
+/** The device's photos as MediaStore serves them: photo 1 a red box on white (200x100), photo 3 plain white; a saved picture is kept as the next one. */
+class ShapeMediaStore : ContentProvider() {
+    private val saved = File.createTempFile("saved", ".png")
+    private val photos = mapOf("1" to File.createTempFile("shape", ".png"), "3" to File.createTempFile("plain", ".png"))
+
+    override fun onCreate(): Boolean {
+        for ((id, file) in photos) {
+            val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            if (id == "1") for (x in 60 until 140) for (y in 20 until 80) bitmap.setPixel(x, y, Color.RED)
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        return true
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        MatrixCursor(projection ?: arrayOf("_id")).apply { addRow(Array<Any>(columnCount) { 1L }) }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(photos[uri.lastPathSegment] ?: saved, ParcelFileDescriptor.parseMode(mode))
+    override fun getType(uri: Uri) = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri = Uri.withAppendedPath(uri, "2")
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
+}
+
+/** The editor preview's templates, from its Templates tab: the cut-out, the list, the layer editor, its save back on the preview, and revert. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PreviewTemplateMenuTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun backend() = BackendServer.start()
+    fun backend() {
+        BackendServer.start()
+        Robolectric.buildContentProvider(ShapeMediaStore::class.java).create(MediaStore.AUTHORITY)
+    }
 
     private fun waitFor(what: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -53,24 +89,20 @@ class PreviewTemplateMenuTest {
         }
     }
 
-    /** The preview over a red box on white, 200x100. */
-    private fun openPreview(): Pair<EditorPreviewActivity, Uri> {
-        val file = File(app.cacheDir, "shape.png")
-        val bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        for (x in 60 until 140) for (y in 20 until 80) bitmap.setPixel(x, y, Color.RED)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    /** The preview over the device's photo [id], as the picker opens it. */
+    private fun openPreview(id: Long): Pair<EditorPreviewActivity, Uri> {
+        val photo = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ScreenIntentFactory.openEditorPreview(host, Uri.fromFile(file), null, false, null)
+        ScreenIntentFactory.openEditorPreview(host, photo, null, false, null)
         val activity = Robolectric.buildActivity(EditorPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        return activity to Uri.fromFile(file)
+        return activity to photo
     }
 
     private fun EditorPreviewActivity.state() = activityViewModel.uiState.value as EditorUiState
 
-    @Test
-    fun theTemplatesTabCutsThePictureOutAndTheCutOutComesBack() {
-        val (preview, picture) = openPreview()
+    /** The Templates tab opens the cut-out screen on the preview's picture; it is run and closes. */
+    private fun cutOut(preview: EditorPreviewActivity, picture: Uri): DetectAndRemoveBackgroundActivity {
         preview.binding.tabLayout.selectTab(preview.binding.tabLayout.getTabAt(3), true)
         var started: Intent? = null
         waitFor {
@@ -78,61 +110,75 @@ class PreviewTemplateMenuTest {
                 ?.takeIf { it.intent.component?.className == DetectAndRemoveBackgroundActivity::class.java.name }
                 ?.also { started = it.intent } != null
         }
-        val intent = started!!
-        assertEquals(DetectAndRemoveBackgroundActivity::class.java.name, intent.component!!.className)
-        assertEquals(picture, intent.data)
-
-        val detect = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, intent).setup().get()
+        assertEquals(picture, started!!.data)
+        val detect = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, started).setup().get()
         waitFor { detect.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(detect).resultCode)
-        val result = shadowOf(detect).resultIntent
-        val data = result.getParcelableExtra<RemovedImageData>("data")!!
+        shadowOf(preview).receiveResult(started, shadowOf(detect).resultCode, shadowOf(detect).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        return detect
+    }
+
+    @Test
+    fun aTemplateWithACutOutSlotAndATextIsEditedSavedAndShownOnThePreviewThenReverted() {
+        val (preview, picture) = openPreview(1)
+        val detect = cutOut(preview, picture)
         // The backend's cut-out: the white border is gone, the red box stays, and its box is found.
+        val data = preview.state().removedImageData!!
+        assertEquals(Activity.RESULT_OK, shadowOf(detect).resultCode)
         val cutout = BitmapFactory.decodeFile(data.cutoutUri!!.path)
         assertEquals(0, Color.alpha(cutout.getPixel(10, 10)))
         assertEquals(255, Color.alpha(cutout.getPixel(100, 50)))
         assertEquals(Rect(60, 20, 140, 80), data.objectBox)
 
-        shadowOf(preview).receiveResult(intent, Activity.RESULT_OK, result)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(data, preview.state().removedImageData)
-    }
-
-    @Test
-    fun aPictureWithNothingToCutOutClosesTheCutOutScreenWithoutResult() {
-        val file = File(app.cacheDir, "plain.png")
-        file.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = Intent(app, DetectAndRemoveBackgroundActivity::class.java).setData(Uri.fromFile(file))
-        val detect = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, intent).setup().get()
-        waitFor { detect.isFinishing }
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(detect).resultCode)
-    }
-
-    @Test
-    fun moreOpensTheTemplateListAndAnAppliedTemplateIsRevertedFromTheMenu() {
-        val (preview, picture) = openPreview()
+        // More: the template list with the preview's categories and the cut-out; Social's post is picked.
+        waitFor { preview.state().templates != null }
         val menu = preview.binding.menuView.binding.menuTemplate.binding
-        val cutout = RemovedImageData(picture, picture, picture, picture, null, "object", Rect(0, 0, 200, 100), Rect(60, 20, 140, 80))
-        PreviewResultCallback(preview, 3).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().putExtra("data", cutout)))
-
-        // More: the template list with the preview's categories, in the container screen.
         menu.moreButton.performClick()
         val list = shadowOf(preview).nextStartedActivityForResult.intent
-        assertEquals(ContainerFragmentActivity::class.java.name, list.component!!.className)
-        assertEquals(TemplateListFragment::class.java.name, list.getStringExtra("KEY_FRAGMENT"))
-        assertEquals(cutout, list.getParcelableExtra<RemovedImageData>("rmbg"))
+        val host = Robolectric.buildActivity(ContainerFragmentActivity::class.java, list).setup().get()
+        val fragment = host.supportFragmentManager.fragments.single() as TemplateListFragment
+        waitFor { fragment.binding.rcvCategory.childCount == 3 }
+        fragment.binding.rcvCategory.getChildAt(2).performClick()
+        var post: View? = null
+        waitFor { fragment.binding.rcvList.findViewHolderForAdapterPosition(5)?.itemView?.also { post = it } != null }
+        post!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(preview).receiveResult(list, shadowOf(host).resultCode, shadowOf(host).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // The picked template comes back and opens the layer editor over the cut-out.
-        val template = Template(id = "t1", aspectRatio = AspectRatio(1, 1))
-        shadowOf(preview).receiveResult(list, Activity.RESULT_OK, Intent().putExtra("selectedTemplate", template))
+        // The layer editor over the template: its colour, the cut-out in the slot, and the text, on the canvas.
+        val opened = shadowOf(preview).nextStartedActivityForResult.intent
+        assertEquals(LayerEditorActivity::class.java.name, opened.component!!.className)
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, opened).setup().get()
+        shadowOf(editor).setCallingActivity(preview.componentName)
+        waitFor { editor.getBinding().menuLayer.layerItemController.items.size == 2 }
+        val layers = editor.getBinding().menuLayer.layerItemController.items
+        val slot = layers.filterIsInstance<EditorMenuImageItem>().single()
+        assertEquals(data.objecturi.path, slot.uri!!.path)
+        assertEquals("Hello", layers.filterIsInstance<EditorMenuTextItem>().single().textItem.text)
+        assertEquals("#E76F51", editor.getLayerController().backgroundItem.color)
+        val canvas = editor.getPreview().layerContainerView
+        assertNotNull(canvas.findViewById(slot.layerId))
+        assertNotNull(canvas.findViewById(layers.filterIsInstance<EditorMenuTextItem>().single().layerId))
+
+        // Save, the standard way: the canvas is written, and the picture goes back to the preview.
+        editor.findViewById<View>(R.id.save).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val layerEditor = shadowOf(preview).nextStartedActivityForResult.intent
-        assertEquals(LayerEditorActivity::class.java.name, layerEditor.component!!.className)
-        val edited = Uri.fromFile(File(app.cacheDir, "layered.png"))
-        shadowOf(preview).receiveResult(layerEditor, Activity.RESULT_OK, EditorPreviewActivity.buildImagePickerIntent(edited, "remove_background"))
+        val tiers = editor.supportFragmentManager.fragments.single { it is TierSelectDialog } as TierSelectDialog
+        tiers.requireView().findViewById<View>(R.id.btnStandard).performClick()
+        waitFor { editor.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
+        val saved = shadowOf(editor).resultIntent.getParcelableExtra<Uri>("uri")!!
+        val bitmap = app.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(1080, bitmap.width)
+        assertEquals(Color.rgb(0xE7, 0x6F, 0x51), bitmap.getPixel(5, 5) or 0xFF000000.toInt())
+        // The cut-out fills the slot's middle (540 wide about 0.5, 0.45), not its corners.
+        val red = { x: Int, y: Int -> bitmap.getPixel(x, y).let { Color.red(it) > 240 && Color.green(it) < 16 } }
+        assertTrue(red(540, 486) && red(300, 486) && red(780, 486) && !red(200, 486) && !red(880, 486))
+        shadowOf(preview).receiveResult(opened, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("t1", preview.state().currentAppliedTemplate?.id)
-        assertEquals(edited, preview.state().editingUri)
+        assertEquals("social_post", preview.state().currentAppliedTemplate?.id)
+        assertEquals(saved, preview.state().editingUri)
 
         // Revert asks first; its confirm goes back to the picture before the template.
         menu.revertButton.performClick()
@@ -141,5 +187,14 @@ class PreviewTemplateMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(preview.state().currentAppliedTemplate)
         assertEquals(picture, preview.state().editingUri)
+    }
+
+    @Test
+    fun aPictureWithNothingToCutOutSaysSoAndClosesTheCutOutScreenWithoutResult() {
+        val (preview, picture) = openPreview(3)
+        val detect = cutOut(preview, picture)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(detect).resultCode)
+        assertEquals(app.getString(R.string.remove_background_no_object), ShadowToast.getTextOfLatestToast())
+        assertNull(preview.state().removedImageData)
     }
 }

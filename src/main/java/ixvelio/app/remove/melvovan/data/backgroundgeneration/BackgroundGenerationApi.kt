@@ -30,7 +30,8 @@ object BackgroundGenerationApi {
      * styles point at those files. A failed call throws.
      */
     suspend fun generate(context: Context, cutout: Uri, size: AspectRatio, styleId: String?): List<BackgroundGenerationStyle> = withContext(Dispatchers.IO) {
-        val bytes = context.contentResolver.openInputStream(cutout)!!.use { it.readBytes() }
+        // The cut-outs are files named by their bare path (BitmapUtils.saveTempBitmapToUri).
+        val bytes = (if (cutout.scheme == null) java.io.File(cutout.path!!).inputStream() else context.contentResolver.openInputStream(cutout)!!).use { it.readBytes() }
         val parts = mutableListOf(
             MultipartBody.Part.createFormData("image", "image.png", bytes.toRequestBody("image/png".toMediaType())),
             MultipartBody.Part.createFormData("width", size.width.toString()),

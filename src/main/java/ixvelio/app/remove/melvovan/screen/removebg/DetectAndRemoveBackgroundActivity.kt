@@ -15,6 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import removebg.processing.ErrorProcessing
 import removebg.processing.Idle
 import removebg.processing.Loading
+import removebg.processing.NoObjectFound
+import ixvelio.app.remove.R
 import removebg.processing.Processing
 import removebg.processing.RemoveBackgroundError
 import removebg.processing.RemoveBackgroundViewModel
@@ -82,6 +84,10 @@ class DetectAndRemoveBackgroundActivity : BaseActivity() {
         }
         Idle -> finish()
       }
+    }
+    // The view model's "no object" is said before the screen closes.
+    viewModel.messages.collectWhenCreated(this) {
+      if (it == NoObjectFound) showMessage(getString(R.string.remove_background_no_object))
     }
     viewModel.deeplinkBackFlow.collectWhenCreated(this) {
       finish()

@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import layereditor.EditorDelegate
 import layereditor.EditorEventsViewModel
+import layereditor.LayerEvent
 import layereditor.LoadError
 import layerview.LayerView
 import editor.EditorMenuItem
@@ -59,6 +60,7 @@ import ixvelio.app.remove.screen.picker.ImagePickerLauncher
 import ixvelio.app.remove.screen.picker.openPremium
 import ixvelio.app.remove.melvovan.data.editor.ImageGraphicShape
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
+import ixvelio.app.remove.melvovan.data.template.Background
 import ixvelio.app.remove.melvovan.data.template.Concept
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
@@ -88,15 +90,47 @@ import util.toLayerFilters
 import util.toLayerOutline
 import util.toLayerShadow
 import java.io.File
+import kotlin.math.hypot
+import app.typed.toConcept
 
 class LayerEditorActivity : BaseEditorActivity() {
     private var selectedImageLayerId: Int? = null
     internal lateinit var aspectRatio: AspectRatio
 
     override fun onPausedHook() {
-        viewModel.layerEvents.asStateFlow().collectWithLifecycle(this, Lifecycle.State.CREATED) { }
+        viewModel.layerEvents.asStateFlow().collectWithLifecycle(this, Lifecycle.State.CREATED) { event ->
+            when (event) {
+                is LayerEvent.Prepared -> {
+                    event.template.background?.let { addLayer(it.toLayerItem(previewView.backgroundId), false, false) }
+                    event.template.concepts.forEachIndexed { i, concept ->
+                        createLayerItem(withCutout(concept, event.template.calculatedLayerMatrixes?.getOrNull(i)))?.let { addLayer(it, false, false) }
+                    }
+                    restoreStartState()
+                }
+                is LayerEvent.Background -> applyBackgroundChange(getLayerController().backgroundItem.copy(uri = event.uri))
+                is LayerEvent.Resize -> setAspectRatio(event.result.newAspectRatio)
+                else -> Unit
+            }
+        }
         editorEventsViewModel.events.collectWhenStarted(this) { }
         viewModel.uiState.filterNotNull().distinctUntilChanged().collectWhenStarted(this) { }
+    }
+
+    /** A template's cut-out slot holds the user's cut-out ("rmbg"), scaled as the slot's layer matrix places it. */
+    private fun withCutout(concept: Concept, matrix: FloatArray?): Concept {
+        val cutout = intent.getParcelableExtra<RemovedImageData>("rmbg")
+        if (concept.isReplaceable != true || cutout == null) return concept
+        val own = cutout.toConcept(aspectRatio).copy(position = concept.position)
+        if (matrix == null) return own
+        val fit = hypot(matrix[0], matrix[3]) / concept.position.scale
+        return own.copy(image = own.image?.copy(width = cutout.objectBox.width() * fit, height = cutout.objectBox.height() * fit))
+    }
+
+    /** The template's background as the canvas's background layer: its own file, else the template's picture. */
+    private fun Background.toLayerItem(layerId: Int): EditorMenuBackgroundItem {
+        val path = image?.path
+        val uri = if (util.isExistingPath(path)) Uri.fromFile(File(path!!)) else image?.getOriginPath()?.let(Uri::parse)
+        return EditorMenuBackgroundItem(label, uri, color, layerId, generationStyleId = generationStyleId)
     }
 
     override fun getActivityViewModel(): BaseViewModel {
@@ -229,7 +263,10 @@ class LayerEditorActivity : BaseEditorActivity() {
         )
     }
 
+    /** The saved picture goes back to the screen that opened the editor for it (the preview); else home opens. */
     override fun finishWithResult() {
+        val saved = viewModel.saveState.value?.saveResult?.savedUri
+        if (callingActivity != null && saved != null) return finishWithResult(saved, "remove_background")
         openHome(this, source = "remove_background")
         finish()
     }
@@ -985,7 +1022,9 @@ class LayerEditorActivity : BaseEditorActivity() {
 
         repeatOnStarted { editorEventsViewModel.pickedImage.uris.collect { uri -> insertPickedImage(uri) } }
         repeatOnStarted { viewModel.autoLightResults.collect { (id, uri) -> toggleLayerEffect(id, true, uri, LayerAction.AUTO_LIGHT) } }
-        repeatOnStarted { viewModel.saveState.filterNotNull().collect { LayerEditorClickHandler2(0, this@LayerEditorActivity)(it) } }
+        repeatOnStarted { viewModel.saveState.filterNotNull().collect {
+            if (callingActivity != null && it.shouldSave) finishWithResult() else LayerEditorClickHandler2(0, this@LayerEditorActivity)(it)
+        } }
     }
 
     /**

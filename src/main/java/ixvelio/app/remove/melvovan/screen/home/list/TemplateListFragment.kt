@@ -38,6 +38,8 @@ import app.util.event
 import ut.EventTracker
 import app.action.PremiumViewModel
 import kotlin.math.abs
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
+import mapping.applyRemovedImage
 
 /**
  * Lists templates grouped by category. Picking one sets it as the activity result and finishes the
@@ -49,6 +51,7 @@ class TemplateListFragment : TemplateBaseFragment() {
     private val eventTracker = EventTracker
     private var selectedCategoryId: String? by argument("selectedCategory")
     private val categories: List<MelvoVanHomeTemplateCategory>? by argument("categories")
+    private val removedImage: RemovedImageData? by argument("rmbg")
 
     /**
      * LazyThreadSafetyMode.NONE, so it must only be read from the main thread.
@@ -123,7 +126,9 @@ class TemplateListFragment : TemplateBaseFragment() {
         }
     }
 
-    override fun onCategoriesLoaded(categories: List<MelvoVanHomeTemplateCategory>) {
+    override fun onCategoriesLoaded(loaded: List<MelvoVanHomeTemplateCategory>) {
+        // With a removed image, each template is laid out for it first.
+        val categories = removedImage?.let { applyRemovedImage(loaded, it) } ?: loaded
         categoryController.items = categories
         // Every item keeps its category id, and scrollToPosition relies on that to find each
         // category's range. Categories with null items add nothing.

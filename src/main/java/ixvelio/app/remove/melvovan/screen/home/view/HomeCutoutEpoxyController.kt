@@ -1,6 +1,7 @@
 package ixvelio.app.remove.melvovan.screen.home.view
 
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
+import ixvelio.app.remove.melvovan.screen.backgroundgeneration.GenMoreModel_
 
 /**
  * The cutout home's list: the home's template categories, where a tapped template stands for its
@@ -38,5 +39,13 @@ class HomeCutoutEpoxyController : BaseHomeEpoxyController() {
 
     fun setGenerateBackgroundCallback(action: () -> Unit) {
         generateBackgroundCallback = action
+        requestModelBuild()
+    }
+
+    /** The categories, then (once they are in) the background generation's "Generate" cell, which runs the callback. */
+    override fun buildModels() {
+        super.buildModels()
+        val generate = generateBackgroundCallback?.takeIf { items.isNotEmpty() } ?: return
+        GenMoreModel_().id("generate_background").pro(true).onClick { generate() }.addTo(this)
     }
 }
