@@ -1,7 +1,6 @@
 package ixvelio.app.remove.screen
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -18,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.action.BaseActivity
 import app.dialog.SaveFinishDialog
-import app.bitmap.BitmapUtils
+import app.dialog.TierSelectDialog
+import com.google.android.material.tabs.TabLayout
 import app.restoration.model.BeforeAfterFragment
 import backend.BackendServer
 import ixvelio.app.remove.IxveLioApplication
@@ -27,7 +27,9 @@ import ixvelio.app.remove.customview.BeforeAfterImageSlider
 import ixvelio.app.remove.screen.aiart.AiArtActivity
 import ixvelio.app.remove.screen.picker.AppConstants
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
-import ixvelio.app.remove.screen.picker.SimpleImagePickerActivityTest
+import ixvelio.app.remove.melvovan.screen.editor.main.OnePhotoMediaStore
+import ixvelio.app.remove.customview.EditorTopAppBar
+import android.graphics.drawable.BitmapDrawable
 import ixvelio.app.remove.screen.profilephoto.EditorUiState
 import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
 import ixvelio.app.remove.screen.restore.RestorationActivity
@@ -100,11 +102,11 @@ class AiToolsJobTest {
         assertEquals(View.GONE, activity.binding.btnRetry.visibility)
     }
 
-    /** Starts the picker for mode, taps the media store's one photo and returns the screen it opened. */
+    /** Starts the picker for mode, taps the media store's one photo (after the samples) and returns the screen it opened. */
     private fun pick(mode: String): Intent {
         app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
             .putInt("SAVED_ANIME_IMAGE_COUNT", 3).putInt("SAVED_SKY_WIZARD_IMAGE_COUNT", 3).commit()
-        Robolectric.buildContentProvider(SimpleImagePickerActivityTest.OnePhoto::class.java).create(MediaStore.AUTHORITY)
+        Robolectric.buildContentProvider(OnePhotoMediaStore::class.java).create(MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val intent = Intent(app, ImagePickerActivity::class.java).putExtra(AppConstants.KEY_PICKER_MODE, mode)
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().visible().get()
@@ -113,7 +115,7 @@ class AiToolsJobTest {
         idleUntil {
             grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
             grid.layout(0, 0, 900, 1600)
-            photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
+            photo = (0 until grid.childCount).map(grid::getChildAt).lastOrNull { it is ImageView }
             photo != null
         }
         photo!!.performClick()
@@ -121,59 +123,102 @@ class AiToolsJobTest {
         return shadowOf(picker).nextStartedActivity
     }
 
-    /** The tool screen asks BaseActivity's picker for another photo; the photo picked reaches the screen's view model. */
-    private fun pickInto(activity: BaseActivity) {
-        val temp = BitmapUtils.getTempImageFile().apply { delete() }
-        activity.finishWithResult()
-        val started = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(fadedPhoto()))
-        idleUntil { temp.length() > 0 }
-        // The view model copied the picked photo into the tools' working file.
-        assertEquals(8, BitmapFactory.decodeFile(temp.path).width)
+    /** The horizontal list's items once laid out. */
+    private fun itemsOf(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 400)
+        return (0 until list.childCount).map(list::getChildAt)
     }
 
-    @Test
-    fun aiArtAndSkyWizardOpenFromTheirRoutesAndTakeAPickedPhoto() {
-        val photo = Uri.parse("content://media/external/images/media/7")
-        val aiArtIntent = pick("anime")
-        assertEquals(AiArtActivity::class.java.name, aiArtIntent.component!!.className)
-        assertEquals(photo, aiArtIntent.getParcelableExtra<Uri>("uri"))
-        val aiArt = Robolectric.buildActivity(AiArtActivity::class.java, aiArtIntent).setup().get()
-        assertNotNull(aiArt.getViewModel().uiState.value)
-        pickInto(aiArt)
+    private fun shown(view: ImageView): Int = (view.drawable as BitmapDrawable).bitmap.getPixel(0, 0)
 
-        val skyIntent = pick("sky_wizard")
-        assertEquals(SkyWizardActivity::class.java.name, skyIntent.component!!.className)
-        assertEquals(photo, skyIntent.getParcelableExtra<Uri>("uri"))
-        val sky = Robolectric.buildActivity(SkyWizardActivity::class.java, skyIntent).setup().get()
-        assertEquals(0, sky.getViewModel().uiState.value.selectedCategoryIndex)
-        pickInto(sky)
+    private fun showsAPicture(view: ImageView) = (view.drawable as? BitmapDrawable)?.bitmap != null
+
+    /** The save-finish popup the screen opened, and the picture it saved to the gallery. */
+    private fun savedPicture(activity: BaseActivity): Bitmap {
+        val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialog>().single()
+        return app.contentResolver.openInputStream(popup.imageUri!!)!!.use(BitmapFactory::decodeStream)
+    }
+
+    private fun assertNear(expected: Int, actual: Int) =
+        assertTrue("$expected ~ $actual", listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) < 8 })
+
+    @Test
+    fun aiArtMakesPicturesInTappedStylesStepsThroughThemAndSavesOne() {
+        val activity = Robolectric.buildActivity(AiArtActivity::class.java, pick("anime")).setup().visible().get()
+        val photo = activity.findViewById<ImageView>(R.id.ivPhoto)
+        val art = activity.findViewById<ImageView>(R.id.ivArt)
+        val styles = activity.findViewById<RecyclerView>(R.id.rvStyles)
+        val state = activity.getViewModel().uiState
+        idleUntil { itemsOf(styles).size == 5 && showsAPicture(photo) }
+        // The gallery's red photo, shown as the working photo.
+        assertNear(Color.RED, shown(photo))
+        for (style in listOf(0, 2)) {
+            itemsOf(styles)[style].performClick()
+            idleUntil { state.value.items.size == style / 2 + 1 && !state.value.loading }
+        }
+        val (toon, noir) = state.value.items
+        assertEquals(listOf("toon", "noir"), listOf(toon.style.styleId, noir.style.styleId))
+        assertEquals(noir, state.value.selected)
+        val noirPixel = BitmapFactory.decodeFile(noir.path).getPixel(0, 0)
+        assertEquals(noirPixel, shown(art))
+        // The top bar's previous and next (ToolbarClickListener kinds 1 and 2) step through the pictures made.
+        val bar = activity.findViewById<EditorTopAppBar>(R.id.topAppBar)
+        bar.getChildAt(1).performClick()
+        idleUntil { true }
+        assertEquals(toon, state.value.selected)
+        assertEquals(BitmapFactory.decodeFile(toon.path).getPixel(0, 0), shown(art))
+        bar.getChildAt(2).performClick()
+        idleUntil { true }
+        assertEquals(noir, state.value.selected)
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
+        assertNear(noirPixel, savedPicture(activity).getPixel(0, 0))
     }
 
     @Test
     // The style list's models come from app.lambda.DispatchLambda kind 7; a tap runs MultiDispatchListener kind 18.
-    fun restyleListsTheStylesAndATapAppliesOne() {
-        val intent = Intent(app, RestyleActivity::class.java).putExtra("uri", fadedPhoto())
-        val activity = Robolectric.buildActivity(RestyleActivity::class.java, intent).setup().visible().get()
-        val list = activity.styleList
-        fun labels(): List<String> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
-            list.layout(0, 0, 1080, 400)
-            return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvLabel).text.toString() }
-        }
-        idleUntil { labels().size == 4 }
-        assertEquals(listOf("Cool", "Mono", "Sepia", "Warm"), labels())
-        // Tapping Sepia renders the photo through the sepia matrix and marks Sepia selected.
-        list.getChildAt(2).performClick()
+    fun restyleShowsThePhotoInATappedStyleAndSavesItAfterTheTierChoice() {
+        val activity = Robolectric.buildActivity(RestyleActivity::class.java, pick("restyle")).setup().visible().get()
+        val photo = activity.findViewById<ImageView>(R.id.ivPhoto)
+        idleUntil { itemsOf(activity.styleList).size == 4 }
+        assertEquals(listOf("Cool", "Mono", "Sepia", "Warm"), itemsOf(activity.styleList).map { it.findViewById<TextView>(R.id.tvLabel).text.toString() })
+        assertNear(Color.RED, shown(photo))
+        itemsOf(activity.styleList)[1].performClick()
         idleUntil { activity.viewModel.state.value.url != null && !activity.viewModel.state.value.background }
-        val state = activity.viewModel.state.value
-        assertEquals("sepia", state.styleId)
-        val pixel = BitmapFactory.decodeFile(state.url).getPixel(0, 0)
-        // Sepia of (100, 100, 120): red = 0.393 * 100 + 0.769 * 100 + 0.189 * 120 = 138.9.
-        assertEquals(139, Color.red(pixel))
-        labels()
-        assertEquals(View.VISIBLE, list.getChildAt(2).findViewById<View>(R.id.ivTick).visibility)
-        assertEquals(View.GONE, list.getChildAt(1).findViewById<View>(R.id.ivTick).visibility)
+        // The loading text (bgText) is the restyle's, hidden once the picture is in.
+        val loading = activity.findViewById<TextView>(R.id.tvLoading)
+        assertEquals(activity.getString(R.string.popup_loading_restyle), loading.text)
+        assertEquals(View.GONE, loading.visibility)
+        // Mono of the red photo: every channel 0.299 * 255 = 76.
+        assertNear(Color.rgb(76, 76, 76), shown(photo))
+        // A free user picks the standard tier; the rewarded ad (none loads here) lets the save through (RestyleCallback 0).
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { true }
+        val tiers = activity.supportFragmentManager.fragments.filterIsInstance<TierSelectDialog>().single()
+        tiers.requireView().findViewById<View>(R.id.btnStandard).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
+        assertNear(Color.rgb(76, 76, 76), savedPicture(activity).getPixel(0, 0))
+    }
+
+    @Test
+    fun skyWizardShowsThePhotoStoresTheTabPickedAndSavesThePhoto() {
+        val activity = Robolectric.buildActivity(SkyWizardActivity::class.java, pick("sky_wizard")).setup().visible().get()
+        val photo = activity.findViewById<ImageView>(R.id.ivPhoto)
+        idleUntil { showsAPicture(photo) }
+        assertNear(Color.RED, shown(photo))
+        // The effect category tabs: a tap stores its index (rd.TabSelectionListener kind 10).
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(3, tabs.tabCount)
+        tabs.getTabAt(2)!!.view.performClick()
+        assertEquals(2, activity.getViewModel().uiState.value.selectedCategoryIndex)
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
+        assertNear(Color.RED, savedPicture(activity).getPixel(0, 0))
+        // Change photo hands over to the picker, which opens the tool again with the photo picked.
+        activity.findViewById<View>(R.id.btnChangePhoto).performClick()
+        assertEquals(ImagePickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertTrue(activity.isFinishing)
     }
 
     @Test

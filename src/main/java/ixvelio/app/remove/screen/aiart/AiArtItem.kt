@@ -1,4 +1,6 @@
 package ixvelio.app.remove.screen.aiart
 
-/** One picture the AI art screen made; the screen's state lists them (AiArtState.items). */
-class AiArtItem
+import ixvelio.app.remove.data.Effect
+
+/** One picture the AI art screen made: its file and the style it was made in; the screen's state lists them (AiArtState.items). */
+data class AiArtItem(val path: String, val style: Effect)
