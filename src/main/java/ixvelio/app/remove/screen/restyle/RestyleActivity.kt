@@ -31,8 +31,9 @@ import restyle.RestyleViewModel
  * The tool screen that BaseActivity routes to: the picture it was opened with (its "uri" extra), the
  * backend's styles, built by DispatchLambda's restyle kind (7), and the restyled picture of a tapped
  * style (MultiDispatchListener kind 18, RestyleFetchAction) with its loading text and error. Save is
- * RestyleActionFunction 1; the tier dialog it may open watches an ad and then saves (RestyleCallback
- * 0); back with a restyled picture asks first, its OK is RestyleActionFunction 0.
+ * RestyleActionFunction 1; in the tier dialog it may open, standard watches a rewarded ad and then
+ * saves (RestyleCallback 0), pro opens the plans; back with a restyled picture asks first, its OK is
+ * RestyleActionFunction 0.
  */
 class RestyleActivity : BaseActivity() {
     val viewModel: RestyleViewModel by lazy(LazyThreadSafetyMode.NONE) {
