@@ -19,6 +19,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.bitmap.RemoteConfig
 import app.melvovan.task.ComposeModel
 import app.melvovan.task.HomeListener
 import app.melvovan.task.HomeUiState
@@ -51,9 +52,13 @@ interface HomeScreenNavigator {
 val LocalHomeListener = staticCompositionLocalOf<HomeListener> { error("No HomeListener provided") }
 val LocalHomeNavigator = staticCompositionLocalOf<HomeScreenNavigator> { error("No HomeScreenNavigator provided") }
 
-/** The limited offer's popup: shown once the banner has a position, until dismissed. */
+/**
+ * The limited offer's popup: shown while a limited deal shown as a popup is on (LIMITED_DEAL), once
+ * the banner has a position, until dismissed.
+ */
 class OfferState(private val context: Context, bannerHeight: Float) {
-    val isVisible = bannerHeight > 0f && !context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_DISMISSED, false)
+    val isVisible = bannerHeight > 0f && RemoteConfig.getLimitedDealConfig().let { it.isPopup && it.isLimitedDealAvailable() } &&
+        !context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_DISMISSED, false)
 
     fun dismiss() {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_DISMISSED, true).apply()

@@ -70,8 +70,9 @@ internal fun handleEventTask(viewModel: PremiumViewModel, value: String) =
 /**
  * A picked picture is copied into the temp image file (JPEG, at most 5500 px a side) that the
  * tools open; the screen shows loading meanwhile and the error dialog when it cannot be read.
+ * Answers whether it was copied.
  */
-private fun copyPickedImage(viewModel: PremiumViewModel, uri: Uri) {
+private fun copyPickedImage(viewModel: PremiumViewModel, uri: Uri): Boolean {
     viewModel.setLoading(true)
     val copied = try {
         viewModel.bitmapHandler.writeUriAsJpeg(uri, 5500, BitmapUtils.getTempImageFile())
@@ -84,6 +85,7 @@ private fun copyPickedImage(viewModel: PremiumViewModel, uri: Uri) {
         val message = IxveLioApplication.getContext().getString(R.string.popup_error_unknown_body)
         viewModel.postError(UiError(ErrorKind.API, message))
     }
+    return copied
 }
 
 internal fun submitImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)

@@ -11,6 +11,7 @@ import androidx.paging.cachedIn
 import app.action.BaseActivity
 import app.action.PremiumViewModel
 import app.action.PremiumViewModelFactory
+import app.action.uploadImageTask
 import app.bitmap.BitmapUtils
 import app.collect.AdModule
 import app.network.ApiCall
@@ -105,7 +106,10 @@ class PickerViewModel(
     }
 
     fun processNorviTra(uri: Uri) = send(SixthFeatureEvent)
-    fun processEditor(uri: Uri) = send(TenthFeatureEvent)
+    /** The photo editor opens the temp image file: the picked photo is copied there first (BaseActivity's editor route). */
+    fun processEditor(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) { if (uploadImageTask(this@PickerViewModel, uri)) send(TenthFeatureEvent) }
+    }
     fun removeWire(uri: Uri) = send(EighthFeatureEvent)
     fun removeText(uri: Uri) = send(SecondFeatureEvent)
     fun processAnime(uri: Uri) = send(FirstFeatureEvent)

@@ -25,6 +25,9 @@ import app.subscription.Section
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
+import ixvelio.app.remove.screen.profilephoto.ProfilePhotoActivity
+import ixvelio.app.remove.screen.restore.RestorationActivity
+import ixvelio.app.remove.screen.skywizard.SkyWizardActivity
 import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivityTest
 import ixvelio.app.remove.screen.premium.PremiumPlanActivity
@@ -32,15 +35,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
-/** Home: Remote Config's services are listed; a service with a picked photo opens its tool, the pro button the paywall. */
+/** Home: Remote Config's ten services are listed with no offer popup; a service with a picked photo opens its tool, the pro button the paywall. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1400dp") // the whole list on one screen
 class HomeComposeActivityTest {
@@ -96,18 +101,29 @@ class HomeComposeActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         // Past the first saves the picker shows the device's photos rather than samples.
         app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
-            .putInt("SAVED_REMOVE_IMAGE_COUNT", 3).commit()
+            .putInt("SAVED_REMOVE_IMAGE_COUNT", 3).putInt("SAVED_RESTORATION_IMAGE_COUNT", 3)
+            .putInt("SAVED_SKY_WIZARD_IMAGE_COUNT", 3).putInt("SAVED_RESTYLE_IMAGE_COUNT", 3).commit()
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
 
+        assertEquals(10, RemoteConfig.services.count { it.section == Section.TIER1 || it.section == Section.TIER2 })
         RemoteConfig.services.filter { it.section == Section.TIER1 || it.section == Section.TIER2 }
             .forEach { assertNotNull(shown(home, app.getString(it.fullLabelRes))) }
+        // The shipped LIMITED_DEAL is off: no offer popup over home.
+        assertNull(ShadowDialog.getLatestDialog())
 
-        tap(home, app.getString(R.string.banner_removal_title))
-        val picker = shadowOf(home).nextStartedActivity
-        assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
-        val tool = pickPhoto(picker)
-        assertEquals(RemoveObjectActivity::class.java.name, tool.component!!.className)
-        assertEquals(Uri.parse("content://media/external/images/media/7"), tool.getParcelableExtra<Uri>("uri"))
+        mapOf(
+            R.string.banner_removal_title to RemoveObjectActivity::class.java,
+            R.string.home_subtitle_restore to RestorationActivity::class.java,
+            R.string.home_all_tool_passport_maker to ProfilePhotoActivity::class.java,
+            R.string.home_subtitle_sky_wizard to SkyWizardActivity::class.java,
+        ).forEach { (label, screen) ->
+            tap(home, app.getString(label))
+            val picker = shadowOf(home).nextStartedActivity
+            assertEquals(ImagePickerActivity::class.java.name, picker.component!!.className)
+            val tool = pickPhoto(picker)
+            assertEquals(screen.name, tool.component!!.className)
+            assertEquals(Uri.parse("content://media/external/images/media/7"), tool.getParcelableExtra<Uri>("uri"))
+        }
 
         tap(home, app.getString(R.string.unlock_pro_banner_title))
         val paywall = shadowOf(home).nextStartedActivity
@@ -121,7 +137,7 @@ class HomeComposeActivityTest {
         val state = model.uiState.value
         assertEquals(listOf("remove_object", "remove_background", "enhance_image", "enhance_video"),
             state.homeTier1Services.map { (it as SnapService).service })
-        assertEquals(listOf("anime", "restyle", "editor"), state.homeTier2Services.map { (it as SnapService).service })
+        assertEquals(listOf("anime", "restyle", "sky_wizard", "passport_maker", "restoration", "editor"), state.homeTier2Services.map { (it as SnapService).service })
         assertFalse(state.isProUser)
 
         val prefs = app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE)

@@ -2,10 +2,8 @@ package ixvelio.app.remove.screen.photoeditor
 
 import layer.ObjectLayerView
 import android.app.Application
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -13,7 +11,9 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.bitmap.BitmapUtils
 import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.picker.pickGalleryPhoto
 import ixvelio.app.remove.screen.photoeditor.navigation.EditorTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,10 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 
 /**
- * The photo editor opens the photo it is given; with nothing edited back leaves at once, and once
+ * The photo editor opens the gallery photo picked for it; with nothing edited back leaves at once, and once
  * a text and a sticker are applied the photo with them is the new step, undo is enabled and back asks first. Native
  * graphics, so that ImageView.setImageURI can decode the photo. Touching an adjustment's slider
  * selects it.
@@ -38,17 +37,13 @@ import java.io.File
 class EditorActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
+    /** The editor as home's "editor" service opens it: the picker copies the gallery photo into the temp image it opens. */
     private fun open(): EditorActivity {
-        val photo = File(app.cacheDir, "photo.png")
-        photo.outputStream().use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        val intent = Intent(app, EditorActivity::class.java).setData(Uri.fromFile(photo))
+        val intent = pickGalleryPhoto("editor")
         val activity = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Uri.fromFile(photo), activity.editorDelegate.originImageUri)
-        assertEquals(40, activity.editorDelegate.sourceBitmap!!.width)
+        assertEquals(Uri.fromFile(BitmapUtils.getTempImageFile()), activity.editorDelegate.originImageUri)
+        assertEquals(60, activity.editorDelegate.sourceBitmap!!.width)
         return activity
     }
 
@@ -79,7 +74,7 @@ class EditorActivityTest {
         repeat(100) { if (activity.editorDelegate.history.currentState()!!.imageUri == activity.editorDelegate.originImageUri) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertEquals(EditorTool.FILTER, activity.editorDelegate.currentTool())
-        assertEquals(40, BitmapFactory.decodeFile(activity.editorDelegate.history.currentState()!!.imageUri!!.path).width)
+        assertEquals(60, BitmapFactory.decodeFile(activity.editorDelegate.history.currentState()!!.imageUri!!.path).width)
         assertTrue(activity.binding.undoButton.isEnabled)
         activity.onBackPressed()
         assertFalse(activity.isFinishing)

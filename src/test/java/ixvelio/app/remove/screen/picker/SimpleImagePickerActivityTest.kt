@@ -7,8 +7,11 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
@@ -22,13 +25,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The simple picker: the device's photos fill the grid, and the one tapped goes back to the caller. */
 @RunWith(RobolectricTestRunner::class)
 class SimpleImagePickerActivityTest {
 
-    /** The device's media store with one photo (id 7) in one album. */
+    /** The device's media store with one photo (id 7) in one album: 60x40 grey with a white 20x20 square in its middle. */
     class OnePhoto : ContentProvider() {
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            val file = File(context!!.cacheDir, "gallery-7.png")
+            file.outputStream().use { out ->
+                Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply {
+                    eraseColor(Color.GRAY)
+                    for (y in 10 until 30) for (x in 20 until 40) setPixel(x, y, Color.WHITE)
+                }.compress(Bitmap.CompressFormat.PNG, 100, out)
+            }
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        }
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
             MatrixCursor(projection).apply {
