@@ -18,10 +18,11 @@ class RemoteConfigTest {
     fun servicesComeFromTheShippedDefaultsWithoutDisabledOnes() {
         val services = RemoteConfig.services
         assertEquals(
-            listOf("remove_object", "remove_background", "enhance_image", "enhance_video", "anime", "restyle", "editor"),
+            listOf("remove_object", "remove_background", "enhance_image", "enhance_video", "anime", "restyle", "sky_wizard",
+                "passport_maker", "restoration", "editor"),
             services.map { it.service }
         )
-        assertEquals(listOf("remove_object", "remove_background", "enhance_image", "editor"),
+        assertEquals(listOf("remove_object", "remove_background", "enhance_image", "sky_wizard", "passport_maker", "restoration", "editor"),
             services.filter { it.showInSavedSuccessPopup }.map { it.service })
         val video = services.first { it.service == "enhance_video" }
         assertEquals(MediaType.VIDEO, video.mediaType)

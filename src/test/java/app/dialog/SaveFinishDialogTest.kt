@@ -54,7 +54,7 @@ class SaveFinishDialogTest {
         // The tools flagged for this popup in the Remote Config defaults, in their order.
         val models = (binding.rvServices.adapter as EpoxyControllerAdapter).copyOfModels
         val services = models.map { (it as ServiceViewModel_).service().service }
-        assertEquals(listOf("remove_object", "remove_background", "enhance_image", "editor"), services)
+        assertEquals(listOf("remove_object", "remove_background", "enhance_image", "sky_wizard", "passport_maker", "restoration", "editor"), services)
 
         // A tap on a tool hands it to the screen and closes the dialog; share is handed on too.
         binding.tvShare.performClick()

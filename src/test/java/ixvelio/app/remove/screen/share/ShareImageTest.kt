@@ -43,8 +43,8 @@ class ShareImageTest {
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1000)
-        // The four services flagged for the saved-success popup in the Remote Config defaults.
-        assertEquals(4, list.adapter!!.itemCount)
+        // The seven services flagged for the saved-success popup in the Remote Config defaults.
+        assertEquals(7, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
