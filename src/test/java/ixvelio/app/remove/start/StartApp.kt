@@ -1,15 +1,22 @@
 package ixvelio.app.remove.start
 
+import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -20,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.IxveLioApplication
 import org.junit.Test
@@ -69,6 +77,12 @@ class StartApp {
         }
         // The screens' backend calls go to the stand-in (README, "The backend").
         backend.BackendServer.start()
+        // -Dgallery=PATH: the device's gallery holds that one photo, read through MediaStore.
+        System.getProperty("gallery").orEmpty().takeIf { it.isNotBlank() }?.let { path ->
+            Gallery.photo = File(path).absoluteFile
+            Robolectric.buildContentProvider(Gallery::class.java).create(MediaStore.AUTHORITY)
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        }
         // The app's preferences live on from one start to the next (target/start-prefs.properties;
         // delete it, or the target folder, for a first run again).
         val prefs = app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -81,12 +95,24 @@ class StartApp {
         // Images load and backend calls run on background threads: give them a moment to land on the main thread.
         settle(tick)
         show(controller.get())
+        // A screen that the last step opened is where the next taps go.
+        fun followOpened() {
+            val opened = shadowOf(app).nextStartedActivity
+            if (opened?.component?.packageName != app.packageName) return
+            @Suppress("UNCHECKED_CAST")
+            controller = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<Activity>, opened).setup()
+            settle(tick)
+            show(controller.get())
+        }
+        val taps = System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }
+        if (taps.isNotEmpty() && controller.get().isFinishing) followOpened()
         // -Dtap=TEXT[,TEXT...] taps the controls showing those texts, one after the other.
-        for (text in System.getProperty("tap").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }) {
+        for (text in taps) {
             if (controller.get().isFinishing) break
             println("Tap: \"$text\"${if (tap(controller.get().window.decorView, text)) "" else " (not shown)"}")
             settle(tick)
             show(controller.get())
+            followOpened()
         }
         // A screen that hands over to another (the launcher to home) is followed there.
         repeat(3) {
@@ -141,6 +167,13 @@ class StartApp {
     /** Taps the first control that shows [text]: a Compose node with a click action, or a clickable view. */
     private fun tap(view: View, text: String): Boolean {
         if (view.visibility != View.VISIBLE) return false
+        if (text == "[photo]" && view is RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, 1080, 1920)
+            // The picker lists the gallery's photos last, after its samples.
+            val photo = (0 until view.childCount).map(view::getChildAt).lastOrNull { it is ImageView }
+            if (photo != null) return photo.performClick()
+        }
         if (view is ViewRootForTest) {
             val node = semantics(view.semanticsOwner.rootSemanticsNode)
                 .firstOrNull { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -217,5 +250,23 @@ class StartApp {
         } catch (e: Throwable) {
             println("Picture: not drawn (${e.javaClass.simpleName}: ${e.message})")
         }
+    }
+}
+
+/** -Dgallery's photo as the device's media store holds it: one photo (id 1) in one album. */
+class Gallery : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+        MatrixCursor(projection).apply {
+            addRow(projection!!.map { if (it == MediaStore.Images.Media.BUCKET_DISPLAY_NAME) "Camera" else 1L })
+        }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        lateinit var photo: File
     }
 }
