@@ -218,7 +218,7 @@ final class AnimeRoutes {
         return frames;
     }
 
-    private static byte[] avi(List<byte[]> frames) throws IOException {
+    static byte[] avi(List<byte[]> frames) throws IOException {
         BufferedImage first = ImageIO.read(new ByteArrayInputStream(frames.get(0)));
         int w = first.getWidth(), h = first.getHeight(), largest = 0;
         for (byte[] f : frames) largest = Math.max(largest, f.length);

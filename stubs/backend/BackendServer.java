@@ -63,6 +63,7 @@ public final class BackendServer {
         server.createContext("/api/remove-background/v1/image", CutoutRoutes::removeBackground);
         AnimeRoutes.register(server);
         ProfilePhotoRoutes.register(server);
+        VideoRoutes.register(server);
         server.start();
     }
 

@@ -14,6 +14,7 @@ import ixvelio.app.remove.R
 import ixvelio.app.remove.data.BackgroundResponse
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeCategoryResponse
 import ixvelio.app.remove.melvovan.data.backgroundgeneration.GenerateBackgroundResponse
+import ixvelio.app.remove.network.model.EnhanceVideoTaskResponse
 import ixvelio.app.remove.network.model.EraseObjectResponse
 import ixvelio.app.remove.network.model.IpInfoModel
 import ixvelio.app.remove.network.model.LUTItem
@@ -24,6 +25,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -120,6 +122,17 @@ interface AnalyticsTracker {
     @Multipart
     @POST("api/profile-photo/v1/image")
     suspend fun profilePhotoImage(@Part parts: List<MultipartBody.Part>): Response<RestorationResponse>
+
+    /** Starts enhancing a video (parts video and quality); answers the backend's task id. */
+    @Multipart
+    @POST("api/enhance-video/v1/upload")
+    suspend fun uploadVideo(@Part parts: List<MultipartBody.Part>): Response<EnhanceVideoTaskResponse>
+
+    @GET("api/enhance-video/v1/task/{id}")
+    suspend fun videoTask(@Path("id") id: String): Response<EnhanceVideoTaskResponse>
+
+    @DELETE("api/enhance-video/v1/task/{id}")
+    suspend fun deleteVideoTask(@Path("id") id: String): Response<EnhanceVideoTaskResponse>
 
     /** The caller's IP info (its country): DataLoader's fetch (CountryDetector). */
     @GET("api/ip-info")

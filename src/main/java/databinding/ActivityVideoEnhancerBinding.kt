@@ -15,6 +15,7 @@ class ActivityVideoEnhancerBinding(private val rootView: View) : ViewBinding {
     val qualityLabel: TextView = rootView.findViewById(R.id.qualityLabel)
     val qualityOption: VideoQualityOptionView = rootView.findViewById(R.id.qualityOption)
     val enhanceButton: View = rootView.findViewById(R.id.enhanceButton)
+    val btnSave: View = rootView.findViewById(R.id.btnSave)
 
     override fun getRoot(): View = rootView
 

@@ -6,7 +6,8 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import app.action.PremiumViewModel
 import app.bitmap.BitmapUtils
-import app.network.ApiCall
+import ixvelio.app.remove.network.model.EnhanceVideoTask
+import java.io.File
 import ixvelio.app.remove.repository.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -45,5 +46,18 @@ class VideoEnhancerEditorViewModel(
             video.value = uri
         }
         setLoading(false)
+    }
+
+    /**
+     * The enhance task of the loaded video at FHD: the video copied into the app's files (the
+     * task's origin, which the upload reads). Null when the video can no longer be read.
+     */
+    suspend fun createTask(context: Context, uri: Uri): EnhanceVideoTask? = withContext(Dispatchers.IO) {
+        val origin = File(context.filesDir, "enhance_video/origin_${System.currentTimeMillis()}")
+        runCatching {
+            origin.parentFile?.mkdirs()
+            context.contentResolver.openInputStream(uri)!!.use { input -> origin.outputStream().use { input.copyTo(it) } }
+            EnhanceVideoTask(originPath = origin.path, quality = "FHD")
+        }.getOrNull()
     }
 }

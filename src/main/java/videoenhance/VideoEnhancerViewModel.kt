@@ -5,7 +5,6 @@ import android.content.Context
 import android.media.MediaMetadataRetriever
 import app.action.PremiumViewModel
 import app.bitmap.BitmapUtils
-import app.network.ApiCall
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import ixvelio.app.remove.repository.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +14,20 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import android.os.Environment
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
+import java.io.File
 import androidx.lifecycle.viewModelScope
 import outcome.AdOutcome
 import app.state.NetworkError
@@ -41,15 +53,20 @@ class TaskState(val task: MutableStateFlow<EnhanceVideoTask> = MutableStateFlow(
     override suspend fun collect(collector: FlowCollector<EnhanceVideoTask>) = merge(task, reloads).collect(collector)
 }
 
-/** The video-enhance result screen's state: its task, the video's size, and the screen's events. */
+/**
+ * The video-enhance result screen's state: its task, the video's size, and the screen's events. The
+ * task's video goes up through EnhanceVideoUploadWorker and its result comes down from the backend.
+ */
 class VideoEnhancerViewModel(
     bitmapHandler: BitmapUtils,
     subscriptionRepository: SubscriptionRepository,
     context: Context,
-    call: AnalyticsTracker
+    private val call: AnalyticsTracker
 ) : PremiumViewModel(bitmapHandler, subscriptionRepository, context, call) {
     val taskState = TaskState()
     val videoDimension = MutableSharedFlow<VideoSize>(replay = 1)
+    private val appContext = context.applicationContext
+    private var upload: Job? = null
 
     /** Shows task and reads its video's size; a video that cannot be read keeps the player's ratio. */
     fun setTask(task: EnhanceVideoTask) {
@@ -70,20 +87,78 @@ class VideoEnhancerViewModel(
         }
     }
 
-    /** A new upload of the task starts from nothing: no progress, no failure. */
-    fun prepareUpload() = taskState.task.update { it.copy(progress = 0, isFailedAITask = false) }
+    /**
+     * A new upload of the task starts from nothing (no progress, no failure): its video goes up
+     * again, one upload a video, and the worker's backend id, progress, completion or failure are
+     * followed into the task.
+     */
+    fun prepareUpload() {
+        val task = taskState.task.updateAndGet { it.copy(progress = 0, isFailedAITask = false) }
+        val request = OneTimeWorkRequestBuilder<EnhanceVideoUploadWorker>()
+            .setInputData(EnhanceVideoUploadWorker.input(task.originPath, task.quality)).build()
+        val workManager = WorkManager.getInstance(appContext)
+        workManager.enqueueUniqueWork(task.originPath, ExistingWorkPolicy.REPLACE, request)
+        upload?.cancel()
+        upload = viewModelScope.launch {
+            workManager.getWorkInfoByIdFlow(request.id).filterNotNull().collect { info ->
+                val data = if (info.state.isFinished) info.outputData else info.progress
+                taskState.task.update {
+                    it.copy(
+                        taskId = data.getString(EnhanceVideoUploadWorker.KEY_TASK_ID) ?: it.taskId,
+                        progress = data.getInt(EnhanceVideoUploadWorker.KEY_PROGRESS, it.progress),
+                        isCompleted = info.state == WorkInfo.State.SUCCEEDED,
+                        isFailedAITask = info.state == WorkInfo.State.FAILED
+                    )
+                }
+            }
+        }
+    }
 
-    /** Shows the task's result: the player loads the task again (its result once downloaded). */
+    /** Shows the task's result: its video is downloaded once completed, then the player loads the task again. */
     fun openResult() {
         setLoading(true)
-        taskState.reload()
+        viewModelScope.launch {
+            downloadResultVideo(taskState.task.value)
+            taskState.reload()
+        }
     }
 
     /**
-     * Fetches the finished task's result video from the backend. The backend's video-enhance
-     * endpoints are not part of the app's code here, so the task stays as it is (its origin plays).
+     * Fetches a completed task's enhanced video from the backend into the app's files (the task
+     * then holds its path), and has EnhanceVideoClearWorker clear the backend's copy. A task that is
+     * not completed, or already downloaded, is left as it is; so is one whose download fails.
      */
-    suspend fun downloadResultVideo(task: EnhanceVideoTask) = Unit
+    suspend fun downloadResultVideo(task: EnhanceVideoTask) {
+        if (!task.isCompleted || task.isResultVideoDownloaded) return
+        val file = File(appContext.filesDir, "enhance_video/${task.taskId}.avi")
+        val saved = withContext(Dispatchers.IO) {
+            runCatching {
+                val url = call.videoTask(task.taskId).body()?.outputUrl ?: return@runCatching false
+                val body = call.download(url).body() ?: return@runCatching false
+                file.parentFile?.mkdirs()
+                body.byteStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+                true
+            }.getOrDefault(false)
+        }
+        if (!saved) return
+        taskState.task.update {
+            if (it.taskId == task.taskId) it.copy(isResultVideoDownloaded = true, resultPath = file.path) else it
+        }
+        WorkManager.getInstance(appContext).enqueue(
+            OneTimeWorkRequestBuilder<EnhanceVideoClearWorker>()
+                .setInputData(workDataOf(EnhanceVideoUploadWorker.KEY_TASK_ID to task.taskId)).build()
+        )
+    }
+
+    /** Copies the downloaded result into the device's Movies folder; null when there is none or the copy fails. */
+    suspend fun saveResultVideo(): File? = withContext(Dispatchers.IO) {
+        val result = File(taskState.task.value.resultPath)
+        if (!result.isFile) return@withContext null
+        runCatching {
+            val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).apply { mkdirs() }
+            result.copyTo(File(movies, "enhanced_${System.currentTimeMillis()}.avi"))
+        }.getOrNull()
+    }
 
     /** Reports the upload's state: being offline shows the no-connection dialog. */
     fun sendEvent(event: AdOutcome) {

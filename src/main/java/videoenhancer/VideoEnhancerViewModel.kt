@@ -9,7 +9,7 @@ class SelectedVideo(val path: String?)
 
 class VideoEnhancerUiState(val selectedVideo: SelectedVideo?)
 
-/** The video-enhancer home: the picked video, which its share action scans into the gallery. */
+/** A video to scan into the gallery (MultiLambda kind 18): the video enhancer's saved result. */
 class VideoEnhancerViewModel(val context: Context) : ViewModel() {
     val uiState = MutableStateFlow(VideoEnhancerUiState(null))
 }

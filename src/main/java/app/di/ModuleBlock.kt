@@ -207,7 +207,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                 val bRef = dq.b_2(
                     kq.a_2.e,
                     EnhanceVideoUploadWorker::class,
-                    null,
+                    toNamedItem(EnhanceVideoUploadWorker::class.java.name),
                     CoreDefinitions.enhanceVideoUploadWorker,
                     2
                 )
@@ -228,7 +228,7 @@ class ModuleBlock(val index: Int) : Lambda<Unit>(1), (hq.a_2) -> Unit {
                 val bRef2 = dq.b_2(
                     kq.a_2.e,
                     EnhanceVideoClearWorker::class,
-                    null,
+                    toNamedItem(EnhanceVideoClearWorker::class.java.name),
                     CoreDefinitions.enhanceVideoClearWorker,
                     2
                 )

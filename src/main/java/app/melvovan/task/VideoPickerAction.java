@@ -1,14 +1,11 @@
 package app.melvovan.task;
 
-import android.content.Intent;
-
-import ixvelio.app.remove.screen.video.picker.VideoPickerActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * What HomeNavigator runs once storage access is given, chosen by kind: 2 opens the video picker
- * (the home screen's "enhance_video" service).
+ * on its way to the video editor (the home screen's "enhance_video" service, BaseActivity.openVideoEditor).
  */
 public final class VideoPickerAction implements Function0<Unit> {
     public final HomeNavigator navigator;
@@ -21,7 +18,7 @@ public final class VideoPickerAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        navigator.activity.startActivity(new Intent(navigator.activity, VideoPickerActivity.class));
+        navigator.activity.openVideoEditor();
         return Unit.INSTANCE;
     }
 }

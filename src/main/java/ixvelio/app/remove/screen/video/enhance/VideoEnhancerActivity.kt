@@ -19,6 +19,13 @@ import extensions.setOnClickAction
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import android.media.MediaScannerConnection
+import android.net.Uri
+import androidx.core.view.isVisible
+import app.functions.MultiLambda
+import editor.callbacks.EditorDeferredAction
+import videoenhancer.SelectedVideo
+import videoenhancer.VideoEnhancerUiState
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import app.util.AppUtils
@@ -160,6 +167,20 @@ class VideoEnhancerActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Saves the enhanced video to the Movies folder, has the media scanner add it to the gallery
+     * (MultiLambda kind 18) and shows the save-result sheet (EditorDeferredAction branch 3).
+     */
+    fun saveResult() {
+        lifecycleScope.launch {
+            val saved = viewModel.saveResultVideo() ?: return@launch
+            val scan = videoenhancer.VideoEnhancerViewModel(this@VideoEnhancerActivity)
+            scan.uiState.value = VideoEnhancerUiState(SelectedVideo(saved.path))
+            MultiLambda(18, scan, MediaScannerConnection.OnScanCompletedListener { _, _ -> }).invoke()
+            EditorDeferredAction(3, this@VideoEnhancerActivity, Uri.fromFile(saved)).invoke()
+        }
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
 
@@ -183,6 +204,8 @@ class VideoEnhancerActivity : BaseActivity() {
         c_2.collectWithLifecycle(viewModel.taskState, this) {
             binding.videoPlayer.loadVideo(it)
         }
+        // The save control shows once the enhanced video is downloaded.
+        c_2.collectWithLifecycle(viewModel.taskState, this) { binding.btnSave.isVisible = it.isResultVideoDownloaded }
         // distinctUntilChanged toggles the button only when the loading flag actually changes.
         c_2.collectWithLifecycle(viewModel.uiState.map { it.isLoading }.distinctUntilChanged(), this) { isLoading ->
             binding.enhanceButton.isEnabled = !isLoading
@@ -195,6 +218,9 @@ class VideoEnhancerActivity : BaseActivity() {
         }
         binding.enhanceButton.setOnClick {
             showUploadDialog()
+        }
+        binding.btnSave.setOnClickAction {
+            saveResult()
         }
         // Loading ends when the player reports that the video has loaded.
         binding.videoPlayer.setLoadVideoCompleteListener {

@@ -13,6 +13,11 @@ import extensions.setOnClickAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.filterNotNull
+import com.bumptech.glide.c_2
+import app.dialog.AdsFactory
+import ixvelio.app.remove.screen.picker.ScreenIntentFactory
+import ixvelio.app.remove.screen.preview.customview.ActionLambda
 import app.imageutil.AppPrefs
 import ixvelio.app.remove.R
 import app.util.AppUtils
@@ -78,6 +83,8 @@ class VideoEnhancerEditorActivity : BaseActivity() {
                 viewModel.loadVideo(this@VideoEnhancerEditorActivity, uri)
             }
         }
+        // The trimmer shows the video once its length is read.
+        c_2.collectWithLifecycle(viewModel.video.filterNotNull(), this) { binding.videoTrimmer.setVideo(it) }
 
         Analytics.getInstance().tracker.zzy("ENHANCE_VIDEO_LAUNCH", Bundle())
         // The tooltip is shown to free users a limited number of times
@@ -144,6 +151,28 @@ class VideoEnhancerEditorActivity : BaseActivity() {
         }
         binding.actionButton.setOnClickAction {
             launchTooltipJob()
+            enhance()
+        }
+    }
+
+    /**
+     * Makes the enhance task of the loaded video and opens its screen on secondLauncher: at once for
+     * Pro users, after a rewarded ad for free ones (ActionLambda kind 6). With no video loaded
+     * nothing happens.
+     */
+    fun enhance() {
+        val uri = viewModel.video.value ?: return
+        val start: () -> Unit = {
+            lifecycleScope.launch {
+                val task = viewModel.createTask(this@VideoEnhancerEditorActivity, uri) ?: return@launch
+                secondLauncher.launch(ScreenIntentFactory.buildEnhanceVideoIntent(this@VideoEnhancerEditorActivity, task))
+            }
+        }
+        if (AppPrefs.isPremium()) {
+            start()
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            AdsFactory.getRewardedAdsManager().showRewardedAd(this, ActionLambda(6, start, this) as (Boolean) -> Unit)
         }
     }
 

@@ -4,33 +4,37 @@ import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import android.widget.VideoView
 import ixvelio.app.remove.network.model.EnhanceVideoTask
 import java.io.File
 
-/** Plays a video-enhance task's video (its origin) at the video's width/height ratio. */
+/**
+ * A video-enhance task's videos in the before/after slider, at the video's width/height ratio: its
+ * origin on both sides until the enhanced result is downloaded, then origin before and result after.
+ */
 class VideoResultPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
-    private val video = VideoView(context).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
+    val slider = BeforeAfterVideoSlider(context, null).also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)) }
     private var ratio = 0f
 
     fun loadVideo(task: EnhanceVideoTask) {
         if (task.originPath.isBlank()) return
-        video.setVideoURI(Uri.fromFile(File(task.originPath)))
-        video.start()
+        val origin = Uri.fromFile(File(task.originPath))
+        slider.setVideoUris(origin, if (task.isResultVideoDownloaded) Uri.fromFile(File(task.resultPath)) else origin)
     }
 
     /** Called once the video is ready to play. */
-    fun setLoadVideoCompleteListener(listener: () -> Unit) = video.setOnPreparedListener { listener() }
+    fun setLoadVideoCompleteListener(listener: () -> Unit) {
+        slider.loadVideoCompleteListener = { ready -> if (ready) listener() }
+    }
 
     fun setAspectRatio(width: Int, height: Int) {
         ratio = width.toFloat() / height
         requestLayout()
     }
 
-    fun pause() = video.pause()
+    fun pause() = slider.pausePlayers()
 
-    fun release() = video.stopPlayback()
+    fun release() = slider.stopPlayers()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val width = MeasureSpec.getSize(widthMeasureSpec)

@@ -29,6 +29,12 @@ class VideoTrimmerView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.tvLabel.text = String.format("%d:%02d", seconds / 60, seconds % 60)
     }
 
+    /** Shows the picked video. */
+    fun setVideo(uri: android.net.Uri) {
+        binding.videoView.setVideoURI(uri)
+        binding.videoView.start()
+    }
+
     fun pause() = binding.videoView.pause()
 
     fun release() = binding.videoView.stopPlayback()
