@@ -1,0 +1,193 @@
+package ixvelio.app.remove.screen.video.enhance
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import app.bitmap.RemoteConfig
+import app.worker.DiWorkerFactory
+import backend.BackendServer
+import backend.until
+import ixvelio.app.remove.IxveLioApplication
+import ixvelio.app.remove.R
+import ixvelio.app.remove.screen.home.HomeComposeActivity
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
+import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
+import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
+import videoenhance.VideoEnhancerUploadDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/**
+ * Enhance your video: home's service, the video picker with the test provider's video, the editor,
+ * and the task screen, which asks WorkManager to upload the video (the host runs no work).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h1400dp")
+class EnhanceVideoJobTest {
+    private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
+
+    /** The media store with one video, content://media/external/video/media/7, read from [file]. */
+    class OneVideo : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(projection!!.map { if (it == MediaStore.Video.Media.BUCKET_DISPLAY_NAME) "Camera" else 7L }) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri): String = "video/x-msvideo"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            lateinit var file: File
+        }
+    }
+
+    @Before
+    fun backend() = BackendServer.start()
+
+    private fun chunk(out: ByteArrayOutputStream, id: String, data: ByteArray) {
+        out.write(id.toByteArray())
+        out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(data.size).array())
+        out.write(data)
+        if (data.size % 2 == 1) out.write(0)
+    }
+
+    /** A Motion-JPEG AVI of one 64x48 frame a colour. */
+    private fun avi(vararg colours: Int): ByteArray {
+        val movi = ByteArrayOutputStream().apply { write("movi".toByteArray()) }
+        for (colour in colours) {
+            val jpeg = ByteArrayOutputStream()
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }.compress(Bitmap.CompressFormat.JPEG, 95, jpeg)
+            chunk(movi, "00dc", jpeg.toByteArray())
+        }
+        val riff = ByteArrayOutputStream().apply { write("AVI ".toByteArray()) }
+        chunk(riff, "LIST", movi.toByteArray())
+        return ByteArrayOutputStream().also { chunk(it, "RIFF", riff.toByteArray()) }.toByteArray()
+    }
+
+    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            ?: node.children.firstNotNullOfOrNull { find(it, text) }
+
+    /** Taps the clickable node showing [text] once the screen shows it. */
+    private fun tap(activity: Activity, text: String) {
+        var node: SemanticsNode? = null
+        until {
+            node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
+            while (node != null && node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
+            node != null
+        }
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aVideoFromHomeReachesTheTaskScreenWithItsUploadEnqueued() {
+        OneVideo.file = File(app.cacheDir, "clip.avi").apply { writeBytes(avi(Color.RED, Color.BLUE)) }
+        Robolectric.buildContentProvider(OneVideo::class.java).create(MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val picked = Uri.parse("content://media/external/video/media/7")
+        // The host decodes no video: the media shadow gives the picked one's length.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, picked), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+
+        // Home's service opens the video picker on the way to the editor.
+        val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
+        tap(home, app.getString(RemoteConfig.services.first { it.service == "enhance_video" }.fullLabelRes))
+        val pickerIntent = shadowOf(home).nextStartedActivityForResult.intent
+        assertEquals(VideoPickerActivity::class.java.name, pickerIntent.component!!.className)
+        val picker = Robolectric.buildActivity(VideoPickerActivity::class.java, pickerIntent).setup().visible().get()
+        val grid = picker.findViewById<RecyclerView>(R.id.videos)
+        var tile: View? = null
+        until {
+            grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 900, 1600)
+            tile = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView && it.hasOnClickListeners() }
+            tile != null
+        }
+        tile!!.performClick()
+        val editorIntent = shadowOf(picker).nextStartedActivity
+        assertEquals(picked, editorIntent.data)
+
+        // The editor's Enhance makes the task (a free user's rewarded ad is not loaded, so it goes on).
+        val editor = Robolectric.buildActivity(VideoEnhancerEditorActivity::class.java, editorIntent).setup().visible().get()
+        until { editor.viewModel.video.value == picked }
+        // The host's record of started screens is shared: the earlier starts are passed over.
+        while (shadowOf(editor).nextStartedActivityForResult != null) continue
+        editor.findViewById<View>(R.id.actionButton).performClick()
+        var taskIntent: android.content.Intent? = null
+        until { taskIntent = shadowOf(editor).nextStartedActivityForResult?.intent; taskIntent != null }
+        assertEquals(VideoEnhancerActivity::class.java.name, taskIntent!!.component!!.className)
+
+        // The task screen asks WorkManager to upload the task's video, and shows the upload dialog.
+        val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, taskIntent).setup().visible().get()
+        val task = screen.getActivityViewModel().taskState.task.value
+        assertEquals(OneVideo.file.length(), File(task.originPath).length())
+        assertEquals("FHD", task.quality)
+        assertTrue(screen.supportFragmentManager.fragments.single() is VideoEnhancerUploadDialogFragment)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(task.originPath).get().single()
+        assertTrue(EnhanceVideoUploadWorker::class.java.name in work.tags)
+    }
+
+    @Test
+    fun theUploadAndClearWorkersAreFoundByName() {
+        val params = WorkerParameters(UUID.randomUUID(), androidx.work.Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 1, 0,
+            Executors.newSingleThreadExecutor(), kotlin.coroutines.EmptyCoroutineContext, androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+            androidx.work.DelegatingWorkerFactory(), { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
+        val factory = DiWorkerFactory()
+        val upload: ListenableWorker? = factory.createWorker(app, EnhanceVideoUploadWorker::class.java.name, params)
+        val clear: ListenableWorker? = factory.createWorker(app, EnhanceVideoClearWorker::class.java.name, params)
+        assertTrue(upload is EnhanceVideoUploadWorker)
+        assertTrue(clear is EnhanceVideoClearWorker)
+    }
+}
