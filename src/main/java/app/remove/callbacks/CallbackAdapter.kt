@@ -161,13 +161,13 @@ class CallbackAdapter(
                 // only once per process, because a second call throws IllegalStateException.
                 val workerFactory = DelegatingWorkerFactory()
                 workerFactory.addFactory(AppWorkerFactory())
-                val configuration = Configuration.Builder().setWorkerFactory(workerFactory).build()
                 // The Context is resolved from the root scope, so this must stay after the context
                 // module is loaded.
-                WorkManager.initialize(
-                    (container.scopeRegistry as ScopeTable).rootScope.get<Context>(Context::class, null, null),
-                    configuration
-                )
+                val context = (container.scopeRegistry as ScopeTable).rootScope.get<Context>(Context::class, null, null)
+                // Work runs in the app's own process, named after its package.
+                val configuration = Configuration.Builder().setWorkerFactory(workerFactory)
+                    .setDefaultProcessName(context.packageName).build()
+                WorkManager.initialize(context, configuration)
                 Unit
             }
 

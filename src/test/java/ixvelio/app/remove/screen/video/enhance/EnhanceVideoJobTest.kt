@@ -12,6 +12,7 @@ import android.media.MediaMetadataRetriever
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -44,6 +45,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import save.SaveResultBottomSheetFragment
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +64,7 @@ import java.util.concurrent.Executors
 
 /**
  * Enhance your video: home's service, the video picker with the test provider's video, the editor,
- * and the task screen, which asks WorkManager to upload the video (the host runs no work).
+ * the task screen, which has WorkManager upload the video, and the enhanced result, downloaded and saved.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,7 +131,7 @@ class EnhanceVideoJobTest {
     }
 
     @Test
-    fun aVideoFromHomeReachesTheTaskScreenWithItsUploadEnqueued() {
+    fun aVideoFromHomeIsUploadedEnhancedDownloadedAndSaved() {
         OneVideo.file = File(app.cacheDir, "clip.avi").apply { writeBytes(avi(Color.RED, Color.BLUE)) }
         Robolectric.buildContentProvider(OneVideo::class.java).create(MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
@@ -177,6 +179,14 @@ class EnhanceVideoJobTest {
         assertTrue(screen.supportFragmentManager.fragments.single() is VideoEnhancerUploadDialogFragment)
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(task.originPath).get().single()
         assertTrue(EnhanceVideoUploadWorker::class.java.name in work.tags)
+
+        // The backend enhances the uploaded video; the result is downloaded and saved to the gallery.
+        until { screen.getActivityViewModel().taskState.task.value.isResultVideoDownloaded }
+        assertTrue(File(screen.getActivityViewModel().taskState.task.value.resultPath).length() > OneVideo.file.length())
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+        until { screen.supportFragmentManager.fragments.any { it is SaveResultBottomSheetFragment } }
+        assertTrue(movies.listFiles()!!.single().name.startsWith("enhanced_"))
     }
 
     @Test
