@@ -9,6 +9,7 @@ import app.imageutil.AppPrefs
 import app.state.UiError
 import app.subscription.BillingPlan
 import com.android.billingclient.api.Purchase
+import feature.*
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import kotlinx.coroutines.channels.awaitClose
@@ -70,9 +71,10 @@ internal fun handleEventTask(viewModel: PremiumViewModel, value: String) =
 /**
  * A picked picture is copied into the temp image file (JPEG, at most 5500 px a side) that the
  * tools open; the screen shows loading meanwhile and the error dialog when it cannot be read.
+ * Once copied, [event] (the tool's) goes to the screen, whose handleUiEvent opens the tool.
  * Answers whether it was copied.
  */
-private fun copyPickedImage(viewModel: PremiumViewModel, uri: Uri): Boolean {
+internal suspend fun copyPickedImage(viewModel: PremiumViewModel, uri: Uri, event: FeatureEvent? = null): Boolean {
     viewModel.setLoading(true)
     val copied = try {
         viewModel.bitmapHandler.writeUriAsJpeg(uri, 5500, BitmapUtils.getTempImageFile())
@@ -84,16 +86,18 @@ private fun copyPickedImage(viewModel: PremiumViewModel, uri: Uri): Boolean {
     if (!copied) {
         val message = IxveLioApplication.getContext().getString(R.string.popup_error_unknown_body)
         viewModel.postError(UiError(ErrorKind.API, message))
+    } else if (event != null) {
+        viewModel.sendEvent(event)
     }
     return copied
 }
 
-internal fun submitImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun uploadImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun importImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun loadImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun openImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun processImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun prepareImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun readImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
-internal fun decodeImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri)
+internal suspend fun submitImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, SixthFeatureEvent)
+internal suspend fun uploadImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, TenthFeatureEvent)
+internal suspend fun importImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, ThirdFeatureEvent)
+internal suspend fun loadImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, FirstFeatureEvent)
+internal suspend fun openImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, FifthFeatureEvent)
+internal suspend fun processImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, NinthFeatureEvent)
+internal suspend fun prepareImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, EleventhFeatureEvent)
+internal suspend fun readImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, TwelfthFeatureEvent)
+internal suspend fun decodeImageTask(viewModel: PremiumViewModel, uri: Uri) = copyPickedImage(viewModel, uri, SeventhFeatureEvent)

@@ -62,7 +62,7 @@ public final class DispatchToolCoroutine extends SuspendLambda implements Functi
             // a non-null uri.
             case "filters":
                 Intrinsics.checkNotNullParameter(uri, "uri");
-                editorViewModel.processImage(uri);
+                uj.k0.W(com.facebook.appevents.k_2.x(editorViewModel), kotlinx.coroutines.Dispatchers.getDefault(), 0, new app.action.UriFetchCoroutine(editorViewModel, uri, null), 2);
                 break;
             case "enhance_image":
                 editorViewModel.importImage(uri);

@@ -80,9 +80,10 @@ class RemoveObjectActivity : BaseEditorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(getBinding().root)
-        // The picture the picker opened the screen with ("uri") is what the first scan sends.
+        // The picture the picker opened the screen with ("uri"), or else the temp image the editor
+        // preview copied before opening it, is what the first scan sends.
         val repository = getEditorDelegate().repository
-        if (repository.image == null) repository.image = intent.getParcelableExtra<Uri>("uri")?.let { BitmapUtils.decodeSampledBitmap(it, 5500) }
+        if (repository.image == null) repository.image = (intent.getParcelableExtra<Uri>("uri") ?: BitmapUtils.getTempImageFile().takeIf { it.exists() }?.let { Uri.fromFile(it) })?.let { BitmapUtils.decodeSampledBitmap(it, 5500) }
         // This runs once before any listener is attached, so buttons start in a state that matches
         // the current history.
         refreshState()

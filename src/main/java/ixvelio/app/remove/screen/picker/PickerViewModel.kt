@@ -11,7 +11,6 @@ import androidx.paging.cachedIn
 import app.action.BaseActivity
 import app.action.PremiumViewModel
 import app.action.PremiumViewModelFactory
-import app.action.uploadImageTask
 import app.bitmap.BitmapUtils
 import app.collect.AdModule
 import app.network.ApiCall
@@ -30,7 +29,6 @@ import feature.NinthFeatureEvent
 import feature.SecondFeatureEvent
 import feature.SeventhFeatureEvent
 import feature.SixthFeatureEvent
-import feature.TenthFeatureEvent
 import feature.ThirdFeatureEvent
 import feature.TwelfthFeatureEvent
 import ixvelio.app.remove.IxveLioApplication
@@ -109,9 +107,7 @@ class PickerViewModel(
 
     fun processNorviTra(uri: Uri) = send(SixthFeatureEvent)
     /** The photo editor opens the temp image file: the picked photo is copied there first (BaseActivity's editor route). */
-    fun processEditor(uri: Uri) {
-        viewModelScope.launch(Dispatchers.IO) { if (uploadImageTask(this@PickerViewModel, uri)) send(TenthFeatureEvent) }
-    }
+    fun processEditor(uri: Uri) = uploadImage(uri)
     fun removeWire(uri: Uri) = send(EighthFeatureEvent)
     fun removeText(uri: Uri) = send(SecondFeatureEvent)
     fun processAnime(uri: Uri) = send(FirstFeatureEvent)

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.action.BaseActivity
+import app.bitmap.BitmapUtils
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
@@ -25,7 +26,8 @@ class RemoveBackgroundActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         showRemoval(viewModel, ::showCutout, ::showMessage)
-        val uri = intent.getParcelableExtra<Uri>("uri")
+        // Without a "uri" (the editor preview's tool), the temp image the preview copied.
+        val uri = intent.getParcelableExtra<Uri>("uri") ?: BitmapUtils.getTempImageFile().takeIf { it.exists() }?.let { Uri.fromFile(it) }
         if (savedInstanceState == null && uri != null) {
             viewModel.execute(uri)
         }

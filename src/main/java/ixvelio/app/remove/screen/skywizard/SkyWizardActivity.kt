@@ -49,7 +49,7 @@ class SkyWizardActivity : BaseActivity() {
                 }
             }
         }
-        if (savedInstanceState == null) intent.getParcelableExtra<Uri>("uri")?.let { activityViewModel.loadImage(it) }
+        if (savedInstanceState == null) intent.getParcelableExtra<Uri>("uri")?.let { activityViewModel.readImage(it) }
     }
 
     /** The working photo saved to the gallery, then the save-finish dialog. */

@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.preview
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Color
@@ -45,21 +46,30 @@ class RemoveObjectToPreviewJobTest {
         }
     }
 
-    @Test
-    fun doneOpensThePreviewOnTheResultAndTheTabsOpenTheirMenus() {
-        // The gallery's red photo, as the picker hands it to the remove-object screen.
+    /** The remove-object screen's Done on the gallery's red photo, as the picker hands it over: the intent it opens. */
+    private fun removeObjectDone(intent: Intent): Intent {
+        val remove = Robolectric.buildActivity(RemoveObjectActivity::class.java, intent).setup().get()
+        val image = remove.getEditorDelegate().repository.image!!
+        val pixel = image.getPixel(image.width / 2, image.height / 2)
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16)
+        remove.getBinding().bottomBar.findViewById<View>(R.id.bottom_bar_done).performClick()
+        waitFor { shadowOf(remove).peekNextStartedActivity() != null || remove.isFinishing }
+        return shadowOf(remove).nextStartedActivity ?: shadowOf(remove).resultIntent
+    }
+
+    private fun previewOfRemoveObject(): EditorPreviewActivity {
         Robolectric.buildContentProvider(OnePhotoMediaStore::class.java).create(MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val photo = Uri.parse("content://media/external/images/media/1")
-        val remove = Robolectric.buildActivity(RemoveObjectActivity::class.java, Intent(app, RemoveObjectActivity::class.java).putExtra("uri", photo)).setup().get()
-        waitFor { remove.getEditorDelegate().screenState.value.image != null }
-        remove.getBinding().bottomBar.findViewById<View>(R.id.bottom_bar_done).performClick()
-        waitFor { shadowOf(remove).peekNextStartedActivity() != null }
-        val opened = shadowOf(remove).nextStartedActivity
-        val result = opened.getParcelableExtra<Uri>("result_uri")!!
+        val opened = removeObjectDone(Intent(app, RemoveObjectActivity::class.java).putExtra("uri", photo))
+        return Robolectric.buildActivity(EditorPreviewActivity::class.java, opened).setup().visible().get()
+    }
 
+    @Test
+    fun doneOpensThePreviewOnTheResultAndTheTabsOpenTheirMenus() {
         // The canvas draws the written result.
-        val preview = Robolectric.buildActivity(EditorPreviewActivity::class.java, opened).setup().visible().get()
+        val preview = previewOfRemoveObject()
+        val result = preview.intent.getParcelableExtra<Uri>("result_uri")!!
         val canvas = preview.binding.canvas.binding.editorCanvas
         waitFor { (canvas.drawable as? BitmapDrawable)?.bitmap != null }
         assertEquals(Uri.fromFile(File(result.path!!)), (preview.activityViewModel.uiState.value as EditorUiState).editingUri)
@@ -78,5 +88,26 @@ class RemoveObjectToPreviewJobTest {
             repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
         }
         assertTrue(preview.supportFragmentManager.fragments.none { it is MessageDialog })
+    }
+
+    @Test
+    fun aTappedToolOpensOnThePreviewsPictureAndItsDoneComesBack() {
+        val preview = previewOfRemoveObject()
+        val tools = preview.binding.menuView.binding.allTools
+        waitFor { preview.binding.menuView.toolsController.services.isNotEmpty() }
+        val position = preview.binding.menuView.toolsController.services.indexOfFirst { it.service == "remove_object" }
+        tools.scrollToPosition(position)
+        waitFor { tools.findViewHolderForAdapterPosition(position) != null }
+        tools.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+
+        // The tool opens on the preview's picture, and its Done hands the result back to the preview.
+        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
+        val started = shadowOf(preview).nextStartedActivity
+        assertEquals(RemoveObjectActivity::class.java.name, started.component!!.className)
+        val done = removeObjectDone(started)
+        shadowOf(preview).receiveResult(started, Activity.RESULT_OK, done)
+        val result = done.getParcelableExtra<Uri>("uri")!!.path
+        waitFor { (preview.activityViewModel.uiState.value as EditorUiState).editingUri?.path == result }
+        assertEquals(result, (preview.activityViewModel.uiState.value as EditorUiState).editingUri?.path)
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.action.BaseActivity
 import app.action.PremiumViewModel
+import app.action.copyPickedImage
 import app.imageutil.AppPrefs
 import belvatia.RenderTypeSelectionDialog
 import com.airbnb.epoxy.EpoxyRecyclerView
@@ -16,6 +17,7 @@ import databinding.EffectSelectionBinding
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.anime.result.AnimeResultActivity
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +48,7 @@ class EffectSelectionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_effect_selection)
-        intent.getParcelableExtra<Uri>("uri")?.let { animeViewModel.loadImage(it) }
+        intent.getParcelableExtra<Uri>("uri")?.let { lifecycleScope.launch(Dispatchers.IO) { copyPickedImage(animeViewModel, it) } }
 
         findViewById<EpoxyRecyclerView>(R.id.rcvCategories).setController(categoryController)
         findViewById<EpoxyRecyclerView>(R.id.rcvEffects).setController(effectsController)
