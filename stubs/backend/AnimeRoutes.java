@@ -274,7 +274,7 @@ final class AnimeRoutes {
         return chunk("LIST", body.toByteArray());
     }
 
-    private static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -156,10 +156,6 @@ final class VideoRoutes {
             BackendServer.reply(exchange, 404, "{\"error\":\"no such video\"}");
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", "video/x-msvideo");
-        exchange.sendResponseHeaders(200, task.video.length);
-        try (java.io.OutputStream out = exchange.getResponseBody()) {
-            out.write(task.video);
-        }
+        AnimeRoutes.send(exchange, "video/x-msvideo", task.video);
     }
 }
