@@ -70,7 +70,10 @@ class AiArtActivity : BaseActivity() {
                 }
             }
         }
-        if (savedInstanceState == null) intent.getParcelableExtra<Uri>("uri")?.let { activityViewModel.loadImage(it) }
+        val opened = intent.getParcelableExtra<Uri>("uri")
+        if (savedInstanceState == null) opened?.let { activityViewModel.loadImage(it) }
+        // Opened by the editor preview without one: the working file already holds its picture.
+        if (opened == null) photo.setImageBitmap(BitmapFactory.decodeFile(BitmapUtils.getTempImagePath()))
         if (aiArtViewModel.uiState.value.styles.isEmpty()) aiArtViewModel.loadStyles()
     }
 

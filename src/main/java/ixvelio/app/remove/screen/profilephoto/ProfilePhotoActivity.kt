@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.action.BaseActivity
 import app.ads.AdsManager
+import app.bitmap.BitmapUtils
 import app.dialog.TierSelectDialog
 import app.bitmap.RemoteConfig
 import app.holder.RestyleItemModel
@@ -73,7 +74,8 @@ class ProfilePhotoActivity : BaseActivity() {
         binding.btnRetry.setOnClickListener { onRetry(it) }
         binding.btnSave.setOnClickListener { saveOrSelectTier(EditorUiState.DOWNLOAD) }
         binding.btnShare.setOnClickListener { saveOrSelectTier(EditorUiState.SHARE) }
-        if (premiumViewModel.imageUri == null) premiumViewModel.imageUri = intent.getParcelableExtra("uri")
+        if (premiumViewModel.imageUri == null) premiumViewModel.imageUri = intent.getParcelableExtra("uri") ?: BitmapUtils.getTempImageFile().takeIf { it.exists() }?.let { Uri.fromFile(it) }
+        premiumViewModel.returnsResult = !intent.hasExtra("uri")
         val onState = ProfilePhotoCallbacks(this, 1)
         val onError = ProfilePhotoCallbacks(this, 2)
         val onCount = ProfilePhotoCallbacks(this, 3)

@@ -31,6 +31,9 @@ class ProfilePhotoViewModel : ViewModel() {
 
     var imageUri: Uri? = null
 
+    /** Set when the screen was opened without a picture, for a result (by the editor preview): a save then hands the photo back as uri. */
+    var returnsResult = false
+
     private val context get() = IxveLioApplication.getContext()
     private val api by lazy { AnalyticsTracker.create(context) }
 
@@ -95,7 +98,7 @@ class ProfilePhotoViewModel : ViewModel() {
                     }
             }
             if (saved == null) uiState.update { it.copy(hasError = true) }
-            else uiState.update { it.copy(result = saved, kind = then) }
+            else uiState.update { it.copy(uri = saved.nonWatermarkUri.takeIf { returnsResult }, result = saved, kind = then) }
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.action.BaseActivity
+import app.bitmap.BitmapUtils
 import app.restoration.model.BeforeAfterFragment
 import app.restoration.model.RestorationViewModel
 import app.restoration.model.UiUpdateReference
@@ -50,7 +51,7 @@ class RestorationActivity : BaseActivity() {
                 viewModel.uiState.collect { render.render(it) }
             }
         }
-        if (savedInstanceState == null) intent.getParcelableExtra<Uri>("uri")?.let { viewModel.restore(it) }
+        if (savedInstanceState == null) (intent.getParcelableExtra<Uri>("uri") ?: BitmapUtils.getTempImageFile().takeIf { it.exists() }?.let { Uri.fromFile(it) })?.let { viewModel.restore(it) }
     }
 
     fun showLoading(message: String) {

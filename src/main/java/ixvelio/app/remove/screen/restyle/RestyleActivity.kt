@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.action.BaseActivity
 import app.action.PremiumViewModel
 import app.action.saveImageAndShare
+import app.bitmap.BitmapUtils
 import app.dialog.AdsFactory
 import app.dialog.TierSelectDialog
 import app.dialog.TierSelectListener
@@ -37,7 +38,7 @@ import restyle.RestyleViewModel
  */
 class RestyleActivity : BaseActivity() {
     val viewModel: RestyleViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        createViewModel<RestyleViewModel>().apply { if (imageUri == null) imageUri = intent.getParcelableExtra<Uri>("uri") }
+        createViewModel<RestyleViewModel>().apply { if (imageUri == null) imageUri = intent.getParcelableExtra<Uri>("uri") ?: BitmapUtils.getTempImageFile().takeIf { it.exists() }?.let { Uri.fromFile(it) } }
     }
 
     override fun getActivityViewModel(): PremiumViewModel = viewModel

@@ -49,7 +49,10 @@ class SkyWizardActivity : BaseActivity() {
                 }
             }
         }
-        if (savedInstanceState == null) intent.getParcelableExtra<Uri>("uri")?.let { activityViewModel.readImage(it) }
+        val opened = intent.getParcelableExtra<Uri>("uri")
+        if (savedInstanceState == null) opened?.let { activityViewModel.readImage(it) }
+        // Opened by the editor preview without one: the working file already holds its picture.
+        if (opened == null) photo.setImageBitmap(BitmapFactory.decodeFile(BitmapUtils.getTempImagePath()))
     }
 
     /** The working photo saved to the gallery, then the save-finish dialog. */

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.editor.preview.EditorUiState
 import backend.BackendServer
@@ -17,6 +18,7 @@ import dialog.MessageDialog
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.editor.main.OnePhotoMediaStore
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
+import ixvelio.app.remove.screen.restyle.RestyleActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -90,24 +92,39 @@ class RemoveObjectToPreviewJobTest {
         assertTrue(preview.supportFragmentManager.fragments.none { it is MessageDialog })
     }
 
-    @Test
-    fun aTappedToolOpensOnThePreviewsPictureAndItsDoneComesBack() {
-        val preview = previewOfRemoveObject()
+    /** Taps [service] in the preview's Tools tab: the intent of the screen it opens. */
+    private fun tapTool(preview: EditorPreviewActivity, service: String): Intent {
         val tools = preview.binding.menuView.binding.allTools
         waitFor { preview.binding.menuView.toolsController.services.isNotEmpty() }
-        val position = preview.binding.menuView.toolsController.services.indexOfFirst { it.service == "remove_object" }
+        val position = preview.binding.menuView.toolsController.services.indexOfFirst { it.service == service }
         tools.scrollToPosition(position)
         waitFor { tools.findViewHolderForAdapterPosition(position) != null }
         tools.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
+        return shadowOf(preview).nextStartedActivity
+    }
+
+    @Test
+    fun aTappedToolOpensOnThePreviewsPictureAndItsDoneComesBack() {
+        val preview = previewOfRemoveObject()
 
         // The tool opens on the preview's picture, and its Done hands the result back to the preview.
-        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
-        val started = shadowOf(preview).nextStartedActivity
+        val started = tapTool(preview, "remove_object")
         assertEquals(RemoveObjectActivity::class.java.name, started.component!!.className)
         val done = removeObjectDone(started)
         shadowOf(preview).receiveResult(started, Activity.RESULT_OK, done)
         val result = done.getParcelableExtra<Uri>("uri")!!.path
         waitFor { (preview.activityViewModel.uiState.value as EditorUiState).editingUri?.path == result }
         assertEquals(result, (preview.activityViewModel.uiState.value as EditorUiState).editingUri?.path)
+    }
+
+    @Test
+    fun restyleFromTheToolsTabShowsThePreviewsPicture() {
+        val started = tapTool(previewOfRemoveObject(), "restyle")
+        assertEquals(RestyleActivity::class.java.name, started.component!!.className)
+        val restyle = Robolectric.buildActivity(RestyleActivity::class.java, started).setup().get()
+        val shown = (restyle.findViewById<ImageView>(R.id.ivPhoto).drawable as BitmapDrawable).bitmap
+        val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
+        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16)
     }
 }
