@@ -9,7 +9,8 @@
 //   POST api/anime/v1/video (multipart: image, prompt, style_id): a Motion-JPEG AVI of FRAMES frames
 //   made from the picture (a slow zoom into its centre, through the effect), kept in memory;
 //   answers {"video_url": "http://<host>/assets/anime/videos/<id>.avi"}, which GET serves (an
-//   unknown id is a 404). An empty prompt, unknown style or unreadable picture is a 400.
+//   unknown id is a 404). An empty prompt, unknown style or unreadable picture is a 400. While the
+//   system property backend.down names this call's path, it answers 503, as a backend that is down.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -173,6 +174,10 @@ final class AnimeRoutes {
             parts = BackendServer.multipart(exchange);
         } catch (IllegalArgumentException e) {
             BackendServer.reply(exchange, 400, "{\"error\":\"not multipart\"}");
+            return;
+        }
+        if (exchange.getRequestURI().getPath().equals(System.getProperty("backend.down"))) {
+            BackendServer.reply(exchange, 503, "{\"error\":\"unavailable\"}");
             return;
         }
         String style = parts.containsKey("style_id") ? BackendServer.text(parts, "style_id") : "";

@@ -9,8 +9,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.anime.result.AnimeRepository
 import app.anime.result.MediaType
+import app.bitmap.BitmapUtils
 import app.bitmap.RemoteConfig
 import app.imageutil.AppPrefs
+import app.media.MediaFileSaver
 import app.util.AppUtils
 import ixvelio.app.remove.R
 import ixvelio.app.remove.network.model.CustomResult
@@ -32,7 +34,8 @@ enum class RestorationAction { RESTORE, GENERATE_VIDEO }
 /**
  * The restoration screen's model, as the registry (app.di.ModuleBlock) builds it: the picked picture
  * is copied (editBitmapFilePath), sent to the backend's restoration call, and the restored picture
- * it answers is kept as a file (outputFilePath) for the before/after slider.
+ * it answers is kept as a file (outputFilePath) for the before/after slider and saved to the gallery.
+ * The video tab makes the restored picture's video (GenerateVideoContinuation) and saves it too.
  */
 class RestorationViewModel(val context: Context) : ViewModel() {
     val uiState = MutableStateFlow(
@@ -55,9 +58,32 @@ class RestorationViewModel(val context: Context) : ViewModel() {
         uiState.update { it.copy(hasError = true) }
     }
 
+    /** Repeats the step that failed: the video, or the restore. */
     fun retry() {
         uiState.update { it.copy(hasError = false) }
-        imageUri?.let { restore(it) }
+        if (failedAction == RestorationAction.GENERATE_VIDEO) generateVideo() else imageUri?.let { restore(it) }
+    }
+
+    /** btnImage / btnVideo: the tab shown; the video tab makes the restored picture's video once. */
+    fun selectTab(tab: MediaType) {
+        uiState.update { it.copy(tab = tab, imageUrl = it.outputFilePath, effect = VIDEO_EFFECT) }
+        if (tab == MediaType.VIDEO && uiState.value.videoInternalStoragePath == null) generateVideo()
+    }
+
+    /** Makes the video, then moves a copy of it into the gallery (the kept one stays playable). */
+    fun generateVideo() {
+        viewModelScope.launch {
+            GenerateVideoContinuation(this@RestorationViewModel).invoke(this)
+            val video = uiState.value.videoInternalStoragePath?.let(::File) ?: return@launch
+            val saved = withContext(Dispatchers.IO) {
+                runCatching {
+                    val copy = video.copyTo(File(context.cacheDir, video.name), overwrite = true)
+                    MediaFileSaver(context).saveVideo(copy.path, copy.name)
+                }.getOrNull()
+            }
+            if (saved == null) handleError(1400, RestorationAction.GENERATE_VIDEO)
+            else uiState.update { it.copy(videoGalleryPath = saved, showVideoSavedMessage = true) }
+        }
     }
 
     /** Copies [uri] (at most the config's dimension a side) and restores it. */
@@ -78,13 +104,15 @@ class RestorationViewModel(val context: Context) : ViewModel() {
             }
             when (result) {
                 is CustomResult.Success -> {
+                    // The restored picture is kept as a file and saved to the gallery before the screen says so.
                     val output = withContext(Dispatchers.IO) {
                         runCatching {
                             val bitmap = AppUtils.decodeBitmap(result.data.outputImage)
-                            File(context.cacheDir, "restoration_${result.data.imageId}.png").also { file ->
-                                file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                                bitmap.recycle()
-                            }
+                            val file = File(context.cacheDir, "restoration_${result.data.imageId}.png")
+                            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                            val saved = BitmapUtils.saveBitmapToGallery(bitmap, compressFormat = Bitmap.CompressFormat.PNG)!!
+                            bitmap.recycle()
+                            file to saved
                         }.getOrNull()
                     }
                     if (output == null) {
@@ -94,7 +122,8 @@ class RestorationViewModel(val context: Context) : ViewModel() {
                         uiState.update {
                             it.copy(
                                 imageId = result.data.imageId, outputImageId = result.data.imageId,
-                                outputFilePath = output.path, progressLoading = null, hasError = false
+                                outputFilePath = output.first.path, progressLoading = null, hasError = false,
+                                saveImageResult = output.second, showImageSavedMessage = true
                             )
                         }
                     }
@@ -117,6 +146,11 @@ class RestorationViewModel(val context: Context) : ViewModel() {
     }
 
     val videoSaver = VideoSaver
+
+    companion object {
+        /** The effect of the restored picture's video: the first the backend's anime video call lists (stubs/backend/AnimeRoutes). */
+        const val VIDEO_EFFECT = "toon"
+    }
 
     private fun copyInput(uri: Uri): File {
         val config = RemoteConfig.getRestorationConfig()

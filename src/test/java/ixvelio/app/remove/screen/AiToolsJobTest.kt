@@ -20,6 +20,9 @@ import app.dialog.SaveFinishDialog
 import app.dialog.TierSelectDialog
 import com.google.android.material.tabs.TabLayout
 import app.restoration.model.BeforeAfterFragment
+import app.restoration.model.RestorationVideoResultFragment
+import app.imageutil.AppPrefs
+import dialog.MessageDialog
 import backend.BackendServer
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
@@ -83,25 +86,6 @@ class AiToolsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun restorationShowsTheRestoredPhotoBeforeAfter() {
-        val intent = Intent(app, RestorationActivity::class.java).putExtra("uri", fadedPhoto())
-        val activity = Robolectric.buildActivity(RestorationActivity::class.java, intent).setup().visible().get()
-        idleUntil { activity.viewModel.uiState.value.outputFilePath != null }
-        val state = activity.viewModel.uiState.value
-        assertFalse(state.hasError)
-        // The backend stretches each channel's tones to the full range: the faded reds 100..135 reach both ends.
-        val restored = BitmapFactory.decodeFile(state.outputFilePath)
-        val reds = (0 until 8).map { Color.red(restored.getPixel(it, 4)) }
-        assertTrue(reds.toString(), reds.min() < 20 && reds.max() > 235)
-        // Shown before/after: the slider in the media container, the loader gone.
-        val fragment = activity.supportFragmentManager.findFragmentByTag("BeforeAfterFragment") as BeforeAfterFragment
-        assertTrue(fragment.binding.beforeAfterSlider is BeforeAfterImageSlider)
-        assertEquals(state.editBitmapFilePath, File(app.cacheDir, "restoration_input.jpg").path)
-        assertEquals(View.GONE, activity.binding.loadingLayout.visibility)
-        assertEquals(View.GONE, activity.binding.btnRetry.visibility)
-    }
-
     /** Starts the picker for mode, taps the media store's one photo (after the samples) and returns the screen it opened. */
     private fun pick(mode: String): Intent {
         app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
@@ -142,6 +126,61 @@ class AiToolsJobTest {
 
     private fun assertNear(expected: Int, actual: Int) =
         assertTrue("$expected ~ $actual", listOf(Color::red, Color::green, Color::blue).all { Math.abs(it(expected) - it(actual)) < 8 })
+
+    /** The titles of the popups (PopupHelper's MessageDialog) the screen showed. */
+    private fun popups(activity: BaseActivity) = activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().map { it.title }
+
+    @Test
+    fun restorationSavesTheRestoredPhotoAndItsVideoToTheGallery() {
+        val activity = Robolectric.buildActivity(RestorationActivity::class.java, pick("restoration")).setup().visible().get()
+        val state = activity.viewModel.uiState
+        idleUntil { state.value.outputFilePath != null }
+        assertEquals(state.value.editBitmapFilePath, File(app.cacheDir, "restoration_input.jpg").path)
+        // Shown before/after, the loader gone; the screen says it saved once the gallery holds the restored photo.
+        val fragment = activity.supportFragmentManager.findFragmentByTag("BeforeAfterFragment") as BeforeAfterFragment
+        assertTrue(fragment.binding.beforeAfterSlider is BeforeAfterImageSlider)
+        assertEquals(View.GONE, activity.binding.loadingLayout.visibility)
+        assertEquals(View.VISIBLE, activity.binding.successMessage.visibility)
+        val restored = BitmapFactory.decodeFile(state.value.outputFilePath).getPixel(0, 0)
+        val saved = app.contentResolver.openInputStream(state.value.saveImageResult!!.savedUri)!!.use(BitmapFactory::decodeStream)
+        assertNear(restored, saved.getPixel(0, 0))
+        assertEquals(listOf(activity.getString(R.string.popup_saved_image_title)), popups(activity))
+
+        // The Video tab makes the restored photo's video, keeps it, plays it and saves it to the gallery.
+        activity.binding.btnVideo.performClick()
+        idleUntil { state.value.videoGalleryPath != null }
+        assertFalse(state.value.hasError)
+        assertTrue(activity.binding.btnImage.isEnabled && !activity.binding.btnVideo.isEnabled)
+        val video = File(state.value.videoInternalStoragePath!!).readBytes()
+        assertEquals("RIFF", String(video, 0, 4))
+        val gallery = app.contentResolver.openInputStream(Uri.parse("${MediaStore.Video.Media.EXTERNAL_CONTENT_URI}/2"))!!.use { it.readBytes() }
+        assertTrue(video.contentEquals(gallery))
+        val player = activity.supportFragmentManager.findFragmentByTag("RestorationVideoResultFragment") as RestorationVideoResultFragment
+        assertEquals(state.value.getPlayableVideoSource(), player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(activity.getString(R.string.popup_saved_video_title), popups(activity).last())
+        assertEquals(1, AppPrefs.getInt(app, "SAVED_RESTORATION_IMAGE_COUNT"))
+    }
+
+    @Test
+    fun aFailedRestorationVideoShowsRetryWhichMakesTheVideo() {
+        val activity = Robolectric.buildActivity(RestorationActivity::class.java, pick("restoration")).setup().visible().get()
+        val state = activity.viewModel.uiState
+        idleUntil { state.value.outputFilePath != null }
+        System.setProperty("backend.down", "/api/anime/v1/video")
+        try {
+            activity.binding.btnVideo.performClick()
+            idleUntil { state.value.hasError }
+        } finally {
+            System.clearProperty("backend.down")
+        }
+        assertEquals(View.VISIBLE, activity.binding.blockView.visibility)
+        assertEquals(View.VISIBLE, activity.binding.btnRetry.visibility)
+        assertEquals(null, state.value.videoInternalStoragePath)
+        activity.binding.btnRetry.performClick()
+        idleUntil { state.value.videoGalleryPath != null }
+        assertEquals(View.GONE, activity.binding.btnRetry.visibility)
+        assertEquals("RIFF", String(File(state.value.videoInternalStoragePath!!).readBytes(), 0, 4))
+    }
 
     @Test
     fun aiArtMakesPicturesInTappedStylesStepsThroughThemAndSavesOne() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.action.BaseActivity
+import app.anime.result.MediaType
 import app.restoration.model.BeforeAfterFragment
 import app.restoration.model.RestorationViewModel
 import app.restoration.model.UiUpdateReference
@@ -19,7 +20,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The restoration screen that BaseActivity routes to: the picture it was opened with (its "uri"
- * extra) is restored by its view model and shown before/after; UiUpdateReference renders the state.
+ * extra) is restored by its view model, saved to the gallery and shown before/after; the Video tab
+ * makes, plays and saves its video. UiUpdateReference renders the state.
  */
 class RestorationActivity : BaseActivity() {
     /** View binding of res/layout/activity_restoration.xml. */
@@ -44,6 +46,8 @@ class RestorationActivity : BaseActivity() {
         binding = Binding(LayoutInflater.from(this).inflate(R.layout.activity_restoration, null))
         setContentView(binding.root)
         binding.btnRetry.setOnClickListener { viewModel.retry() }
+        binding.btnImage.setOnClickListener { viewModel.selectTab(MediaType.IMAGE) }
+        binding.btnVideo.setOnClickListener { viewModel.selectTab(MediaType.VIDEO) }
         val render = UiUpdateReference(this, 0)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
