@@ -69,6 +69,7 @@ class UiUpdateReference(
             // below grows on every video-saved message.
             if (activity.hasSavedBefore.not()) {
                 AppPrefs.setSaveCount(AppPrefs.getSaveCount() + 1)
+                activity.hasSavedBefore = true
             }
 
             val savedRestorationImageCount = AppPrefs.getInt(
