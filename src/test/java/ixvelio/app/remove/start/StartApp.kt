@@ -1,22 +1,17 @@
 package ixvelio.app.remove.start
 
-import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -35,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import java.io.File
@@ -51,6 +47,7 @@ import java.util.Properties
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CpuGrayscaleGpuImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class StartApp {
 
     @Test
@@ -77,12 +74,10 @@ class StartApp {
         }
         // The screens' backend calls go to the stand-in (README, "The backend").
         backend.BackendServer.start()
-        // -Dgallery=PATH: the device's gallery holds that one photo, read through MediaStore.
-        System.getProperty("gallery").orEmpty().takeIf { it.isNotBlank() }?.let { path ->
-            Gallery.photo = File(path).absoluteFile
-            Robolectric.buildContentProvider(Gallery::class.java).create(MediaStore.AUTHORITY)
-            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
-        }
+        // -Dgallery=PATH: the device's gallery holds that one photo or Motion-JPEG AVI video, read through MediaStore.
+        System.getProperty("gallery").orEmpty().takeIf { it.isNotBlank() }?.let { Gallery.add(app, File(it).absoluteFile) }
+        // The host has no OpenGL: GPUImage renders through the CPU stand-in (CpuGrayscaleGpuImage).
+        reportOpenGlEs2(app)
         // The app's preferences live on from one start to the next (target/start-prefs.properties;
         // delete it, or the target folder, for a first run again).
         val prefs = app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE)
@@ -109,7 +104,11 @@ class StartApp {
         // -Dtap=TEXT[,TEXT...] taps the controls showing those texts, one after the other.
         for (text in taps) {
             if (controller.get().isFinishing) break
-            println("Tap: \"$text\"${if (tap(controller.get().window.decorView, text)) "" else " (not shown)"}")
+            val root = controller.get().window.decorView
+            // A control further down a list is scrolled to, a list's length at a time.
+            var tapped = tap(root, text)
+            for (step in 1..8) if (!tapped && scroll(root)) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); settle(tick); tapped = tap(root, text) }
+            println("Tap: \"$text\"${if (tapped) "" else " (not shown)"}")
             settle(tick)
             show(controller.get())
             followOpened()
@@ -126,6 +125,34 @@ class StartApp {
         }
         controller.pause().stop().destroy()
         savePrefs(prefs)
+        printSaved()
+    }
+
+    /** What the run saved (the gallery's new items, the Movies folder's files), copied to target/start-saved. */
+    private fun printSaved() {
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).walk().filter { it.isFile }
+        for (file in Gallery.items.drop(1).map { it.second } + movies) {
+            if (!file.exists()) continue
+            val copy = file.copyTo(File("target/start-saved", file.name), overwrite = true)
+            val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(copy.path, it) }
+            val size = if (bounds.outWidth > 0) ", ${bounds.outWidth}x${bounds.outHeight}" else ""
+            println("Saved: ${file.path} (${file.length()} bytes$size) -> ${copy.absolutePath}")
+        }
+    }
+
+    /** Scrolls each list on the screen on by its own length (Compose's scrollable nodes, RecyclerViews); false when there is none. */
+    private fun scroll(view: View): Boolean {
+        if (view.visibility != View.VISIBLE) return false
+        var moved = false
+        if (view is ViewRootForTest) for (node in semantics(view.semanticsOwner.rootSemanticsNode)) {
+            val by = node.config.getOrNull(SemanticsActions.ScrollBy)?.action ?: continue
+            moved = by(node.size.width.toFloat(), node.size.height.toFloat()) || moved
+        }
+        if (view is RecyclerView && (view.canScrollHorizontally(1) || view.canScrollVertically(1))) {
+            view.scrollBy(view.width, view.height)
+            moved = true
+        }
+        return view is ViewGroup && (0 until view.childCount).count { scroll(view.getChildAt(it)) } > 0 || moved
     }
 
     private fun settle(tick: Duration) = repeat(120) { shadowOf(Looper.getMainLooper()).idleFor(tick); Thread.sleep(25) }
@@ -250,23 +277,5 @@ class StartApp {
         } catch (e: Throwable) {
             println("Picture: not drawn (${e.javaClass.simpleName}: ${e.message})")
         }
-    }
-}
-
-/** -Dgallery's photo as the device's media store holds it: one photo (id 1) in one album. */
-class Gallery : ContentProvider() {
-    override fun onCreate() = true
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-        MatrixCursor(projection).apply {
-            addRow(projection!!.map { if (it == MediaStore.Images.Media.BUCKET_DISPLAY_NAME) "Camera" else 1L })
-        }
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-    companion object {
-        lateinit var photo: File
     }
 }

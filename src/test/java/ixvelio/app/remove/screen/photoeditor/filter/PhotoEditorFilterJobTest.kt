@@ -1,9 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.filter
 
-import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -19,9 +17,8 @@ import app.bitmap.MediaStoreHost
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
 import ixvelio.app.remove.screen.photoeditor.view.FilterMenuView
-import jp.co.cyberagent.android.gpuimage.GPUImage
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
-import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter
+import ixvelio.app.remove.start.CpuGrayscaleGpuImage
+import ixvelio.app.remove.start.reportOpenGlEs2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,34 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import kotlin.math.abs
-import kotlin.math.roundToInt
-
-/**
- * The host has no OpenGL: this GPUImage renders its grayscale shader's luminance on the CPU and,
- * like a device whose GL fails, throws for every other filter.
- */
-@Implements(GPUImage::class)
-class CpuGrayscaleGpuImage {
-    @RealObject lateinit var real: GPUImage
-
-    @Implementation
-    fun getBitmapWithFilterApplied(bitmap: Bitmap, recycle: Boolean): Bitmap {
-        check(ReflectionHelpers.getField<GPUImageFilter>(real, "filter") is GPUImageGrayscaleFilter) { "no OpenGL" }
-        val out = bitmap.copy(Bitmap.Config.ARGB_8888, true)
-        for (x in 0 until out.width) for (y in 0 until out.height) {
-            val c = out.getPixel(x, y)
-            val l = (0.2125 * Color.red(c) + 0.7154 * Color.green(c) + 0.0721 * Color.blue(c)).roundToInt()
-            out.setPixel(x, y, Color.argb(Color.alpha(c), l, l, l))
-        }
-        return out
-    }
-}
 
 /**
  * The photo editor's filter list shows each filter's thumbnail rendered from the picture
@@ -90,8 +61,7 @@ class PhotoEditorFilterJobTest {
 
     @Test
     fun thumbnailsComeFromThePictureAndTheAppliedFilterIsSaved() {
-        shadowOf(app.getSystemService(ActivityManager::class.java))
-            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        reportOpenGlEs2(app)
         Robolectric.setupContentProvider(MediaStoreHost::class.java, MediaStore.AUTHORITY)
         val photo = File(app.cacheDir, "photo.png")
         photo.outputStream().use {

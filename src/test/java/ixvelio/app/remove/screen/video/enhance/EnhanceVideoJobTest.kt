@@ -1,21 +1,10 @@
 package ixvelio.app.remove.screen.video.enhance
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.media.MediaMetadataRetriever
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -40,6 +29,7 @@ import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
+import ixvelio.app.remove.start.Gallery
 import videoenhance.VideoEnhancerUploadDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,9 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowMediaMetadataRetriever
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.nio.ByteBuffer
@@ -63,7 +50,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * Enhance your video: home's service, the video picker with the test provider's video, the editor,
+ * Enhance your video: home's service, the video picker with the gallery's video, the editor,
  * the task screen, which has WorkManager upload the video, and the enhanced result, downloaded and saved.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,22 +58,6 @@ import java.util.concurrent.Executors
 @Config(qualifiers = "w400dp-h1400dp")
 class EnhanceVideoJobTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
-
-    /** The media store with one video, content://media/external/video/media/7, read from [file]. */
-    class OneVideo : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            MatrixCursor(projection).apply { addRow(projection!!.map { if (it == MediaStore.Video.Media.BUCKET_DISPLAY_NAME) "Camera" else 7L }) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun getType(uri: Uri): String = "video/x-msvideo"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-
-        companion object {
-            lateinit var file: File
-        }
-    }
 
     @Before
     fun backend() = BackendServer.start()
@@ -132,16 +103,9 @@ class EnhanceVideoJobTest {
 
     @Test
     fun aVideoFromHomeIsUploadedEnhancedDownloadedAndSaved() {
-        OneVideo.file = File(app.cacheDir, "clip.avi").apply { writeBytes(avi(Color.RED, Color.BLUE)) }
-        Robolectric.buildContentProvider(OneVideo::class.java).create(MediaStore.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
-        val picked = Uri.parse("content://media/external/video/media/7")
-        // The host decodes no video: the media shadow gives the picked one's length.
-        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, picked), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        val clip = File(app.cacheDir, "clip.avi").apply { writeBytes(avi(Color.RED, Color.BLUE)) }
+        // The gallery holds the clip, with what the host lacks: its length and a network with internet.
+        val picked = Gallery.add(app, clip)
 
         // Home's service opens the video picker on the way to the editor.
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
@@ -174,7 +138,7 @@ class EnhanceVideoJobTest {
         // The task screen asks WorkManager to upload the task's video, and shows the upload dialog.
         val screen = Robolectric.buildActivity(VideoEnhancerActivity::class.java, taskIntent).setup().visible().get()
         val task = screen.getActivityViewModel().taskState.task.value
-        assertEquals(OneVideo.file.length(), File(task.originPath).length())
+        assertEquals(clip.length(), File(task.originPath).length())
         assertEquals("FHD", task.quality)
         assertTrue(screen.supportFragmentManager.fragments.single() is VideoEnhancerUploadDialogFragment)
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(task.originPath).get().single()
@@ -182,7 +146,7 @@ class EnhanceVideoJobTest {
 
         // The backend enhances the uploaded video; the result is downloaded and saved to the gallery.
         until { screen.getActivityViewModel().taskState.task.value.isResultVideoDownloaded }
-        assertTrue(File(screen.getActivityViewModel().taskState.task.value.resultPath).length() > OneVideo.file.length())
+        assertTrue(File(screen.getActivityViewModel().taskState.task.value.resultPath).length() > clip.length())
         screen.findViewById<View>(R.id.btnSave).performClick()
         val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
         until { screen.supportFragmentManager.fragments.any { it is SaveResultBottomSheetFragment } }
