@@ -131,12 +131,13 @@ class StartApp {
     /** What the run saved (the gallery's new items, the Movies folder's files), copied to target/start-saved. */
     private fun printSaved() {
         val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).walk().filter { it.isFile }
-        for (file in Gallery.items.drop(1).map { it.second } + movies) {
+        val gallery = Gallery.items.withIndex().drop(1).map { (i, item) -> "${item.first}/${i + 1}" to item.second }
+        for ((name, file) in gallery + movies.map { it.path to it }) {
             if (!file.exists()) continue
             val copy = file.copyTo(File("target/start-saved", file.name), overwrite = true)
             val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(copy.path, it) }
             val size = if (bounds.outWidth > 0) ", ${bounds.outWidth}x${bounds.outHeight}" else ""
-            println("Saved: ${file.path} (${file.length()} bytes$size) -> ${copy.absolutePath}")
+            println("Saved: $name (${file.length()} bytes$size) -> ${copy.absolutePath}")
         }
     }
 
