@@ -45,7 +45,7 @@ class Gallery : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)
             ?: "item${items.size + 1}." + values?.getAsString(MediaStore.MediaColumns.MIME_TYPE)?.substringAfter('/')
-        items += uri to File(context!!.cacheDir, name)
+        items += uri to File(File(context!!.cacheDir, "gallery").apply { mkdirs() }, name)
         return ContentUris.withAppendedId(uri, items.size.toLong())
     }
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
