@@ -151,13 +151,8 @@ final class AnimeRoutes {
     }
 
     private static void image(HttpExchange exchange) throws IOException {
-        Map<String, byte[]> parts;
-        try {
-            parts = BackendServer.multipart(exchange);
-        } catch (IllegalArgumentException e) {
-            BackendServer.reply(exchange, 400, "{\"error\":\"not multipart\"}");
-            return;
-        }
+        Map<String, byte[]> parts = BackendServer.multipartOr400(exchange);
+        if (parts == null) return;
         String style = parts.containsKey("style_id") ? BackendServer.text(parts, "style_id") : "";
         BufferedImage in = parts.containsKey("image") ? ImageIO.read(new ByteArrayInputStream(parts.get("image"))) : null;
         if (!known(style) || in == null) {
@@ -169,13 +164,8 @@ final class AnimeRoutes {
     }
 
     private static void video(HttpExchange exchange) throws IOException {
-        Map<String, byte[]> parts;
-        try {
-            parts = BackendServer.multipart(exchange);
-        } catch (IllegalArgumentException e) {
-            BackendServer.reply(exchange, 400, "{\"error\":\"not multipart\"}");
-            return;
-        }
+        Map<String, byte[]> parts = BackendServer.multipartOr400(exchange);
+        if (parts == null) return;
         if (exchange.getRequestURI().getPath().equals(System.getProperty("backend.down"))) {
             BackendServer.reply(exchange, 503, "{\"error\":\"unavailable\"}");
             return;
@@ -193,8 +183,17 @@ final class AnimeRoutes {
     }
 
     private static void videoFile(HttpExchange exchange) throws IOException {
+        sendVideo(exchange, VIDEOS.get(videoId(exchange)));
+    }
+
+    /** The id a video's address names: its file name without ".avi". */
+    static String videoId(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath();
-        byte[] video = VIDEOS.get(path.substring(path.lastIndexOf('/') + 1).replace(".avi", ""));
+        return path.substring(path.lastIndexOf('/') + 1).replace(".avi", "");
+    }
+
+    /** Serves [video] as an AVI, or answers 404 when there is none. */
+    static void sendVideo(HttpExchange exchange, byte[] video) throws IOException {
         if (video == null) {
             BackendServer.reply(exchange, 404, "{\"error\":\"no such video\"}");
             return;

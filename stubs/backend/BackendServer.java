@@ -194,6 +194,16 @@ public final class BackendServer {
     }
 
     /** The form's parts by name (multipart/form-data). */
+    /** The request's multipart parts, or null once a request that is not multipart has been answered 400. */
+    static Map<String, byte[]> multipartOr400(HttpExchange exchange) throws IOException {
+        try {
+            return multipart(exchange);
+        } catch (IllegalArgumentException e) {
+            reply(exchange, 400, "{\"error\":\"not multipart\"}");
+            return null;
+        }
+    }
+
     static Map<String, byte[]> multipart(HttpExchange exchange) throws IOException {
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         int at = type.indexOf("boundary=");

@@ -35,13 +35,8 @@ final class ProfilePhotoRoutes {
     }
 
     static void image(HttpExchange exchange) throws IOException {
-        Map<String, byte[]> parts;
-        try {
-            parts = BackendServer.multipart(exchange);
-        } catch (IllegalArgumentException e) {
-            BackendServer.reply(exchange, 400, "{\"error\":\"not multipart\"}");
-            return;
-        }
+        Map<String, byte[]> parts = BackendServer.multipartOr400(exchange);
+        if (parts == null) return;
         String style = parts.containsKey("style_id") ? BackendServer.text(parts, "style_id") : "";
         byte[] input = parts.get("image");
         BufferedImage portrait = input == null || input.length == 0 ? null : ImageIO.read(new ByteArrayInputStream(input));

@@ -97,13 +97,8 @@ final class VideoRoutes {
     }
 
     private static void upload(HttpExchange exchange) throws IOException {
-        Map<String, byte[]> parts;
-        try {
-            parts = BackendServer.multipart(exchange);
-        } catch (IllegalArgumentException e) {
-            BackendServer.reply(exchange, 400, "{\"error\":\"not multipart\"}");
-            return;
-        }
+        Map<String, byte[]> parts = BackendServer.multipartOr400(exchange);
+        if (parts == null) return;
         String quality = parts.containsKey("quality") ? BackendServer.text(parts, "quality") : "";
         int[] box = "FHD".equals(quality) ? new int[]{1920, 1080} : "2K".equals(quality) ? new int[]{2560, 1440} : null;
         List<BufferedImage> frames = parts.containsKey("video") ? frames(parts.get("video")) : new ArrayList<>();
@@ -150,12 +145,7 @@ final class VideoRoutes {
     }
 
     private static void videoFile(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        Task task = TASKS.get(path.substring(path.lastIndexOf('/') + 1).replace(".avi", ""));
-        if (task == null || task.video == null) {
-            BackendServer.reply(exchange, 404, "{\"error\":\"no such video\"}");
-            return;
-        }
-        AnimeRoutes.send(exchange, "video/x-msvideo", task.video);
+        Task task = TASKS.get(AnimeRoutes.videoId(exchange));
+        AnimeRoutes.sendVideo(exchange, task == null ? null : task.video);
     }
 }

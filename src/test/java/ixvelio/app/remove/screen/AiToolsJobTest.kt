@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen
 
+import ixvelio.app.remove.screen.picker.tapTile
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -94,15 +95,7 @@ class AiToolsJobTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val intent = Intent(app, ImagePickerActivity::class.java).putExtra(AppConstants.KEY_PICKER_MODE, mode)
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().visible().get()
-        val grid = picker.findViewById<RecyclerView>(R.id.imageList)
-        var photo: View? = null
-        idleUntil {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            grid.layout(0, 0, 900, 1600)
-            photo = (0 until grid.childCount).map(grid::getChildAt).lastOrNull { it is ImageView }
-            photo != null
-        }
-        photo!!.performClick()
+        tapTile(picker.findViewById(R.id.imageList)) { tiles -> tiles.lastOrNull { it is ImageView } }
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(picker).nextStartedActivity
     }

@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.editor
 
+import ixvelio.app.remove.screen.picker.tapTile
 import backend.until
 import android.Manifest
 import android.app.Application
@@ -20,7 +21,6 @@ import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.RemoveObjectTool
 import backend.BackendServer
@@ -84,15 +84,7 @@ class RemoveObjectJobTest {
             .putInt("SAVED_REMOVE_IMAGE_COUNT", 3).commit()
         val pickerIntent = PickerNavigator.createPickerIntent(app, "remove_object")
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().visible().get()
-        val grid = picker.findViewById<RecyclerView>(R.id.imageList)
-        var photo: View? = null
-        until {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            grid.layout(0, 0, 900, 1600)
-            photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
-            photo != null
-        }
-        photo!!.performClick()
+        tapTile(picker.findViewById(R.id.imageList)) { tiles -> tiles.firstOrNull { it is ImageView } }
         shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(picker).nextStartedActivity
     }

@@ -29,16 +29,20 @@ fun pickGalleryPhoto(mode: String): Intent {
     shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     val intent = Intent(app, ImagePickerActivity::class.java).putExtra(AppConstants.KEY_PICKER_MODE, mode)
     val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().visible().get()
-    val grid = picker.findViewById<RecyclerView>(R.id.imageList)
-    var photo: View? = null
-    until {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 900, 1600)
-        photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
-        photo != null
-    }
-    photo!!.performClick()
+    tapTile(picker.findViewById(R.id.imageList)) { tiles -> tiles.firstOrNull { it is ImageView } }
     var next: Intent? = null
     until { next = shadowOf(picker).nextStartedActivity; next != null }
     return next!!
+}
+
+/** Lays [grid] out at a phone's size until [choose] finds the tile among its children, then taps it. */
+fun tapTile(grid: RecyclerView, choose: (List<View>) -> View?) {
+    var tile: View? = null
+    until {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 900, 1600)
+        tile = choose((0 until grid.childCount).map(grid::getChildAt))
+        tile != null
+    }
+    tile!!.performClick()
 }

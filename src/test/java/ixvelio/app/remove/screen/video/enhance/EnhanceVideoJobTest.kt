@@ -1,5 +1,6 @@
 package ixvelio.app.remove.screen.video.enhance
 
+import ixvelio.app.remove.screen.picker.tapTile
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -13,7 +14,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -113,15 +113,7 @@ class EnhanceVideoJobTest {
         val pickerIntent = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(VideoPickerActivity::class.java.name, pickerIntent.component!!.className)
         val picker = Robolectric.buildActivity(VideoPickerActivity::class.java, pickerIntent).setup().visible().get()
-        val grid = picker.findViewById<RecyclerView>(R.id.videos)
-        var tile: View? = null
-        until {
-            grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-            grid.layout(0, 0, 900, 1600)
-            tile = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView && it.hasOnClickListeners() }
-            tile != null
-        }
-        tile!!.performClick()
+        tapTile(picker.findViewById(R.id.videos)) { tiles -> tiles.firstOrNull { it is ImageView && it.hasOnClickListeners() } }
         val editorIntent = shadowOf(picker).nextStartedActivity
         assertEquals(picked, editorIntent.data)
 
