@@ -193,7 +193,6 @@ public final class BackendServer {
         return new String(parts.get(name), StandardCharsets.UTF_8).trim();
     }
 
-    /** The form's parts by name (multipart/form-data). */
     /** The request's multipart parts, or null once a request that is not multipart has been answered 400. */
     static Map<String, byte[]> multipartOr400(HttpExchange exchange) throws IOException {
         try {

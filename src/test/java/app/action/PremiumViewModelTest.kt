@@ -12,6 +12,7 @@ import app.bitmap.RemoteConfig
 import app.imageutil.AppPrefs
 import app.state.LoadingState
 import app.subscription.BillingPlan
+import backend.until
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -59,11 +60,7 @@ class PremiumViewModelTest {
 
         // A tool from the dialog: the screen is marked to finish and the saved picture becomes the tools' image.
         activity.saveDialogState!!.onPopupCallback!!.invoke(RemoteConfig.services.first { it.service == "remove_object" })
-        val deadline = System.currentTimeMillis() + 5_000
-        while ((activity.activityViewModel.uiState.value as? LoadingState)?.loading != false && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-        }
+        until { (activity.activityViewModel.uiState.value as? LoadingState)?.loading == false && temp.exists() }
         assertTrue(activity.pendingFinish)
         assertTrue(temp.exists())
 
@@ -89,13 +86,8 @@ class PremiumViewModelTest {
     fun aPictureThatCannotBeReadShowsTheErrorDialogWhileTheScreenIsStarted() {
         val activity = screen()
         activity.dispatchPickedUri(Uri.fromFile(File(app.filesDir, "missing.png")), "editor")
-        val deadline = System.currentTimeMillis() + 5_000
         var dialog: MessageDialog? = null
-        while (dialog == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            idle()
-            dialog = activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().firstOrNull()
-        }
+        until { dialog = activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().firstOrNull(); dialog != null }
         val view = dialog!!.requireView()
         assertEquals(app.getString(R.string.popup_error_unknown_title), view.findViewById<TextView>(R.id.message_title).text.toString())
         assertEquals(app.getString(R.string.popup_error_unknown_body), view.findViewById<TextView>(R.id.message_text).text.toString())

@@ -1,7 +1,7 @@
 package app.bitmap
 
-import android.os.Looper
 import app.action.PremiumViewModelFactory
+import backend.until
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** With no billing connection both SKU queries come back empty-handed, so the paywall gets no plans. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +22,7 @@ class SubscriptionPlansLoaderTest {
         val loader = SubscriptionPlansLoader(PremiumViewModelFactory.repository, null)
         @Suppress("UNCHECKED_CAST")
         val plans = CoroutineScope(Dispatchers.IO).async(block = loader as suspend CoroutineScope.() -> Any?)
-        repeat(500) { if (!plans.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        until { plans.isCompleted }
         assertEquals(emptyList<Any>(), runBlocking { plans.await() })
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import backend.until
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.norvitra.data.PassportTemplate
@@ -43,15 +44,6 @@ import java.io.FileOutputStream
 class PassportMakerJobTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what())
-    }
-
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
 
@@ -63,7 +55,7 @@ class PassportMakerJobTest {
     /** The Compose node under [view] showing [text] (or a picture so described), once shown. */
     private fun node(view: View, text: String): SemanticsNode {
         var node: SemanticsNode? = null
-        waitFor { node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }; node != null }
+        until { node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }; node != null }
         return node!!
     }
 
@@ -95,7 +87,7 @@ class PassportMakerJobTest {
 
         // The cut-out: the wall is gone, the face stays; the editor opens on it and home closes.
         val cutter = Robolectric.buildActivity(NorviTraRemoveBackgroundActivity::class.java, removal).setup().get()
-        waitFor { cutter.isFinishing }
+        until { cutter.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(cutter).resultCode)
         val editorIntent = shadowOf(cutter).nextStartedActivity
         assertEquals(NorviTraEditorActivity::class.java.name, editorIntent.component!!.className)
@@ -112,7 +104,7 @@ class PassportMakerJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         editor.getBinding().btnSave.performClick()
         var sheet: PassportSaveOptionsSheet? = null
-        waitFor { sheet = editor.supportFragmentManager.findFragmentByTag("save_options") as? PassportSaveOptionsSheet; sheet?.view != null }
+        until { sheet = editor.supportFragmentManager.findFragmentByTag("save_options") as? PassportSaveOptionsSheet; sheet?.view != null }
         node(sheet!!.binding.composeView, app.getString(R.string.free_save))
         node(sheet!!.binding.composeView, "35 x 45 mm")
         assertEquals("35 x 45 mm · 300 DPI · JPEG", sheet!!.binding.buttonSubtitle.text)
@@ -123,7 +115,7 @@ class PassportMakerJobTest {
         // The gallery entry's bytes, whichever id the insert gives it.
         for (id in 1..300) resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$id"), saved)
         sheet!!.requireView().findViewById<View>(R.id.button_continue).performClick()
-        waitFor { saved.size() > 0 }
+        until { saved.size() > 0 }
         val result = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         assertEquals(413, result.width)
         assertEquals(531, result.height)

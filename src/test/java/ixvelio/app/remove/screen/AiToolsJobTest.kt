@@ -25,6 +25,7 @@ import app.restoration.model.RestorationVideoResultFragment
 import app.imageutil.AppPrefs
 import dialog.MessageDialog
 import backend.BackendServer
+import backend.until
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import ixvelio.app.remove.customview.BeforeAfterImageSlider
@@ -78,15 +79,6 @@ class AiToolsJobTest {
         return Uri.fromFile(file)
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Starts the picker for mode, taps the media store's one photo (after the samples) and returns the screen it opened. */
     private fun pick(mode: String): Intent {
         app.getSharedPreferences(IxveLioApplication.PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
@@ -127,7 +119,7 @@ class AiToolsJobTest {
     fun restorationSavesTheRestoredPhotoAndItsVideoToTheGallery() {
         val activity = Robolectric.buildActivity(RestorationActivity::class.java, pick("restoration")).setup().visible().get()
         val state = activity.viewModel.uiState
-        idleUntil { state.value.outputFilePath != null }
+        until { state.value.outputFilePath != null }
         assertEquals(state.value.editBitmapFilePath, File(app.cacheDir, "restoration_input.jpg").path)
         // Shown before/after, the loader gone; the screen says it saved once the gallery holds the restored photo.
         val fragment = activity.supportFragmentManager.findFragmentByTag("BeforeAfterFragment") as BeforeAfterFragment
@@ -141,7 +133,7 @@ class AiToolsJobTest {
 
         // The Video tab makes the restored photo's video, keeps it, plays it and saves it to the gallery.
         activity.binding.btnVideo.performClick()
-        idleUntil { state.value.videoGalleryPath != null }
+        until { state.value.videoGalleryPath != null }
         assertFalse(state.value.hasError)
         assertTrue(activity.binding.btnImage.isEnabled && !activity.binding.btnVideo.isEnabled)
         val video = File(state.value.videoInternalStoragePath!!).readBytes()
@@ -158,11 +150,11 @@ class AiToolsJobTest {
     fun aFailedRestorationVideoShowsRetryWhichMakesTheVideo() {
         val activity = Robolectric.buildActivity(RestorationActivity::class.java, pick("restoration")).setup().visible().get()
         val state = activity.viewModel.uiState
-        idleUntil { state.value.outputFilePath != null }
+        until { state.value.outputFilePath != null }
         System.setProperty("backend.down", "/api/anime/v1/video")
         try {
             activity.binding.btnVideo.performClick()
-            idleUntil { state.value.hasError }
+            until { state.value.hasError }
         } finally {
             System.clearProperty("backend.down")
         }
@@ -170,7 +162,7 @@ class AiToolsJobTest {
         assertEquals(View.VISIBLE, activity.binding.btnRetry.visibility)
         assertEquals(null, state.value.videoInternalStoragePath)
         activity.binding.btnRetry.performClick()
-        idleUntil { state.value.videoGalleryPath != null }
+        until { state.value.videoGalleryPath != null }
         assertEquals(View.GONE, activity.binding.btnRetry.visibility)
         assertEquals("RIFF", String(File(state.value.videoInternalStoragePath!!).readBytes(), 0, 4))
     }
@@ -182,12 +174,12 @@ class AiToolsJobTest {
         val art = activity.findViewById<ImageView>(R.id.ivArt)
         val styles = activity.findViewById<RecyclerView>(R.id.rvStyles)
         val state = activity.getViewModel().uiState
-        idleUntil { itemsOf(styles).size == 5 && showsAPicture(photo) }
+        until { itemsOf(styles).size == 5 && showsAPicture(photo) }
         // The gallery's red photo, shown as the working photo.
         assertNear(Color.RED, shown(photo))
         for (style in listOf(0, 2)) {
             itemsOf(styles)[style].performClick()
-            idleUntil { state.value.items.size == style / 2 + 1 && !state.value.loading }
+            until { state.value.items.size == style / 2 + 1 && !state.value.loading }
         }
         val (toon, noir) = state.value.items
         assertEquals(listOf("toon", "noir"), listOf(toon.style.styleId, noir.style.styleId))
@@ -197,14 +189,14 @@ class AiToolsJobTest {
         // The top bar's previous and next (ToolbarClickListener kinds 1 and 2) step through the pictures made.
         val bar = activity.findViewById<EditorTopAppBar>(R.id.topAppBar)
         bar.getChildAt(1).performClick()
-        idleUntil { true }
+        until { state.value.selected == toon }
         assertEquals(toon, state.value.selected)
         assertEquals(BitmapFactory.decodeFile(toon.path).getPixel(0, 0), shown(art))
         bar.getChildAt(2).performClick()
-        idleUntil { true }
+        until { state.value.selected == noir }
         assertEquals(noir, state.value.selected)
         activity.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
+        until { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
         assertNear(noirPixel, savedPicture(activity).getPixel(0, 0))
     }
 
@@ -213,11 +205,11 @@ class AiToolsJobTest {
     fun restyleShowsThePhotoInATappedStyleAndSavesItAfterTheTierChoice() {
         val activity = Robolectric.buildActivity(RestyleActivity::class.java, pick("restyle")).setup().visible().get()
         val photo = activity.findViewById<ImageView>(R.id.ivPhoto)
-        idleUntil { itemsOf(activity.styleList).size == 4 }
+        until { itemsOf(activity.styleList).size == 4 }
         assertEquals(listOf("Cool", "Mono", "Sepia", "Warm"), itemsOf(activity.styleList).map { it.findViewById<TextView>(R.id.tvLabel).text.toString() })
         assertNear(Color.RED, shown(photo))
         itemsOf(activity.styleList)[1].performClick()
-        idleUntil { activity.viewModel.state.value.url != null && !activity.viewModel.state.value.background }
+        until { activity.viewModel.state.value.url != null && !activity.viewModel.state.value.background }
         // The loading text (bgText) is the restyle's, hidden once the picture is in.
         val loading = activity.findViewById<TextView>(R.id.tvLoading)
         assertEquals(activity.getString(R.string.popup_loading_restyle), loading.text)
@@ -226,10 +218,10 @@ class AiToolsJobTest {
         assertNear(Color.rgb(76, 76, 76), shown(photo))
         // A free user picks the standard tier; the rewarded ad (none loads here) lets the save through (RestyleCallback 0).
         activity.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { true }
+        until { activity.supportFragmentManager.fragments.any { it is TierSelectDialog } }
         val tiers = activity.supportFragmentManager.fragments.filterIsInstance<TierSelectDialog>().single()
         tiers.requireView().findViewById<View>(R.id.btnStandard).performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
+        until { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
         assertNear(Color.rgb(76, 76, 76), savedPicture(activity).getPixel(0, 0))
     }
 
@@ -237,7 +229,7 @@ class AiToolsJobTest {
     fun skyWizardShowsThePhotoStoresTheTabPickedAndSavesThePhoto() {
         val activity = Robolectric.buildActivity(SkyWizardActivity::class.java, pick("sky_wizard")).setup().visible().get()
         val photo = activity.findViewById<ImageView>(R.id.ivPhoto)
-        idleUntil { showsAPicture(photo) }
+        until { showsAPicture(photo) }
         assertNear(Color.RED, shown(photo))
         // The effect category tabs: a tap stores its index (rd.TabSelectionListener kind 10).
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)
@@ -245,7 +237,7 @@ class AiToolsJobTest {
         tabs.getTabAt(2)!!.view.performClick()
         assertEquals(2, activity.getViewModel().uiState.value.selectedCategoryIndex)
         activity.findViewById<View>(R.id.btnSave).performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
+        until { activity.supportFragmentManager.fragments.any { it is SaveFinishDialog } }
         assertNear(Color.RED, savedPicture(activity).getPixel(0, 0))
         // Change photo hands over to the picker, which opens the tool again with the photo picked.
         activity.findViewById<View>(R.id.btnChangePhoto).performClick()
@@ -258,21 +250,21 @@ class AiToolsJobTest {
         val intent = Intent(app, ProfilePhotoActivity::class.java).putExtra("uri", fadedPhoto())
         val activity = Robolectric.buildActivity(ProfilePhotoActivity::class.java, intent).setup().visible().get()
         val list = activity.binding.styleList
-        idleUntil {
+        until {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, 400)
             list.childCount == 4
         }
         // Mono (the second style): the backend's photo has (100, 100, 120) as 0.299 * 100 + 0.587 * 100 + 0.114 * 120 = 102.
         list.getChildAt(1).performClick()
-        idleUntil { activity.premiumViewModel.uiState.value.outputFilePath != null }
+        until { activity.premiumViewModel.uiState.value.outputFilePath != null }
         val generated = BitmapFactory.decodeFile(activity.premiumViewModel.uiState.value.outputFilePath).getPixel(0, 0)
         assertEquals(listOf(102, 102, 102), listOf(Color.red(generated), Color.green(generated), Color.blue(generated)))
         // Save writes it to the gallery and the save-finish step takes it (the pending save is handled).
         val saved = ByteArrayOutputStream()
         for (id in 1..300) shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$id"), saved)
         activity.binding.btnSave.performClick()
-        idleUntil { activity.premiumViewModel.uiState.value.result != null && activity.premiumViewModel.uiState.value.kind == EditorUiState.NONE }
+        until { activity.premiumViewModel.uiState.value.result != null && activity.premiumViewModel.uiState.value.kind == EditorUiState.NONE }
         assertEquals(generated, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).getPixel(0, 0))
         // The save-finish popup's Share runs through app.compose.EnhanceTaskRunnable kind 3: a chooser for the saved photo.
         val popup = activity.supportFragmentManager.fragments.filterIsInstance<SaveFinishDialog>().single()

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import backend.until
 import app.bitmap.BitmapUtils
 import app.imageutil.AppPrefs
 import ixvelio.app.remove.R
@@ -63,7 +64,7 @@ class EnhanceImageActivityTest {
         val activity = open(Uri.fromFile(file))
 
         activity.findViewById<View>(R.id.btnEnhance).performClick()
-        repeat(250) { if (activity.viewModel.result.state.value == null) { Thread.sleep(20); idle() } }
+        until { activity.viewModel.result.state.value != null }
         val result = activity.viewModel.result.state.value!!
         assertEquals(40, BitmapUtils.decodeBitmapFile(result).width)
         assertTrue(activity.viewModel.hasUnsavedChanges)

@@ -15,8 +15,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.screen.picker.tapTile
+import backend.until
 import app.bitmap.RemoteConfig
 import app.imageutil.AppPrefs
 import app.melvovan.task.ComposeModel
@@ -36,7 +37,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,15 +60,13 @@ class HomeComposeActivityTest {
 
     /** The node showing [text] (its clickable parent when [clickable]), once the screen shows it. */
     private fun shown(activity: Activity, text: String, clickable: Boolean = false): SemanticsNode {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            var node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
-            while (clickable && node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            if (node != null) return node
-            Thread.sleep(20)
+        var node: SemanticsNode? = null
+        until {
+            node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
+            while (clickable && node != null && node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
+            node != null
         }
-        fail("\"$text\" not shown")
-        throw AssertionError()
+        return node!!
     }
 
     private fun tap(activity: Activity, text: String) {
@@ -79,20 +77,10 @@ class HomeComposeActivityTest {
     /** Taps the picker's one photo, as the user would, and returns the screen it opened. */
     private fun pickPhoto(pickerIntent: Intent): Intent {
         val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pickerIntent).setup().visible().get()
-        val grid = picker.findViewById<RecyclerView>(R.id.imageList)
-        var photo: View? = null
-        repeat(50) {
-            if (photo == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                grid.layout(0, 0, 900, 1600)
-                photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
-                if (photo == null) Thread.sleep(20)
-            }
-        }
-        photo!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(picker).nextStartedActivity
+        tapTile(picker.findViewById(R.id.imageList)) { tiles -> tiles.firstOrNull { it is ImageView } }
+        var next: Intent? = null
+        until { next = shadowOf(picker).nextStartedActivity; next != null }
+        return next!!
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.action.PremiumViewModelFactory
+import backend.until
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.login.LoginActivity
 import org.junit.Assert.assertEquals
@@ -29,16 +30,13 @@ import java.time.Duration
 class OnboardingActivityTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun settle(seconds: Long = 2) =
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 50)) }
-
     // The start waits up to 30 s for the ads SDK (AdsManager.initAds), which never answers here.
     private fun start(): OnboardingActivity =
         Robolectric.buildActivity(OnboardingActivity::class.java).setup().visible().get()
             .also { activity ->
-                // The flow's background work (Remote Config, billing) takes its own time: wait for its destination.
-                repeat(500) { if (activity.viewModel.destination.value == null) settle(1) }
-                settle()
+                // The flow's background work (Remote Config, billing) takes its own time, and the ads wait is on the
+                // main clock: each step moves that clock on a second until the destination is known.
+                until { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); activity.viewModel.destination.value != null }
             }
 
     private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
@@ -46,7 +44,7 @@ class OnboardingActivityTest {
 
     private fun nodes(activity: Activity): List<SemanticsNode> {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return walk(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        return root(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.let(::walk).orEmpty()
     }
 
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -56,7 +54,7 @@ class OnboardingActivityTest {
     private fun tap(activity: Activity, text: String) {
         nodes(activity).first { text in texts(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     // The billing repository is one per process (PremiumViewModelFactory): the purchases this start
@@ -69,19 +67,25 @@ class OnboardingActivityTest {
     @Test
     fun firstStartShowsOnboardingThenHomeAndHomeDirectlyAfter() {
         val first = start()
+        until { shows(first, "What would you like to do first?") }
         assertTrue(shows(first, "What would you like to do first?"))
         tap(first, "Enhance a photo")
+        until { shows(first, "Pick a photo") }
         assertTrue(shows(first, "Pick a photo"))
         tap(first, "Next")
+        until { shows(first, "Get the result in seconds") }
         assertTrue(shows(first, "Get the result in seconds"))
         tap(first, "Next")
+        until { shows(first, "Get started") }
         // "Get started" runs MultiLambda's last kind (walkthrough completed, step logged).
         tap(first, "Get started")
+        until { first.isFinishing }
         assertEquals(HomeComposeActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(first.isFinishing)
 
         // Billing answers unpaid, so the second start forces sign-in: home, with the sign-in step over it.
         val second = start()
+        until { second.isFinishing }
         val opened = List(2) { shadowOf(app).nextStartedActivity?.component?.className }.toSet()
         assertEquals(setOf(HomeComposeActivity::class.java.name, LoginActivity::class.java.name), opened)
         assertTrue(second.isFinishing)

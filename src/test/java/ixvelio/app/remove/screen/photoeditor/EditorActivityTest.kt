@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import backend.until
 import app.bitmap.BitmapUtils
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.pickGalleryPhoto
@@ -71,7 +72,7 @@ class EditorActivityTest {
         assertEquals(app.resources.getDimensionPixelSize(R.dimen.editor_sticker_size), sticker.layoutParams.width)
         shadowOf(Looper.getMainLooper()).idle()
         activity.binding.toolActionBar.withText(app.getString(R.string.editor_tool_apply))!!.performClick()
-        repeat(100) { if (activity.editorDelegate.history.currentState()!!.imageUri == activity.editorDelegate.originImageUri) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
+        until { activity.editorDelegate.history.currentState()!!.imageUri != activity.editorDelegate.originImageUri }
 
         assertEquals(EditorTool.FILTER, activity.editorDelegate.currentTool())
         assertEquals(60, BitmapFactory.decodeFile(activity.editorDelegate.history.currentState()!!.imageUri!!.path).width)

@@ -5,12 +5,10 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import backend.until
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
 import org.junit.Assert.assertEquals
@@ -33,20 +31,10 @@ class ImagePickerActivityTest {
         val intent = Intent(app, ImagePickerActivity::class.java)
             .putExtra(AppConstants.KEY_PICKER_MODE, mode).putExtra("source", "home")
         val activity = Robolectric.buildActivity(ImagePickerActivity::class.java, intent).setup().visible().get()
-        val grid = activity.findViewById<RecyclerView>(R.id.imageList)
-        var photo: View? = null
-        repeat(50) {
-            if (photo == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                grid.layout(0, 0, 900, 1600)
-                photo = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
-                if (photo == null) Thread.sleep(20)
-            }
-        }
-        photo!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(activity).nextStartedActivity
+        tapTile(activity.findViewById(R.id.imageList)) { tiles -> tiles.firstOrNull { it is ImageView } }
+        var next: Intent? = null
+        until { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
@@ -18,6 +17,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import backend.until
 import ixvelio.app.remove.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,14 +76,11 @@ class SimpleImagePickerActivityTest {
     /** The list's rows once [ready] holds for them (the pages load off the main thread). */
     private fun rows(list: RecyclerView, ready: (List<View>) -> Boolean): List<View> {
         var rows = emptyList<View>()
-        repeat(50) {
-            if (!ready(rows)) {
-                shadowOf(Looper.getMainLooper()).idle()
-                list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 900, 1600)
-                rows = (0 until list.childCount).map(list::getChildAt)
-                if (!ready(rows)) Thread.sleep(20)
-            }
+        until {
+            list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 900, 1600)
+            rows = (0 until list.childCount).map(list::getChildAt)
+            ready(rows)
         }
         return rows
     }

@@ -14,6 +14,7 @@ import app.imageutil.AppPrefs
 import app.premium2.PremiumPlanActions
 import app.premium2.PlanTier
 import app.premium2.PurchaseResult
+import backend.until
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import org.junit.Assert.assertEquals
@@ -34,7 +35,7 @@ class PremiumPlanActivityTest {
     fun opensForAFreeUserAndRestoreFindsNothing() {
         val intent = ScreenIntentFactory.buildPremiumIntent(app, "select_editor_popup", null, 12)
         val activity = Robolectric.buildActivity(PremiumPlanActivity::class.java, intent).setup().visible().get()
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        until { activity.activityViewModel.uiState2.value.subscription != null && activity.activityViewModel.loadingState.value == PurchaseResult.HideLoading }
         val state = activity.activityViewModel.uiState2.value
         assertEquals(PlanTier.NORMAL, state.screenMode)
         assertEquals("remove_object", state.extraText)
@@ -44,7 +45,7 @@ class PremiumPlanActivityTest {
         assertEquals(PurchaseResult.HideLoading, activity.activityViewModel.loadingState.value)
         // Restore finds nothing: its loader ends and premium stays off.
         PremiumPlanActions(activity, 3).invoke()
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        until { activity.activityViewModel.loadingState.value == PurchaseResult.HideLoading }
         assertEquals(PurchaseResult.HideLoading, activity.activityViewModel.loadingState.value)
         assertFalse(AppPrefs.isPremium())
         activity.onBackPressed()
@@ -60,15 +61,16 @@ class PremiumPlanActivityTest {
 
     /** The node showing [text] (its clickable parent when [clickable]). */
     private fun shown(activity: PremiumPlanActivity, text: String, clickable: Boolean = false): SemanticsNode {
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-        var node = root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.let { find(it, text) }
+        var found: SemanticsNode? = null
+        until { root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode.let { find(it, text) }.also { found = it } != null }
+        var node = found
         while (clickable && node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         return node ?: throw AssertionError("\"$text\" not shown")
     }
 
     private fun tap(activity: PremiumPlanActivity, text: String) {
         shown(activity, text, clickable = true).config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -82,8 +84,10 @@ class PremiumPlanActivityTest {
         val viewModel = activity.activityViewModel
         assertEquals(setOf("ixvelio_premium_weekly", "ixvelio_premium_yearly"), viewModel.uiState2.value.billingPlans!!.map { (it as app.subscription.BillingPlan).basePlanId }.toSet())
         tap(activity, "\$4.99")
+        until { viewModel.uiState2.value.selectedBillingPlan?.basePlanId == "ixvelio_premium_weekly" }
         assertEquals("ixvelio_premium_weekly", viewModel.uiState2.value.selectedBillingPlan!!.basePlanId)
         tap(activity, app.getString(R.string.popup_select_tier_pro))
+        until { viewModel.loadingState.value == PurchaseResult.PurchaseFailed }
         // The store is never paid: the purchase ends unpaid and premium stays off.
         assertEquals(PurchaseResult.PurchaseFailed, viewModel.loadingState.value)
         assertFalse(AppPrefs.isPremium())

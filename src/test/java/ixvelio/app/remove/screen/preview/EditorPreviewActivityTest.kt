@@ -3,12 +3,12 @@ package ixvelio.app.remove.screen.preview
 import android.app.Application
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.binding.SuggestionFoundBinding
 import app.editor.preview.EditorUiState
 import app.imageutil.AppPrefs
+import backend.until
 import ixvelio.app.remove.data.SaveCounter
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import java.io.File
@@ -35,7 +35,7 @@ class EditorPreviewActivityTest {
         ScreenIntentFactory.openEditorPreview(host, Uri.fromFile(file), "filters", false, null)
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(EditorPreviewActivity::class.java, intent).setup().visible().get()
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        until { (activity.activityViewModel.uiState.value as? EditorUiState)?.let { it.editingUri == Uri.fromFile(file) && it.reachLimit } == true && activity.binding.tabLayout.selectedTabPosition == 2 }
         assertEquals(2, activity.binding.tabLayout.selectedTabPosition)
         assertEquals(Uri.fromFile(file), (activity.activityViewModel.uiState.value as EditorUiState).editingUri)
         assertTrue((activity.activityViewModel.uiState.value as EditorUiState).reachLimit)

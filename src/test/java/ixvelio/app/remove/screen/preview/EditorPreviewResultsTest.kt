@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.editor.preview.EditorUiState
+import backend.until
 import ixvelio.app.remove.customview.TopBarAction
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import java.io.File
@@ -29,7 +30,7 @@ class EditorPreviewResultsTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ScreenIntentFactory.openEditorPreview(host, Uri.fromFile(file), "filters", false, null)
         val activity = Robolectric.buildActivity(EditorPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        until { (activity.activityViewModel.uiState.value as? EditorUiState)?.editingUri == Uri.fromFile(file) }
         return activity
     }
 

@@ -25,6 +25,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.editor.preview.EditorUiState
 import backend.BackendServer
+import backend.until
 import ixvelio.app.remove.R
 import ixvelio.app.remove.base.ContainerFragmentActivity
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
@@ -32,7 +33,6 @@ import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -81,21 +81,13 @@ class PreviewTemplateMenuTest {
         Robolectric.buildContentProvider(ShapeMediaStore::class.java).create(MediaStore.AUTHORITY)
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     /** The preview over the device's photo [id], as the picker opens it. */
     private fun openPreview(id: Long): Pair<EditorPreviewActivity, Uri> {
         val photo = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ScreenIntentFactory.openEditorPreview(host, photo, null, false, null)
         val activity = Robolectric.buildActivity(EditorPreviewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        until { (activity.activityViewModel.uiState.value as? EditorUiState)?.editingUri == photo }
         return activity to photo
     }
 
@@ -105,14 +97,14 @@ class PreviewTemplateMenuTest {
     private fun cutOut(preview: EditorPreviewActivity, picture: Uri): DetectAndRemoveBackgroundActivity {
         preview.binding.tabLayout.selectTab(preview.binding.tabLayout.getTabAt(3), true)
         var started: Intent? = null
-        waitFor {
+        until {
             shadowOf(preview).nextStartedActivityForResult
                 ?.takeIf { it.intent.component?.className == DetectAndRemoveBackgroundActivity::class.java.name }
                 ?.also { started = it.intent } != null
         }
         assertEquals(picture, started!!.data)
         val detect = Robolectric.buildActivity(DetectAndRemoveBackgroundActivity::class.java, started).setup().get()
-        waitFor { detect.isFinishing }
+        until { detect.isFinishing }
         shadowOf(preview).receiveResult(started, shadowOf(detect).resultCode, shadowOf(detect).resultIntent)
         shadowOf(Looper.getMainLooper()).idle()
         return detect
@@ -131,16 +123,16 @@ class PreviewTemplateMenuTest {
         assertEquals(Rect(60, 20, 140, 80), data.objectBox)
 
         // More: the template list with the preview's categories and the cut-out; Social's post is picked.
-        waitFor { preview.state().templates != null }
+        until { preview.state().templates != null }
         val menu = preview.binding.menuView.binding.menuTemplate.binding
         menu.moreButton.performClick()
         val list = shadowOf(preview).nextStartedActivityForResult.intent
         val host = Robolectric.buildActivity(ContainerFragmentActivity::class.java, list).setup().get()
         val fragment = host.supportFragmentManager.fragments.single() as TemplateListFragment
-        waitFor { fragment.binding.rcvCategory.childCount == 3 }
+        until { fragment.binding.rcvCategory.childCount == 3 }
         fragment.binding.rcvCategory.getChildAt(2).performClick()
         var post: View? = null
-        waitFor { fragment.binding.rcvList.findViewHolderForAdapterPosition(5)?.itemView?.also { post = it } != null }
+        until { fragment.binding.rcvList.findViewHolderForAdapterPosition(5)?.itemView?.also { post = it } != null }
         post!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(preview).receiveResult(list, shadowOf(host).resultCode, shadowOf(host).resultIntent)
@@ -151,7 +143,7 @@ class PreviewTemplateMenuTest {
         assertEquals(LayerEditorActivity::class.java.name, opened.component!!.className)
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, opened).setup().get()
         shadowOf(editor).setCallingActivity(preview.componentName)
-        waitFor { editor.getBinding().menuLayer.layerItemController.items.size == 2 }
+        until { editor.getBinding().menuLayer.layerItemController.items.size == 2 }
         val layers = editor.getBinding().menuLayer.layerItemController.items
         val slot = layers.filterIsInstance<EditorMenuImageItem>().single()
         assertEquals(data.objecturi.path, slot.uri!!.path)
@@ -166,7 +158,7 @@ class PreviewTemplateMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tiers = editor.supportFragmentManager.fragments.single { it is TierSelectDialog } as TierSelectDialog
         tiers.requireView().findViewById<View>(R.id.btnStandard).performClick()
-        waitFor { editor.isFinishing }
+        until { editor.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
         val saved = shadowOf(editor).resultIntent.getParcelableExtra<Uri>("uri")!!
         val bitmap = app.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }

@@ -14,13 +14,13 @@ import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.editor.preview.EditorUiState
 import backend.BackendServer
+import backend.until
 import dialog.MessageDialog
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.screen.editor.main.OnePhotoMediaStore
 import ixvelio.app.remove.screen.editor.RemoveObjectActivity
 import ixvelio.app.remove.screen.restyle.RestyleActivity
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,14 +40,6 @@ class RemoveObjectToPreviewJobTest {
     @Before
     fun backend() = BackendServer.start()
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
-
     /** The remove-object screen's Done on the gallery's red photo, as the picker hands it over: the intent it opens. */
     private fun removeObjectDone(intent: Intent): Intent {
         val remove = Robolectric.buildActivity(RemoveObjectActivity::class.java, intent).setup().get()
@@ -55,7 +47,7 @@ class RemoveObjectToPreviewJobTest {
         val pixel = image.getPixel(image.width / 2, image.height / 2)
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16)
         remove.getBinding().bottomBar.findViewById<View>(R.id.bottom_bar_done).performClick()
-        waitFor { shadowOf(remove).peekNextStartedActivity() != null || remove.isFinishing }
+        until { shadowOf(remove).peekNextStartedActivity() != null || remove.isFinishing }
         return shadowOf(remove).nextStartedActivity ?: shadowOf(remove).resultIntent
     }
 
@@ -73,7 +65,7 @@ class RemoveObjectToPreviewJobTest {
         val preview = previewOfRemoveObject()
         val result = preview.intent.getParcelableExtra<Uri>("result_uri")!!
         val canvas = preview.binding.canvas.binding.editorCanvas
-        waitFor { (canvas.drawable as? BitmapDrawable)?.bitmap != null }
+        until { (canvas.drawable as? BitmapDrawable)?.bitmap != null }
         assertEquals(Uri.fromFile(File(result.path!!)), (preview.activityViewModel.uiState.value as EditorUiState).editingUri)
         val drawn = (canvas.drawable as BitmapDrawable).bitmap
         assertEquals(Color.RED, drawn.getPixel(drawn.width / 2, drawn.height / 2))
@@ -82,25 +74,27 @@ class RemoveObjectToPreviewJobTest {
         val tabs = preview.binding.tabLayout
         tabs.selectTab(tabs.getTabAt(3), true)
         val categories = preview.binding.menuView.binding.menuTemplate.binding.categoryTab
-        waitFor { categories.tabCount > 0 }
+        until { categories.tabCount > 0 }
         assertEquals(View.VISIBLE, preview.binding.menuView.binding.menuTemplate.visibility)
         assertTrue(categories.tabCount > 0)
-        for (tab in listOf(1, 2, 0)) {
-            tabs.selectTab(tabs.getTabAt(tab), true)
-            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
-        }
+        tabs.selectTab(tabs.getTabAt(1), true)
+        // The filters tab's first visit loads the backend's filters into its tabs.
+        tabs.selectTab(tabs.getTabAt(2), true)
+        until { preview.activityViewModel.hasLoaded && (preview.activityViewModel.uiState.value as EditorUiState).filterTabs.isNotEmpty() }
+        tabs.selectTab(tabs.getTabAt(0), true)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(preview.supportFragmentManager.fragments.none { it is MessageDialog })
     }
 
     /** Taps [service] in the preview's Tools tab: the intent of the screen it opens. */
     private fun tapTool(preview: EditorPreviewActivity, service: String): Intent {
         val tools = preview.binding.menuView.binding.allTools
-        waitFor { preview.binding.menuView.toolsController.services.isNotEmpty() }
+        until { preview.binding.menuView.toolsController.services.isNotEmpty() }
         val position = preview.binding.menuView.toolsController.services.indexOfFirst { it.service == service }
         tools.scrollToPosition(position)
-        waitFor { tools.findViewHolderForAdapterPosition(position) != null }
+        until { tools.findViewHolderForAdapterPosition(position) != null }
         tools.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        waitFor { shadowOf(preview).peekNextStartedActivity() != null }
+        until { shadowOf(preview).peekNextStartedActivity() != null }
         return shadowOf(preview).nextStartedActivity
     }
 
@@ -114,7 +108,7 @@ class RemoveObjectToPreviewJobTest {
         val done = removeObjectDone(started)
         shadowOf(preview).receiveResult(started, Activity.RESULT_OK, done)
         val result = done.getParcelableExtra<Uri>("uri")!!.path
-        waitFor { (preview.activityViewModel.uiState.value as EditorUiState).editingUri?.path == result }
+        until { (preview.activityViewModel.uiState.value as EditorUiState).editingUri?.path == result }
         assertEquals(result, (preview.activityViewModel.uiState.value as EditorUiState).editingUri?.path)
     }
 

@@ -18,6 +18,7 @@ import app.dialog.TierSelectDialog
 import app.imageutil.AppPrefs
 import ixvelio.app.remove.data.SaveCounter
 import backend.BackendServer
+import backend.until
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.removebg.crop.CropImageFragment
 import ixvelio.app.remove.screen.removebg.editbackground.EditBackgroundFragment
@@ -41,15 +42,6 @@ class RemoveBackgroundActivityTest {
     @Before
     fun backend() = BackendServer.start()
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aShapeOnPlainWhiteIsCutOutCroppedToASquareAndSavedOverItsBackground() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -61,21 +53,21 @@ class RemoveBackgroundActivityTest {
         val intent = Intent(context, RemoveBackgroundActivity::class.java).putExtra("uri", Uri.fromFile(photo))
         val activity = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, intent).setup().get()
         val fragments = activity.supportFragmentManager
-        waitFor { fragments.findFragmentById(R.id.remove_background_container) is RemoveBackgroundMainEditorFragment }
+        until { fragments.findFragmentById(R.id.remove_background_container) is RemoveBackgroundMainEditorFragment }
         val editor = fragments.findFragmentById(R.id.remove_background_container) as RemoveBackgroundMainEditorFragment
-        waitFor { editor.editorViewModel.value.uiState.value.maskBitmap != null }
+        until { editor.editorViewModel.value.uiState.value.maskBitmap != null }
         val mask = editor.editorViewModel.value.uiState.value.maskBitmap!!
         assertEquals(0, Color.alpha(mask.getPixel(10, 10)))
         assertEquals(255, Color.alpha(mask.getPixel(100, 50)))
 
         // The editor's Save asks a free user for the standard or the pro save (RemoveBackgroundResultAction).
         editor.requireView().findViewById<View>(R.id.saveButton).performClick()
-        waitFor { editor.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") != null }
+        until { editor.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") != null }
         assertTrue((editor.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectDialog).listener is app.editor.preview.RatingDialog)
 
         // The editor's done cuts the picture out through the mask and goes on to the crop step.
         editor.requireView().findViewById<TextView>(R.id.bottom_bar_done).performClick()
-        waitFor { fragments.findFragmentById(R.id.remove_background_container) is CropImageFragment }
+        until { fragments.findFragmentById(R.id.remove_background_container) is CropImageFragment }
         val crop = fragments.findFragmentById(R.id.remove_background_container) as CropImageFragment
         val cutout = BitmapFactory.decodeFile(crop.requireArguments().getParcelable<Uri>("uri")!!.path)
         assertEquals(0, Color.alpha(cutout.getPixel(10, 10)))
@@ -84,11 +76,11 @@ class RemoveBackgroundActivityTest {
         assertEquals(255, Color.alpha(inside))
         assertTrue(Color.red(inside) > 240 && Color.green(inside) < 16)
 
-        waitFor { crop.cropImageView?.cropRect?.width() ?: 0 > 0 }
+        until { crop.cropImageView?.cropRect?.width() ?: 0 > 0 }
         crop.selectRatio(crop.ratios.first { it.width == 1 && it.height == 1 })
         shadowOf(Looper.getMainLooper()).idle()
         crop.requireView().findViewById<android.view.View>(R.id.crop_bottom_bar).findViewById<TextView>(R.id.bottom_bar_done).performClick()
-        waitFor { fragments.findFragmentById(R.id.remove_background_container) is EditBackgroundFragment }
+        until { fragments.findFragmentById(R.id.remove_background_container) is EditBackgroundFragment }
         val edit = fragments.findFragmentById(R.id.remove_background_container) as EditBackgroundFragment
         val cropped = BitmapFactory.decodeFile(edit.requireArguments().getParcelable<Uri>("uri")!!.path)
         assertEquals(cropped.height, cropped.width)
@@ -96,7 +88,7 @@ class RemoveBackgroundActivityTest {
 
         // Edit background: a colour goes behind the cut-out; undo and redo step through the choices;
         // save renders the picture and writes it (transparent here, so as PNG).
-        waitFor { edit.viewModel.undoStack.isNotEmpty() }
+        until { edit.viewModel.undoStack.isNotEmpty() }
         val view = edit.requireView()
         val blue = (0 until view.findViewById<LinearLayout>(R.id.edit_background_list).childCount)
             .map { view.findViewById<LinearLayout>(R.id.edit_background_list).getChildAt(it) }
@@ -115,17 +107,17 @@ class RemoveBackgroundActivityTest {
         // A free user over today's remove-background limit gets the daily-limit sheet, not a save.
         AppPrefs.saveCounter(SaveCounter(removeBackground = 5))
         view.findViewById<View>(R.id.edit_background_save).performClick()
-        waitFor { edit.childFragmentManager.findFragmentByTag("DailyLimitBottomSheet") != null }
+        until { edit.childFragmentManager.findFragmentByTag("DailyLimitBottomSheet") != null }
         assertTrue(shadowOf(context.contentResolver).insertStatements.isEmpty())
         (edit.childFragmentManager.findFragmentByTag("DailyLimitBottomSheet") as DialogFragment).dismiss()
         // Under the limit the save sheet opens; its standard choice saves as is.
         AppPrefs.saveCounter(SaveCounter())
         shadowOf(Looper.getMainLooper()).idle()
         view.findViewById<View>(R.id.edit_background_save).performClick()
-        waitFor { edit.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") != null }
+        until { edit.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") != null }
         (edit.childFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectDialog)
             .requireView().findViewById<View>(R.id.btnStandard).performClick()
-        waitFor { shadowOf(context.contentResolver).insertStatements.isNotEmpty() }
+        until { shadowOf(context.contentResolver).insertStatements.isNotEmpty() }
         val saved = shadowOf(context.contentResolver).insertStatements.last().contentValues
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
     }

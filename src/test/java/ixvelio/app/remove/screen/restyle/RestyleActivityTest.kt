@@ -5,9 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import backend.until
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import restyle.ApplyStyleTask
 import java.io.File
@@ -41,12 +40,7 @@ class RestyleActivityTest {
     private fun tapStyle(activity: RestyleActivity, styleId: String) {
         val viewModel = activity.viewModel
         uj.k0.W(com.facebook.appevents.k_2.x(viewModel), null, 0, ApplyStyleTask(viewModel, styleId, null), 3)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.state.value.background && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        until { !viewModel.state.value.background }
     }
 
     @Test

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import backend.until
 import ixvelio.app.remove.R
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -33,11 +33,7 @@ class ShareImageTest {
         val activity = Robolectric.buildActivity(ShareImageToIxveLioActivity::class.java, intent).setup().get()
 
         val image = activity.findViewById<ImageView>(R.id.imgResult)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (image.drawable == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        until { image.drawable != null }
         assertEquals(8, image.drawable.intrinsicWidth)
 
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)

@@ -13,13 +13,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import backend.until
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,18 +48,14 @@ class NorviTraHomeComposeActivityTest {
 
     /** Taps the node showing [text] or a picture so described (its clickable parent), once the screen shows it. */
     private fun tap(activity: Activity, text: String) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            var node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
-            while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            if (node != null) {
-                node.config[SemanticsActions.OnClick].action!!.invoke()
-                shadowOf(Looper.getMainLooper()).idle()
-                return
-            }
-            Thread.sleep(20)
+        var node: SemanticsNode? = null
+        until {
+            node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
+            while (node != null && node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
+            node != null
         }
-        fail("\"$text\" not shown")
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import backend.until
 import app.bitmap.MediaStoreHost
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.photoeditor.EditorActivity
@@ -42,10 +43,6 @@ import kotlin.math.abs
 @Config(shadows = [CpuGrayscaleGpuImage::class], instrumentedPackages = ["jp.co.cyberagent.android.gpuimage"])
 class PhotoEditorFilterJobTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { if (!done()) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-    }
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text == text -> this
@@ -81,7 +78,7 @@ class PhotoEditorFilterJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             return list.findViewHolderForAdapterPosition(position)!!.itemView as FilterItemView
         }
-        idleUntil { card(R.string.editor_tool_filter_grayscale).uri != null }
+        until { card(R.string.editor_tool_filter_grayscale).uri != null }
 
         val gray = card(R.string.editor_tool_filter_grayscale)
         assertGray(BitmapFactory.decodeFile(gray.uri!!.path))
@@ -91,10 +88,10 @@ class PhotoEditorFilterJobTest {
         card(R.string.editor_tool_filter_grayscale).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         activity.binding.toolActionBar.withText(app.getString(R.string.editor_tool_apply))!!.performClick()
-        idleUntil { activity.editorDelegate.history.currentState()!!.imageUri != Uri.fromFile(photo) }
+        until { activity.editorDelegate.history.currentState()!!.imageUri != Uri.fromFile(photo) }
         activity.binding.saveButton.performClick()
         val stored = File(app.cacheDir, "stored")
-        idleUntil { stored.length() > 0 }
+        until { stored.length() > 0 }
 
         assertGray(BitmapFactory.decodeFile(stored.path))
     }

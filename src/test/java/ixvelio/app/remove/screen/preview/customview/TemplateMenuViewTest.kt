@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.editor.preview.EditorUiState
+import backend.until
 import ixvelio.app.remove.melvovan.data.MelvoVanHomeTemplateCategory
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
 import ixvelio.app.remove.melvovan.data.template.Template
@@ -23,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 class TemplateMenuViewTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun idle() = repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
-
     private fun category(id: String, count: Int) = MelvoVanHomeTemplateCategory(
         id = id, title = id, items = List(count) { Template(id = "$id$it", aspectRatio = AspectRatio(1, 1)) })
 
@@ -36,7 +36,8 @@ class TemplateMenuViewTest {
         ScreenIntentFactory.openEditorPreview(host, Uri.fromFile(file), "filters", false, null)
         val activity = Robolectric.buildActivity(EditorPreviewActivity::class.java, shadowOf(host).nextStartedActivity)
             .setup().visible().get()
-        idle()
+        // The preview's own template load has ended, so its categories come before the ones set here.
+        until { (activity.activityViewModel.uiState.value as? EditorUiState)?.let { it.templates != null || it.isTemplateLoadFailed } == true }
         // Each editor state hands its categories to the menu (EditorStateObserver, kind 0).
         val categories = listOf(category("people", 3), category("pets", 2))
         activity.binding.menuView.setTemplateCategories(categories)
@@ -51,7 +52,7 @@ class TemplateMenuViewTest {
 
         // A later state rebuilds the tabs; the picked category stays selected.
         activity.binding.menuView.setTemplateCategories(categories)
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, tabs.selectedTabPosition)
     }
 }

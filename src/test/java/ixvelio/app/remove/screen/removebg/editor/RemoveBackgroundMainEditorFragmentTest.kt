@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import app.editor.state.BrushMode
+import backend.until
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.base.ContainerFragmentActivity
 import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
@@ -74,11 +75,7 @@ class RemoveBackgroundMainEditorFragmentTest {
         // Done exports the mask; the cut-out comes back as the activity's result.
         fragment.binding.vSnapPad.requestExport(EditorExportCallback(fragment, 4))
         // The merge and the save run in the background (MergeMaskCoroutine).
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        until { activity.isFinishing }
 
         assertTrue(activity.isFinishing)
         val result = shadowOf(activity).resultIntent.data!!

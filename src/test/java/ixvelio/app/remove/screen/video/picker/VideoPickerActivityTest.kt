@@ -5,12 +5,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
-import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import ixvelio.app.remove.screen.picker.tapTile
 import ixvelio.app.remove.R
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import ixvelio.app.remove.screen.picker.SimpleImagePickerActivityTest
@@ -39,18 +37,7 @@ class VideoPickerActivityTest {
         Robolectric.buildContentProvider(SimpleImagePickerActivityTest.OnePhoto::class.java).create(MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
         val activity = screen()
-        val grid = activity.findViewById<RecyclerView>(R.id.videos)
-        var tile: View? = null
-        repeat(50) {
-            if (tile == null) {
-                shadowOf(Looper.getMainLooper()).idle()
-                grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-                grid.layout(0, 0, 900, 1600)
-                tile = (0 until grid.childCount).map(grid::getChildAt).firstOrNull { it is ImageView }
-                if (tile == null) Thread.sleep(20)
-            }
-        }
-        tile!!.performClick()
+        tapTile(activity.findViewById(R.id.videos)) { tiles -> tiles.firstOrNull { it is ImageView } }
         val shadow = shadowOf(activity)
         assertEquals(Activity.RESULT_OK, shadow.resultCode)
         assertEquals(video, shadow.resultIntent.data)
