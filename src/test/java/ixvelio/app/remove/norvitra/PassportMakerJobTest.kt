@@ -10,17 +10,16 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import backend.until
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
+import ixvelio.app.remove.composeRoot
+import ixvelio.app.remove.findShown
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.editor.NorviTraEditorActivity
 import ixvelio.app.remove.norvitra.screen.home.NorviTraHomeComposeActivity
@@ -44,18 +43,10 @@ import java.io.FileOutputStream
 class PassportMakerJobTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
-            ?: node.children.firstNotNullOfOrNull { find(it, text) }
-
     /** The Compose node under [view] showing [text] (or a picture so described), once shown. */
     private fun node(view: View, text: String): SemanticsNode {
         var node: SemanticsNode? = null
-        until { node = root(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }; node != null }
+        until { node = composeRoot(view)?.semanticsOwner?.unmergedRootSemanticsNode?.let { findShown(it, text) }; node != null }
         return node!!
     }
 

@@ -4,19 +4,11 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import backend.until
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.norvitra.data.PassportTemplate
 import ixvelio.app.remove.norvitra.screen.removebg.NorviTraRemoveBackgroundActivity
+import ixvelio.app.remove.tapShown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,30 +30,10 @@ class NorviTraHomeComposeActivityTest {
         return Robolectric.buildActivity(NorviTraHomeComposeActivity::class.java, intent).setup().get()
     }
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
-            n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
-            ?: node.children.firstNotNullOfOrNull { find(it, text) }
-
-    /** Taps the node showing [text] or a picture so described (its clickable parent), once the screen shows it. */
-    private fun tap(activity: Activity, text: String) {
-        var node: SemanticsNode? = null
-        until {
-            node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
-            while (node != null && node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-            node != null
-        }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aSharedPhotoAndAChosenFormatOpenBackgroundRemovalWhoseOkClosesTheHome() {
         val activity = open()
-        tap(activity, "Passport")
+        tapShown(activity, "Passport")
 
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(NorviTraRemoveBackgroundActivity::class.java.name, started.intent.component!!.className)
@@ -76,15 +48,15 @@ class NorviTraHomeComposeActivityTest {
     @Test
     fun aCancelledRemovalLeavesTheHomeOpenAndTheNextFormatAsksForAPhoto() {
         val activity = open()
-        tap(activity, "See all")
-        tap(activity, "US Passport")
+        tapShown(activity, "See all")
+        tapShown(activity, "US Passport")
         val removal = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(removal.intent, Activity.RESULT_CANCELED, null)
         assertFalse(activity.isFinishing)
 
         // The shared photo was used once; the next choice opens the gallery.
-        tap(activity, "Back")
-        tap(activity, "ID card")
+        tapShown(activity, "Back")
+        tapShown(activity, "ID card")
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
     }
 }

@@ -1,19 +1,11 @@
 package ixvelio.app.remove.screen.video.enhance
 
 import ixvelio.app.remove.screen.picker.tapTile
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
@@ -30,6 +22,7 @@ import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoClearWorker
 import ixvelio.app.remove.screen.video.enhance.worker.EnhanceVideoUploadWorker
 import ixvelio.app.remove.screen.video.picker.VideoPickerActivity
 import ixvelio.app.remove.start.Gallery
+import ixvelio.app.remove.tapShown
 import videoenhance.VideoEnhancerUploadDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,25 +75,6 @@ class EnhanceVideoJobTest {
         return ByteArrayOutputStream().also { chunk(it, "RIFF", riff.toByteArray()) }.toByteArray()
     }
 
-    private fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        node.takeIf { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
-            ?: node.children.firstNotNullOfOrNull { find(it, text) }
-
-    /** Taps the clickable node showing [text] once the screen shows it. */
-    private fun tap(activity: Activity, text: String) {
-        var node: SemanticsNode? = null
-        until {
-            node = root(activity.window.decorView)?.semanticsOwner?.unmergedRootSemanticsNode?.let { find(it, text) }
-            while (node != null && node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node!!.parent
-            node != null
-        }
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun aVideoFromHomeIsUploadedEnhancedDownloadedAndSaved() {
         val clip = File(app.cacheDir, "clip.avi").apply { writeBytes(avi(Color.RED, Color.BLUE)) }
@@ -109,7 +83,7 @@ class EnhanceVideoJobTest {
 
         // Home's service opens the video picker on the way to the editor.
         val home = Robolectric.buildActivity(HomeComposeActivity::class.java).setup().get()
-        tap(home, app.getString(RemoteConfig.services.first { it.service == "enhance_video" }.fullLabelRes))
+        tapShown(home, app.getString(RemoteConfig.services.first { it.service == "enhance_video" }.fullLabelRes))
         val pickerIntent = shadowOf(home).nextStartedActivityForResult.intent
         assertEquals(VideoPickerActivity::class.java.name, pickerIntent.component!!.className)
         val picker = Robolectric.buildActivity(VideoPickerActivity::class.java, pickerIntent).setup().visible().get()
