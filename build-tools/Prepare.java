@@ -141,7 +141,7 @@ public class Prepare {
             String n = e.getName();
             if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class")) continue;
             Path out = into.resolve(n).normalize();
-            if (!out.startsWith(into)) continue;
+            if (!out.startsWith(into.normalize())) continue;
             Files.createDirectories(out.getParent());
             Files.copy(zin, out, StandardCopyOption.REPLACE_EXISTING);
         }
