@@ -16,9 +16,9 @@ class ApplyWatermarkJob(
     suspend fun run() {
         delay(100)
         val container = activity.findViewById<View>(ixvelio.app.remove.R.id.watermark_container)
-        // Layouts without the watermark container are skipped, so nothing is attached.
-        if (container != null) {
-            container.centerImageInContainer(view, bitmap!!)
+        // Layouts without the watermark container, and a missing bitmap, are skipped.
+        if (container != null && bitmap != null) {
+            container.centerImageInContainer(view, bitmap)
         }
     }
 }
