@@ -850,12 +850,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * The empty statements after each condition are the "do nothing" branches. The hint opens only
-     * when the feature check passes and the screen is not EditorActivity. The hint methods below
+     * when the feature check passes and the screen is not ProfilePhotoActivity. The hint methods below
      * follow the same pattern, each with its own excluded screen.
      */
     public void showEditorHintAgain() {
         if (!ActivitySupport.canOpenFeature(this)) ;
-        else if (this instanceof EditorActivity) ;
+        else if (this instanceof ProfilePhotoActivity) ;
         else {
             __________________________________._________________________________27(this,
                     _______________________________.ۦۤ۟ۤ(shortTable(), 374, 14, 1740));
