@@ -76,7 +76,7 @@ object BitmapUtils {
             "disable_watermark_by_watch_ads", false
         )
     ): SaveImageResult? {
-        val compressQuality = if (highQuality) 90 else 100
+        val compressQuality = if (highQuality) 100 else 90
         var toSaveBitmap = bitmap
         var savedOriginalUri: Uri? = null
         if (addWatermark) {
@@ -271,6 +271,7 @@ object BitmapUtils {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         return File(path)
     }
@@ -354,10 +355,10 @@ object BitmapUtils {
     fun getExifRotation(uri: Uri): Int {
         val ins = IxveLioApplication.getContext().contentResolver.openInputStream(uri) ?: return 0
         val orientation =
-            ExifInterface(ins).getAttributeInt(
+            ins.use { ExifInterface(it).getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_UNDEFINED
-            )
+            ) }
         // Mirrored and transposed orientations fall through to 0, so they get no rotation.
         return when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_180 -> 180
@@ -376,7 +377,7 @@ object BitmapUtils {
             options.inJustDecodeBounds = true
             val inputStream =
                 IxveLioApplication.getContext().contentResolver.openInputStream(uri) ?: return null
-            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.use { BitmapFactory.decodeStream(it, null, options) }
 
             // Get height and width from options
             val height = options.outHeight
@@ -469,11 +470,9 @@ object BitmapUtils {
         val rotation = BitmapUtils.getExifRotation(uri)
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true
-        BitmapFactory.decodeStream(
-            IxveLioApplication.getContext().contentResolver.openInputStream(uri),
-            null,
-            options
-        )
+        IxveLioApplication.getContext().contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(it, null, options)
+        }
         val (width, height) = options.outWidth to options.outHeight
         val ratio = width / height.toFloat()
         val (newWidth, newHeight) =
@@ -484,7 +483,7 @@ object BitmapUtils {
             } else {
                 (min(maxSize, height) * ratio).toInt() to min(maxSize, height)
             }
-        var scaledBitmap = BitmapFactory.decodeStream(inputStream)?.let {
+        var scaledBitmap = inputStream.use { BitmapFactory.decodeStream(it) }?.let {
             Bitmap.createScaledBitmap(
                 it,
                 newWidth,
@@ -514,7 +513,7 @@ object BitmapUtils {
         }
         val success = scaledBitmap?.let { bmp ->
             FileOutputStream(file).use { out ->
-                bmp.compress(compressFormat, if (highQuality) 80 else 100, out)
+                bmp.compress(compressFormat, if (highQuality) 100 else 80, out)
             }
         }.orFalse()
         scaledBitmap?.recycle()
@@ -533,14 +532,12 @@ object BitmapUtils {
         options.inJustDecodeBounds = true
         // The bounds pass reads its own stream because decoding consumes it. The full decode then
         // uses the stream opened earlier.
-        BitmapFactory.decodeStream(
-            IxveLioApplication.getContext().contentResolver.openInputStream(uri),
-            null,
-            options
-        )
+        IxveLioApplication.getContext().contentResolver.openInputStream(uri)?.use {
+            BitmapFactory.decodeStream(it, null, options)
+        }
         var (width, height) = options.outWidth to options.outHeight
         val ratio = width / height.toFloat()
-        var scaledBitmap: Bitmap = BitmapFactory.decodeStream(inputStream)
+        var scaledBitmap: Bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         // When the sides add up to more than maxSize, scale so the new sides sum to about maxSize
         // while keeping the ratio. For 3000x2000 with maxSize 1000, ratio 1.5 gives height 400 and
         // width 600.
@@ -661,10 +658,10 @@ object BitmapUtils {
         Canvas(bitmap).drawBitmap(targetBitmap, 0f, 0f, paint)
         // This file name has no extension, although the content is JPEG.
         val filePath = getImagesDir() + "Temp_image${System.currentTimeMillis()}"
-        saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG)
+        val savedPath = saveBitmap(bitmap, filePath, Bitmap.CompressFormat.JPEG)
         bitmap.recycle()
         tempBitmap.recycle()
-        return filePath
+        return savedPath ?: throw IOException("Cannot save image: $filePath")
     }
 
     /**
