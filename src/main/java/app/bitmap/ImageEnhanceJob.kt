@@ -75,7 +75,7 @@ class ImageEnhanceJob(
                                 val background = BitmapUtils.mergeWithMask(reference, scaledSource)
                                 if (background != null) {
                                     // Draw every layer onto a mutable copy of the first one.
-                                    val layers = listOf(maskedForeground, background)
+                                    val layers = listOf(background, maskedForeground)
                                     val base: Bitmap? = el.t_2.H0(layers)
                                     if (base != null) {
                                         val config = base.config
