@@ -11,6 +11,7 @@ import com.karumi.dexter.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 import app.media.MediaFileSaver;
@@ -83,18 +84,24 @@ public final class ImageSaver extends SuspendLambda implements Function2<Object,
                 // and the update below clears the flag.
                 contentValues.put("is_pending", true);
                 Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                // When the insert returns null, nothing is copied and the source file is kept, but
-                // the path below is still returned.
+                // When the insert returns null, nothing is copied, the source file is kept and an
+                // error is thrown.
+                if (uri == null) {
+                    throw new IOException("MediaStore insert failed for " + fileName);
+                }
                 if (uri != null) {
                     OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
                     File sourceFile = new File(filePath);
                     // A null stream skips the copy, yet the entry is still marked not pending and
                     // the source is deleted.
-                    if (outputStream != null) {
-                        MediaFileSaver.copyFile(outputStream, sourceFile);
-                    }
-                    if (outputStream != null) {
-                        outputStream.close();
+                    try {
+                        if (outputStream != null) {
+                            MediaFileSaver.copyFile(outputStream, sourceFile);
+                        }
+                    } finally {
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
                     }
                     // The same ContentValues is reused, so the update also rewrites every other
                     // column set above.
@@ -120,8 +127,11 @@ public final class ImageSaver extends SuspendLambda implements Function2<Object,
                 File sourceFile = new File(filePath);
                 File targetFile = new File(directory, fileName);
                 FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
-                MediaFileSaver.copyFile(fileOutputStream, sourceFile);
-                fileOutputStream.close();
+                try {
+                    MediaFileSaver.copyFile(fileOutputStream, sourceFile);
+                } finally {
+                    fileOutputStream.close();
+                }
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("mime_type", "image/jpg");
                 contentValues.put("date_added", new Long(System.currentTimeMillis() / 1000));
