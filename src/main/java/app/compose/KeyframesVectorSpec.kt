@@ -95,13 +95,14 @@ class KeyframesVectorSpec<T : LogoRemoveDialog>(
         // The two samples are one millisecond apart, and the factor of 1000 turns a
         // per-millisecond change into a per-second one.
         val startNum = getValueFromNanos((clampedPlayTime - 1L) * 1_000_000, initialValue, targetValue, initialVelocity)
+            .let { v -> (v.newVector() as T).also { c -> for (i in 0 until v.size()) c.set(v.get(i), i) } }
         val endNum = getValueFromNanos(clampedPlayTime * 1_000_000, initialValue, targetValue, initialVelocity)
         if (!::valueVector.isInitialized) {
             valueVector = initialValue.newVector() as T
             velocityVector = initialValue.newVector() as T
         }
         for (i in 0 until startNum.size()) {
-            velocityVector.set((startNum.get(i) - endNum.get(i)) * 1000f, i)
+            velocityVector.set((endNum.get(i) - startNum.get(i)) * 1000f, i)
         }
         return velocityVector
     }
