@@ -206,7 +206,7 @@ public final class LoggingEventListener extends EventListenerBase {
    @Override
    public void responseHeadersEnd(TracedCall call, CacheResponse response) {
       Intrinsics.checkNotNullParameter(call, "call");
-      AppLogs.appLogger.log("Request cacheHit");
+      AppLogs.appLogger.log("Request responseHeadersEnd");
    }
 
    @Override
