@@ -63,10 +63,11 @@ class DailyLimitBottomSheet : BaseBottomSheetFragment() {
               if (b_2.L().c("SHOW_WATCH_ADS_OPTION")) View.VISIBLE
               else View.GONE
       setOnClickListener {
+        val vm = viewModel
         dismiss()
         // The edit request and its event are sent only from the reward callback.
         AdsFactory.getRewardedAdsManager().showRewardedAd(requireActivity() as app.action.BaseActivity) {
-          viewModel.mediaType?.let { viewModel.sendEditRequest(it) }
+          vm.mediaType?.let { vm.sendEditRequest(it) }
           eventLogger.logEvent(
                   "DAILY_LIMIT_POPUP_EARN_REWARDER_CLICK",
                   bundleOf("current_tool_name" to declaredService))
