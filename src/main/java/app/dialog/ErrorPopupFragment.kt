@@ -15,6 +15,12 @@ class ErrorPopupFragment : DialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NO_TITLE, R.style.CenterDialog)
+    savedInstanceState?.getString(KEY_ERROR_TYPE)?.let { errorType = PermissionType.valueOf(it) }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(KEY_ERROR_TYPE, errorType.name)
   }
 
   override fun onCreateView(
@@ -44,5 +50,6 @@ class ErrorPopupFragment : DialogFragment() {
 
   companion object {
     const val INIT_MARKER = 0
+    private const val KEY_ERROR_TYPE = "error_type"
   }
 }
