@@ -6,6 +6,7 @@ package eh;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -61,7 +62,7 @@ public class m_2 {
     }
 
     /** propagateErrors' caller: the listeners are told of the failure. */
-    public void f() {
+    public void f(FirebaseRemoteConfigException error) {
     }
 
     public static final class AutoFetch {

@@ -649,8 +649,7 @@ class MultiDispatchListener(
                         } else {
                             format
                         }
-                        dh.f_2(responseCode!!, message, 0)
-                        client.f()
+                        client.f(dh.f_2(responseCode!!, message, 0))
                     }
                 }
                 // The returned task always succeeds with null. IOExceptions are absorbed above,
