@@ -5,6 +5,7 @@ package app.dispatch4
 
 import android.content.Context
 import androidx.compose.ui.node.w
+import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.compose.i
 import builtins.anyType
 import imagedecoding.enforceMinimumFrameDelay
@@ -173,7 +174,6 @@ import uiinput.ImeAction
 import uiinput.ImeOptions
 import input.FieldValue as TextFieldValue
 import uilayout.LayoutLocals
-import uilayout.PlacementScope
 import uimodifier.ModifierNode
 import uinode.DelegatingNode
 import uinode.MeasurePassDelegate
@@ -341,12 +341,14 @@ class DispatchingLambda(
                     ?: NodeHelpers.requireOwner(delegate.layoutNode).getPlacementScope()
                 val measureDelegate = argument as MeasurePassDelegate
                 val layerBlock = measureDelegate.layerBlock
-                if (layerBlock == null) {
-                    PlacementScope.place(delegate.outerCoordinator(), measureDelegate.position, measureDelegate.zIndex)
-                } else {
-                    PlacementScope.placeWithLayer(
-                        delegate.outerCoordinator(), measureDelegate.position, measureDelegate.zIndex, layerBlock
-                    )
+                with(placementScope) {
+                    if (layerBlock == null) {
+                        delegate.outerCoordinator().place(IntOffset(measureDelegate.position), measureDelegate.zIndex)
+                    } else {
+                        delegate.outerCoordinator().placeWithLayer(
+                            IntOffset(measureDelegate.position), measureDelegate.zIndex, layerBlock
+                        )
+                    }
                 }
             }
             14 -> {
