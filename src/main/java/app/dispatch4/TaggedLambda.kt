@@ -1006,8 +1006,12 @@ class TaggedLambda(val kind: Int, val first: Any?, val second: Any?) :
                 } else if (status == 1 || loadType == refresh) {
                     if (loadType == refresh) event.errors[0] = null
                     val index = event.errors[loadType.ordinal]
-                    event.pendingLoads.addLast(PendingLoad(loadType, pagingState))
-                    true
+                    if (index == null) {
+                        event.pendingLoads.addLast(PendingLoad(loadType, pagingState))
+                        true
+                    } else {
+                        false
+                    }
                 } else {
                     false
                 }
