@@ -169,11 +169,11 @@ class MultiLambda(
                     val constructorTypeParameters = javaConstructor.typeParameters.map { typeParameter ->
                         constructorContext.typeParameterResolver.resolveTypeParameter(typeParameter)!!
                     }
-                    // Constructor type parameters are listed before the class's type parameters.
+                    // Constructor type parameters are listed after the class's type parameters.
                     descriptor.initialize(
                         resolvedParameters.descriptors,
                         VisibilityConverter.toDescriptorVisibility(Support.visibilityOf(javaConstructor)),
-                        constructorTypeParameters + classTypeParameters
+                        classTypeParameters + constructorTypeParameters
                     )
                     // Declared Java constructors are marked as not having stable parameter names.
                     descriptor.setHasStableParameterNames(false)
