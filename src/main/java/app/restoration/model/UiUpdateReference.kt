@@ -148,7 +148,7 @@ class UiUpdateReference(
                             ) = false
 
                         })
-                        .submit()
+                        .preload()
                 }
             }
         }
