@@ -293,6 +293,7 @@ fun View.getViewScope(): CoroutineScope {
                 // The listener removes itself, so it fires only on the first detach.
                 removeOnAttachStateChangeListener(this)
                 scope.cancel()
+                setTag(R.id.view_scope, null)
             }
         })
     }
@@ -1120,7 +1121,7 @@ fun NavigableTopBar(
     }
     Scaffold(
         modifier = modifier,
-        topBar = { TopBar(onBackClick = onNavigateUp, modifier = modifier) }
+        topBar = { TopBar(onBackClick = onNavigateUp) }
     ) { innerPadding ->
         SignInContent(
             uiState = uiState,
