@@ -308,11 +308,14 @@ object OnboardingScreens : AppComponent {
                 } else {
                     // Example: "Get Pro now" with highlight "Pro" splits into ["Get ", " now"],
                     // giving "Get " + styled "Pro" + " now".
-                    append(parts[0])
-                    withStyle(style = spanStyle) {
-                        append(highlightText)
+                    parts.forEachIndexed { index, part ->
+                        if (index > 0) {
+                            withStyle(style = spanStyle) {
+                                append(highlightText)
+                            }
+                        }
+                        append(part)
                     }
-                    append(parts[1])
                 }
             }
         }
