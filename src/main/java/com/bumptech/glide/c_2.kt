@@ -381,13 +381,13 @@ abstract class c_2 {
             offset: Int,
         ): DirectionResult {
 
-            // Empty text always uses the bidi run direction, and lineForOffset is not called on
+            // Empty text always uses the paragraph direction, and lineForOffset is not called on
             // it.
             val isAtLineStart = if (layout.layoutInput.text.length == 0) {
-                false
+                true
             } else {
-                // The paragraph direction is used when offset shares a line with the previous or
-                // the next character. Otherwise the bidi run direction at offset is used.
+                // The bidi run direction is used when offset shares a line with the previous or
+                // the next character. Otherwise the paragraph direction at offset is used.
                 val line = layout.lineForOffset(offset)
                 val startBoundary =
                     offset != 0 &&
@@ -395,7 +395,7 @@ abstract class c_2 {
                 val endBoundary =
                     offset != layout.layoutInput.text.plainText.length &&
                             line == layout.lineForOffset(offset + 1)
-                (startBoundary || endBoundary)
+                !(startBoundary || endBoundary)
             }
 
             return if (isAtLineStart) {
@@ -2193,9 +2193,8 @@ abstract class c_2 {
                 val file = File(instrumentDir, folder)
                 try {
                     // A failed write is not reported to the caller.
-                    FileOutputStream(file).apply {
-                        write(content.toByteArray(Charsets.UTF_8))
-                        close()
+                    FileOutputStream(file).use {
+                        it.write(content.toByteArray(Charsets.UTF_8))
                     }
                 } catch (e: Exception) {
                 }
