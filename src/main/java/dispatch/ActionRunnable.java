@@ -22,6 +22,7 @@ import files.FileHelper;
 import json.JsonUtils;
 import helpers.MessageBuilders;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -445,12 +446,14 @@ public final class ActionRunnable implements Runnable {
                 String filePath = payload.optString("filepath");
                 SdkContext.getController().getStorage().verify();
                 JsonObjectWrapper reply = new JsonObjectWrapper();
+                InputStream stream = null;
+                FileOutputStream output = null;
                 try {
                     int offset = payload.optInt("offset");
                     int size = payload.optInt("size");
                     boolean gunzip = payload.optBoolean("gunzip");
                     String outputPath = payload.optString("output_filepath");
-                    InputStream stream = new RangeInputStream(new FileInputStream(filePath), offset, size);
+                    stream = new RangeInputStream(new FileInputStream(filePath), offset, size);
                     if (gunzip) {
                         stream = new GZIPInputStream(stream, 1024);
                     }
@@ -467,7 +470,7 @@ public final class ActionRunnable implements Runnable {
                         JsonUtils.putInt(builder.length(), reply, "size");
                         JsonUtils.putString(reply, "data", builder.toString());
                     } else {
-                        FileOutputStream output = new FileOutputStream(outputPath);
+                        output = new FileOutputStream(outputPath);
                         byte[] buffer = new byte[1024];
                         int total = 0;
                         while (true) {
@@ -492,6 +495,9 @@ public final class ActionRunnable implements Runnable {
                     logBuilder.log(errorLevel);
                     SdkContext.getController().disable();
                     LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
+                } finally {
+                    closeQuietly(output);
+                    closeQuietly(stream);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -507,9 +513,11 @@ public final class ActionRunnable implements Runnable {
                 MediationAdapterHolder fileNames = JsonUtils.optArray(payload, "bundle_filenames");
                 SdkContext.getController().getStorage().verify();
                 JsonObjectWrapper reply = new JsonObjectWrapper();
+                RandomAccessFile file = null;
+                FileOutputStream output = null;
                 try {
                     File bundleFile = new File(bundlePath);
-                    RandomAccessFile file = new RandomAccessFile(bundleFile, "r");
+                    file = new RandomAccessFile(bundleFile, "r");
                     byte[] entryHeader = new byte[32];
                     file.readInt();
                     int fileCount = file.readInt();
@@ -540,7 +548,7 @@ public final class ActionRunnable implements Runnable {
                             return;
                         }
                         file.seek(dataOffset);
-                        FileOutputStream output = new FileOutputStream(outputPath);
+                        output = new FileOutputStream(outputPath);
                         int chunks = fileSize / 1024;
                         int remainder = fileSize % 1024;
                         for (int chunk = 0; chunk < chunks; chunk++) {
@@ -566,6 +574,9 @@ public final class ActionRunnable implements Runnable {
                     logBuilder.log(errorLevel);
                     SdkContext.getController().disable();
                     LogHelpers.putBooleanAndRun(reply, "success", false, message, reply);
+                } finally {
+                    closeQuietly(output);
+                    closeQuietly(file);
                 }
                 FileHelper.release(handler.fileHelper);
                 return;
@@ -738,6 +749,15 @@ public final class ActionRunnable implements Runnable {
             com.facebook.appevents.h_2 callback = sliderChangeListener.callback;
             if (callback != null) {
                 callback.getClass();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
             }
         }
     }
