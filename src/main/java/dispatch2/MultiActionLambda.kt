@@ -256,8 +256,8 @@ class MultiActionLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                     }
                     zipFileSystem to ResourceRoots.ROOT
                 }
-        // The returned list puts jar roots ahead of directory roots.
-        return jarRoots + fileRoots
+        // The returned list puts directory roots ahead of jar roots.
+        return fileRoots + jarRoots
       }
     }
   }
