@@ -3,6 +3,7 @@ package du
 import android.graphics.Color
 import android.net.Uri
 import android.widget.ImageView
+import coil.dispose
 import coil.load
 
 /** Thumbnails of the layer list. */
@@ -13,6 +14,7 @@ object ThumbnailBindings {
         if (uri != null) {
             view.load(uri)
         } else {
+            view.dispose()
             view.setImageDrawable(null)
             view.setBackgroundColor(color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.WHITE)
         }
