@@ -245,10 +245,13 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
         }
         binding.afterImageViewId.visibility = View.VISIBLE
         binding.groupSlider.visibility = View.VISIBLE
+        if (!(binding.zoomLayout.a.e.c as MutableList<Any?>).contains(this)) {
+            binding.zoomLayout.a.b(this)
+        }
 
         // An unreadable size returns with the slider already visible and no load started.
         val size = BitmapUtils.getImageSizeFromPath(imageFile) ?: return
-        val ratio = size.first / imageSize.first
+        val ratio = size.first.toFloat() / imageSize.first
         binding.zoomLayout.a.d()
         loadJob?.cancel()
         val loader = AfterImageLoader(

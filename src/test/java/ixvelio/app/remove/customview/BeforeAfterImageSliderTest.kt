@@ -1,8 +1,10 @@
 package ixvelio.app.remove.customview
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,5 +33,12 @@ class BeforeAfterImageSliderTest {
         assertEquals(cut, slider.binding.flAfter.clipBounds.left)
         assertEquals(cut, slider.binding.flBefore.clipBounds.right)
         assertEquals(slider.binding.viewThumb.translationX, slider.binding.seekbarDivider.translationX, 0f)
+
+        // The after picture shows the slider, which listens to the zoom again.
+        val after = File.createTempFile("after", ".png")
+        after.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        slider.showImage(after.path, true)
+        assertEquals(View.VISIBLE, slider.binding.groupSlider.visibility)
+        assertTrue(slider.binding.zoomLayout.a.e.c.contains(slider))
     }
 }
