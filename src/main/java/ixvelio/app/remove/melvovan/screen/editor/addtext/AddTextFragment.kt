@@ -97,8 +97,8 @@ class AddTextFragment : DialogFragment() {
     private fun commitText() {
         getEditText().requestHideSelectedTextBoxKeyboard()
         getEditText().clearFocus()
-        // Disabled until focus returns, so the style list can be used without the keyboard
-        // reopening.
+        // Disabled while focus is cleared, so the field does not take focus back and reopen the
+        // keyboard over the style list.
         getEditText().isEnabled = false
 
         // Set the panels explicitly, because clearFocus triggers the focus listener only if the
@@ -106,6 +106,7 @@ class AddTextFragment : DialogFragment() {
         lifecycleScope.launch {
             binding.llBottomKeyboard.visibility = View.GONE
             binding.llBottomList.visibility = View.VISIBLE
+            getEditText().isEnabled = true
         }
     }
 
@@ -140,7 +141,7 @@ class AddTextFragment : DialogFragment() {
         val width = ViewGroup.LayoutParams.MATCH_PARENT
         val height = ViewGroup.LayoutParams.MATCH_PARENT
         dialog.window!!.setLayout(width, height)
-        setWindowColor(Color.WHITE)
+        setWindowColor(selectedStyle.bgColor)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -203,7 +204,9 @@ class AddTextFragment : DialogFragment() {
                     // Detach the watcher while rewriting the text, because setText fires
                     // afterTextChanged again and would otherwise recurse without end.
                     getEditText().removeTextChangedListener(this)
+                    val selection = getEditText().selectionStart
                     getEditText().setText(s.toString().uppercase())
+                    getEditText().setSelection(selection.coerceIn(0, getEditText().length()))
                     getEditText().addTextChangedListener(this)
                 }
             }

@@ -41,6 +41,11 @@ class AddTextFragmentTest {
         val root = fragment.requireView()
         fragment.getEditText().setText("hello")
         assertEquals("HELLO", fragment.getEditText().text.toString())
+        // Typed on at the caret, one letter at a time, the text keeps its order.
+        val edit = fragment.getEditText()
+        edit.setSelection(edit.length())
+        " you".forEach { edit.text.insert(edit.selectionStart, it.toString()) }
+        assertEquals("HELLO YOU", edit.text.toString())
         // CENTER_HORIZONTAL alone lights no alignment button; Start does.
         assertFalse(root.findViewById<View>(R.id.gravityCenter).isSelected)
         root.findViewById<View>(R.id.gravityStart).performClick()
@@ -49,7 +54,7 @@ class AddTextFragmentTest {
 
         root.findViewById<View>(R.id.tvDone).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(fragment.getEditText().isEnabled)
+        assertTrue(fragment.getEditText().isEnabled)
         assertTrue(root.findViewById<View>(R.id.llBottomList).isShown)
     }
 
