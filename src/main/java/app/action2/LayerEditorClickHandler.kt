@@ -6,7 +6,6 @@ import editor.EditorMenuItem
 import history.LayerAction as TransformType
 import navigation.openHome
 import tracking.Analytics
-import util.copyLayer
 import app.bundle.UiHelpers
 import ixvelio.app.remove.R
 import ixvelio.app.remove.data.SaveImageResult
@@ -171,11 +170,9 @@ class LayerEditorClickHandler(
                         activity.duplicateLayer(item)
                     }
                     R.id.tv_lock        -> {
-                        // Lock has no event logged; the layer is copied with isLocked flipped, and
-                        // that copy is both toggled and selected.
-                        val relocked = item.copyLayer(isLocked = !item.isLocked)!!
-                        activity.toggleLayerLock(relocked)
-                        activity.selectLayer(relocked.layerId, true)
+                        // Lock has no event logged here; toggleLayerLock flips the layer's lock.
+                        activity.toggleLayerLock(item)
+                        activity.selectLayer(item.layerId, true)
                     }
                     R.id.tv_delete      -> {
                         Analytics.get().logEvent("SNAP_BG_LAYER_EDITOR_MORE_CLICK_DELETE", Bundle())

@@ -852,7 +852,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         Analytics.get().logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_LOCK_LAYER", bundle)
         applyLayerUpdate(
             item.layerId,
-            lockState = item.isLocked,
+            lockState = !item.isLocked,
             action = LayerAction.LOCK_UNLOCK,
         )
     }
@@ -872,7 +872,7 @@ class LayerEditorActivity : BaseEditorActivity() {
         // The logged status is the visibility state at the time of the click.
         val bundle = bundleOf("layer_hide_status" to if (item.isShow) "ON" else "OFF")
         Analytics.get().logEvent("SNAP_BG_TEMPLATE_EDITOR_CLICK_HIDE_LAYER", bundle)
-        applyLayerUpdate(item.layerId, visibleState = item.isShow, action = LayerAction.VISIBILITY)
+        applyLayerUpdate(item.layerId, visibleState = !item.isShow, action = LayerAction.VISIBILITY)
     }
 
     internal fun selectLayer(id: Int, isShow: Boolean) {
