@@ -3,6 +3,9 @@ package ixvelio.app.remove.melvovan.screen.editor.main
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ixvelio.app.remove.R
 import ixvelio.app.remove.melvovan.data.template.AspectRatio
@@ -11,6 +14,7 @@ import ixvelio.app.remove.melvovan.data.template.Position
 import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.data.template.Text
 import ixvelio.app.remove.melvovan.screen.editor.addtext.AddTextDialogFragment
+import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuTextItem
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +56,29 @@ class LayerEditorActivityTest {
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aLayerRowsEyeHidesItsLayerAndShowsItAgain() {
+        val activity = open()
+        activity.findViewById<View>(R.id.menu_layers).performClick()
+        val list = activity.getBinding().menuLayer.getChildAt(1) as RecyclerView
+        fun eye(): View {
+            shadowOf(Looper.getMainLooper()).idle()
+            list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 600, 600)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+                .single { it.findViewById<TextView>(R.id.layer_name)?.text == "Hello" }.findViewById(R.id.ic_eye)
+        }
+        val text = activity.getBinding().menuLayer.layerItemController.items.filterIsInstance<EditorMenuTextItem>().single()
+        val layer = activity.getPreview().layerContainerView.findViewById<View>(text.layerId)
+
+        eye().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(layer.isVisible)
+        eye().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(layer.isVisible)
     }
 
     @Test

@@ -102,6 +102,10 @@ class EditorMainMenuEpoxyController : EpoxyController() {
     ) : EpoxyModel<LinearLayout>() {
         override fun getDefaultLayout() = R.layout.layer_menu_row
 
+        override fun equals(other: Any?) = super.equals(other) && other is LayerRowModel && other.item == item
+
+        override fun hashCode() = 31 * super.hashCode() + item.hashCode()
+
         override fun bind(view: LinearLayout) {
             val name = when (item) {
                 is EditorMenuTextItem -> item.textItem.text
