@@ -219,7 +219,7 @@ class TemplateListFragment : TemplateBaseFragment() {
         if (firstOfCategory < 0) return
         // Targets the middle of the category, one row up per span. Example: items 10..19 with 2
         // spans gives (10+19)/2-2 = 12.
-        val lastByPosition = (firstOfCategory + lastOfCategory) / 2 - spanCount
+        val lastByPosition = ((firstOfCategory + lastOfCategory) / 2 - spanCount).coerceAtLeast(0)
         // Scrolls smoothly only when moving to a neighbouring category, and jumps otherwise.
         if (abs(index - selectedIndex) <= 1) {
             rcv.smoothScrollToPosition(lastByPosition)

@@ -17,6 +17,7 @@ import ixvelio.app.remove.melvovan.screen.home.view.SeeAllTemplateModel_
 import com.airbnb.epoxy.CarouselModel_
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +51,24 @@ class TemplateListsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("white_square", shadowOf(activity).resultIntent.getParcelableExtra<Template>("selectedTemplate")!!.id)
+    }
+
+    @Test
+    fun aFirstCategoryOfThreeTemplatesIsScrolledToAndShown() {
+        val activity = host(TemplateListFragment::class.java)
+        val fragment = activity.supportFragmentManager.fragments.single() as TemplateListFragment
+        until { fragment.binding.rcvCategory.childCount == 3 }
+        // Two spans put the middle of templates 0..2 one row above the first: the scroll targets 0.
+        // A failed scroll would reach the main thread's handler, and the app would close.
+        var failure: Throwable? = null
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> failure = e }
+        val three = (1..3).map { Template(id = "a$it", aspectRatio = AspectRatio(1080, 1080)) }
+        fragment.onCategoriesLoaded(listOf(MelvoVanHomeTemplateCategory(section = "s", id = "a", title = "A", items = three)))
+        until { fragment.binding.rcvCategory.childCount == 1 && fragment.binding.rcvList.childCount == 3 }
+        thread.uncaughtExceptionHandler = handler
+        assertNull(failure)
     }
 
     @Test
