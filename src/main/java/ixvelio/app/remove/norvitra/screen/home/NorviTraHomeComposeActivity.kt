@@ -111,7 +111,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
 
     /**
      * A shared EXTRA_STREAM URI wins and its extra is removed from the intent. Otherwise the "uri"
-     * query parameter of this.intent's data is used, and the result is null when that is absent.
+     * query parameter of the given intent's data is used, and the result is null when that is absent.
      */
     fun readPendingUri(intent: Intent?) {
         val streamUri = intent?.getStreamUri()
@@ -119,7 +119,7 @@ class NorviTraHomeComposeActivity : BaseActivity() {
             intent.removeExtra(Intent.EXTRA_STREAM)
             streamUri
         } else {
-            this.intent.data?.getQueryParameter("uri")?.toUri()
+            intent?.data?.getQueryParameter("uri")?.toUri()
         }
     }
 
