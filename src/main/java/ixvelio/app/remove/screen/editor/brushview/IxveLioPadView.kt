@@ -58,6 +58,7 @@ class IxveLioPadView @JvmOverloads constructor(
     private var hasMoved = false
     private var miniMapView: MiniMapImageView? = null
     val brushState = ObservableDelegate()
+    private val imgMainLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> rescaleBrushes() }
 
     init {
         setMinZoom(1f); setMaxZoom(4f)
@@ -468,6 +469,7 @@ class IxveLioPadView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // rescaleBrushes returns early when the image bounds are unchanged, so layout passes that
         // do not move the image leave strokes untouched.
-        binding.imgMain.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> rescaleBrushes() }
+        binding.imgMain.removeOnLayoutChangeListener(imgMainLayoutListener)
+        binding.imgMain.addOnLayoutChangeListener(imgMainLayoutListener)
     }
 }
