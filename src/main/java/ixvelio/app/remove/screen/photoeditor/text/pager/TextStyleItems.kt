@@ -1,6 +1,7 @@
 package ixvelio.app.remove.screen.photoeditor.text.pager
 
 import android.content.Context
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +24,7 @@ class TextStyleItemView(context: Context) : TextView(context) {
         textSize = style.textSize
         setTextColor(style.textColor)
         setBackgroundColor(style.background)
-        setTypeface(typeface, style.textStyle)
+        setTypeface(Typeface.create(typeface, style.textStyle), style.textStyle)
     }
 }
 
