@@ -31,6 +31,7 @@ import app.editor.preview.PreviewSecondaryObserver
 import app.editor.preview.PreviewStateObserver
 import app.editor.preview.PreviewTertiaryObserver
 import app.ui.actions.ClickDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -93,6 +94,8 @@ class EditorPreviewActivity : BaseActivity() {
         }
 
     var firstLaunch = true
+
+    private var templateWaitJob: Job? = null
 
     /**
      * The base handling runs in lifecycleScope, so it is cancelled if the activity is destroyed.
@@ -325,7 +328,8 @@ class EditorPreviewActivity : BaseActivity() {
             // open the editor. The wait runs in lifecycleScope, so destroying the activity first
             // drops it. The template used is whichever one is selected when the wait ends.
             if (getActivityViewModel().uiState.value.removedImageData == null) {
-                lifecycleScope.launch {
+                templateWaitJob?.cancel()
+                templateWaitJob = lifecycleScope.launch {
                     getActivityViewModel().uiState.first { it.removedImageData != null }
                     openTemplateEditor()
                 }

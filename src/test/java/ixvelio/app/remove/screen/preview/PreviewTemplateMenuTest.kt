@@ -28,9 +28,12 @@ import backend.BackendServer
 import backend.until
 import ixvelio.app.remove.R
 import ixvelio.app.remove.base.ContainerFragmentActivity
+import ixvelio.app.remove.melvovan.data.template.AspectRatio
+import ixvelio.app.remove.melvovan.data.template.Template
 import ixvelio.app.remove.melvovan.screen.editor.main.LayerEditorActivity
 import ixvelio.app.remove.melvovan.screen.home.list.TemplateListFragment
 import ixvelio.app.remove.melvovan.screen.removebg.DetectAndRemoveBackgroundActivity
+import ixvelio.app.remove.melvovan.screen.removebg.RemovedImageData
 import ixvelio.app.remove.screen.picker.ScreenIntentFactory
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -179,6 +182,21 @@ class PreviewTemplateMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(preview.state().currentAppliedTemplate)
         assertEquals(picture, preview.state().editingUri)
+    }
+
+    @Test
+    fun twoTemplateTapsBeforeTheCutOutIsReadyOpenTheLayerEditorOnceItArrives() {
+        val (preview, picture) = openPreview(1)
+        val template = Template(id = "t", aspectRatio = AspectRatio(1080, 1080))
+        preview.onTemplateSelected(template)
+        preview.onTemplateSelected(template)
+        // The cut-out arrives in the preview's state.
+        val cutout = RemovedImageData(picture, picture, picture, picture, null, null, Rect(0, 0, 200, 100), Rect(60, 20, 140, 80))
+        preview.activityViewModel.uiState.value =
+            EditorUiState.copy(preview.state(), null, null, null, cutout, null, null, null, null, null, false, false, false, null, null, 16375)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = generateSequence { shadowOf(preview).nextStartedActivityForResult }.toList()
+        assertEquals(1, started.count { it.intent.component?.className == LayerEditorActivity::class.java.name })
     }
 
     @Test
