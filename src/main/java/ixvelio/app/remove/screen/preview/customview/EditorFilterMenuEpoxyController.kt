@@ -35,6 +35,8 @@ class FilterMenuItemViewModel_(val item: FilterItem, val selected: Boolean) : Ep
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType(): Int = 0
+
     override fun equals(other: Any?) =
         other is FilterMenuItemViewModel_ && super.equals(other) && item == other.item && selected == other.selected
 
