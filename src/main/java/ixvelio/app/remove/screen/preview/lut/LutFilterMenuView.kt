@@ -112,6 +112,13 @@ class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         binding.apply {
             categoryTab.removeCallbacks {}
             rvFilter.clearOnScrollListeners()
+            rvFilter.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    if (newState != RecyclerView.SCROLL_STATE_SETTLING) {
+                        scrollSyncEnabled = true
+                    }
+                }
+            })
 
             filterItems = filterTabs
             // distinct keeps first-appearance order, so tab position i always maps to
@@ -145,7 +152,6 @@ class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayo
                                 smoothScroller.targetPosition = firstItemForCategoryIndex
                                 layoutManager?.startSmoothScroll(smoothScroller)
                             }
-                            scrollSyncEnabled = true
                         }
                     }
                 }
