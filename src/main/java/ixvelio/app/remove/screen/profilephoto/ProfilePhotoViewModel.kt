@@ -12,6 +12,8 @@ import auth.AnalyticsTracker
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.network.model.CustomResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -36,6 +38,7 @@ class ProfilePhotoViewModel : ViewModel() {
 
     private val context get() = IxveLioApplication.getContext()
     private val api by lazy { AnalyticsTracker.create(context) }
+    private var generateJob: Job? = null
 
     fun loadStyles() {
         viewModelScope.launch {
@@ -50,7 +53,8 @@ class ProfilePhotoViewModel : ViewModel() {
     fun generate(styleId: String) {
         val uri = imageUri ?: return
         uiState.update { it.copy(styleId = styleId, loading = true, hasError = false) }
-        viewModelScope.launch {
+        generateJob?.cancel()
+        generateJob = viewModelScope.launch {
             val bytes = withContext(Dispatchers.IO) {
                 runCatching { context.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }.getOrNull()
             }
@@ -72,6 +76,7 @@ class ProfilePhotoViewModel : ViewModel() {
                     }.getOrNull()
                 }
             }
+            ensureActive()
             uiState.update { it.copy(outputFilePath = output?.path ?: it.outputFilePath, loading = false, hasError = output == null) }
         }
     }
