@@ -34,6 +34,7 @@ class EditBackgroundView(context: Context, attrs: AttributeSet?) : FrameLayout(c
     fun setColorBackground(id: Any?, opacity: Float) {
         val color = Color.parseColor(id as String)
         val alpha = (Color.alpha(color) * opacity.coerceIn(0f, 100f) / 100f).toInt()
+        photoView.load(null as String?)
         photoView.setImageDrawable(null)
         setBackgroundColor(Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color)))
     }
