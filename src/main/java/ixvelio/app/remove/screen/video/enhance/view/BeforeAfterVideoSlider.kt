@@ -241,8 +241,8 @@ class BeforeAfterVideoSlider(
             val b1 = binding
 
             // The content is narrower than the container and is not centred, so both frames shift
-            // by d2 - d1. Both branches give that same value. The thumb adds it to its current
-            // position instead of being reset.
+            // by d2 - d1. Both branches give that same value. The thumb is placed that far from
+            // the divider.
             if (d2 != d1 && (e1 <= mainViewMeasureWidth)) {
                 val message = "overfling to the ${if (d2 < d1) "left" else "right"} $d1 $d2 "
                 val logger = AppLogs.logger
@@ -251,15 +251,16 @@ class BeforeAfterVideoSlider(
                 if (d2 < d1) {
                     b1.flBefore.translationX = (d2 - d1).toFloat()
                     b1.flAfter.translationX = (d2 - d1).toFloat()
-                    b1.viewThumb.translationX += (d2 - d1).toFloat()
+                    b1.viewThumb.translationX = b1.seekbarDivider.translationX + (d2 - d1).toFloat()
                 } else {
                     b1.flBefore.translationX = abs(d1 - d2).toFloat()
                     b1.flAfter.translationX = abs(d1 - d2).toFloat()
-                    b1.viewThumb.translationX += abs(d1 - d2).toFloat()
+                    b1.viewThumb.translationX = b1.seekbarDivider.translationX + abs(d1 - d2).toFloat()
                 }
             } else {
                 b1.flBefore.translationX = 0f
                 b1.flAfter.translationX = 0f
+                b1.viewThumb.translationX = b1.seekbarDivider.translationX
             }
 
             updateSeekbarWidth(engine)
