@@ -33,6 +33,7 @@ class VideoItemModel(
 
     override fun bind(view: ImageView) {
         if (item == null) {
+            Glide.with(view).clear(view)
             view.setImageDrawable(null)
             view.setOnClickListener(null)
             return
