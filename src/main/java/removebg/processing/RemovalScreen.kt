@@ -28,7 +28,7 @@ fun ComponentActivity.showRemoval(
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             launch {
                 viewModel.previewState.collect {
-                    progress.isVisible = it != null
+                    progress.isVisible = it != null && !it.second
                     preview.setImageBitmap(it?.first)
                 }
             }
