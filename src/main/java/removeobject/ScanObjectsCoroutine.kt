@@ -12,8 +12,9 @@ import editorstate.Idle
 import editorstate.Loading
 import editorstate.ObjectsFound
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 import app.imageutil.AppPrefs
 
@@ -50,8 +51,8 @@ suspend fun BatchViewModel.scanObjectsCoroutine(startTimestamp: Double) {
 
             // Only applies once, while the stored flag is not yet set
             val isLow = if (currentState.hasSelection && currentState.canSuggest) {
-                // runBlocking blocks the calling thread until the stored flag is read.
-                !runBlocking { AppPrefs.isRateLimitNoticeShown() }
+                // The stored flag is read off the calling thread; the coroutine suspends until it is read.
+                !withContext(Dispatchers.IO) { AppPrefs.isRateLimitNoticeShown() }
             } else {
                 false
             }
