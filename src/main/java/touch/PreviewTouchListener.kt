@@ -29,7 +29,11 @@ class PreviewTouchListener(context: Context, private val handler: GestureHandler
                 lastX = event.rawX
                 lastY = event.rawY
             }
-            MotionEvent.ACTION_POINTER_UP -> { lastX = event.rawX; lastY = event.rawY }
+            MotionEvent.ACTION_POINTER_UP -> {
+                val keep = if (event.actionIndex == 0) 1 else 0
+                lastX = event.rawX + (event.getX(keep) - event.getX(0)) * view.scaleX
+                lastY = event.rawY + (event.getY(keep) - event.getY(0)) * view.scaleY
+            }
         }
         return true
     }
