@@ -68,6 +68,8 @@ class ProfilePhotoColorViewModel_ : EpoxyModel<ProfilePhotoColorView>() {
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType(): Int = 0
+
     override fun equals(other: Any?) = other is ProfilePhotoColorViewModel_ && super.equals(other) &&
         color == other.color && selected == other.selected && size == other.size
 
