@@ -158,20 +158,20 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
             logger.i("LogService")
             logger.a(message)
             // Both branches shift the frames by virtualOffsetX - translationX, e.g. -140 against
-            // -100 gives -40; the thumb adds this to its current offset instead of replacing it.
+            // -100 gives -40; the thumb is placed that far from the divider.
             if (virtualOffsetX < translationX) {
                 binding.flBefore.translationX = (virtualOffsetX - translationX).toFloat()
                 binding.flAfter.translationX = (virtualOffsetX - translationX).toFloat()
-                binding.viewThumb.translationX = binding.viewThumb.translationX + (virtualOffsetX - translationX).toFloat()
+                binding.viewThumb.translationX = binding.seekbarDivider.translationX + (virtualOffsetX - translationX).toFloat()
             } else {
                 binding.flBefore.translationX = (translationX - virtualOffsetX).absoluteValue.toFloat()
                 binding.flAfter.translationX = (translationX - virtualOffsetX).absoluteValue.toFloat()
-                binding.viewThumb.translationX = binding.viewThumb.translationX + (translationX - virtualOffsetX).absoluteValue
+                binding.viewThumb.translationX = binding.seekbarDivider.translationX + (translationX - virtualOffsetX).absoluteValue
             }
         } else {
-            // Frames are reset outright here, but the thumb keeps any offset added above.
             binding.flBefore.translationX = 0f
             binding.flAfter.translationX = 0f
+            binding.viewThumb.translationX = binding.seekbarDivider.translationX
         }
         updateSeekbarWidth(engine)
         // Only the latest load is kept running.
