@@ -186,7 +186,6 @@ class LutFilterMenuView(context: Context, attrs: AttributeSet?) : ConstraintLayo
                             smoothScroller.targetPosition = filterItemIndex
                             layoutManager?.startSmoothScroll(smoothScroller)
                         }
-                        scrollSyncEnabled = true
                     }
                 }
             }
