@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
+import coil.dispose
 import coil.load
 import editor.EditorMenuItem
 import ixvelio.app.remove.melvovan.screen.editor.main.menu.EditorMenuBackgroundItem
@@ -20,7 +21,12 @@ class LayerBackgroundView(context: Context, attrs: AttributeSet? = null) : Layer
         super.setData(item)
         val background = item as? EditorMenuBackgroundItem ?: return
         val color = background.color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
-        if (background.uri != null) imageView.load(background.uri) else imageView.setImageDrawable(null)
+        if (background.uri != null) {
+            imageView.load(background.uri)
+        } else {
+            imageView.dispose()
+            imageView.setImageDrawable(null)
+        }
         imageView.setBackgroundColor(color ?: Color.WHITE)
     }
 }
