@@ -32,6 +32,8 @@ class ProfilePhotoRatioViewModel_(
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = 0
+
     override fun equals(other: Any?) =
         other is ProfilePhotoRatioViewModel_ && super.equals(other) && ratio == other.ratio && selected == other.selected
 

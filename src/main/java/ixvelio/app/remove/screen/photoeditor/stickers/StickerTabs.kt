@@ -36,6 +36,8 @@ class StickerTabViewModel_(val tab: StickerTab, val selected: Boolean) : EpoxyMo
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = 0
+
     override fun equals(other: Any?) =
         other is StickerTabViewModel_ && super.equals(other) && tab == other.tab && selected == other.selected
 

@@ -44,6 +44,8 @@ class TextStyleItemViewModel_(val style: TextStyleBuilder, val selected: Boolean
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = 0
+
     override fun equals(other: Any?) =
         other is TextStyleItemViewModel_ && super.equals(other) && style == other.style && selected == other.selected
 

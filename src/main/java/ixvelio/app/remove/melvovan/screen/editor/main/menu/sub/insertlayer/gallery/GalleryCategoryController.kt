@@ -36,6 +36,8 @@ class GalleryCategoryViewModel_(val category: GalleryCategory, val selected: Boo
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = 0
+
     override fun equals(other: Any?) =
         other is GalleryCategoryViewModel_ && super.equals(other) && category == other.category && selected == other.selected
 

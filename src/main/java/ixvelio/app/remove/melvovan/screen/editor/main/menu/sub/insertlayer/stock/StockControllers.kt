@@ -30,6 +30,8 @@ class StockCollectionViewModel_(val item: StockCollectionItem) : EpoxyModel<Stoc
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = 0
+
     override fun getSpanSize(totalSpanCount: Int, position: Int, itemCount: Int) = totalSpanCount
 
     override fun equals(other: Any?) = other is StockCollectionViewModel_ && super.equals(other) && item == other.item

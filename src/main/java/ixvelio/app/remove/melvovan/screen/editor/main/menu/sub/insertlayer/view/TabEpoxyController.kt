@@ -35,6 +35,8 @@ class TabViewModel_(val tab: InsertLayerSource, val selected: Boolean) : EpoxyMo
 
     override fun getDefaultLayout(): Int = throw UnsupportedOperationException("Views are built in code.")
 
+    override fun getViewType() = 0
+
     override fun equals(other: Any?) = other is TabViewModel_ && super.equals(other) && tab == other.tab && selected == other.selected
 
     override fun hashCode() = listOf(super.hashCode(), tab, selected).hashCode()
