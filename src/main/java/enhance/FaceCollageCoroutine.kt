@@ -53,9 +53,9 @@ class FaceCollageCoroutine(
         }
         // The millisecond suffix gives each output file its own name.
         val pathOut =BitmapUtils.getImagesDir() + "Temp_image" + System.currentTimeMillis()
-        BitmapUtils.saveBitmap(mainBitmap,pathOut, Bitmap.CompressFormat.JPEG)
+        val savedPath = BitmapUtils.saveBitmap(mainBitmap,pathOut, Bitmap.CompressFormat.JPEG)
         mainBitmap.recycle()
-        vm.resultPath.postValue(pathOut)
+        savedPath?.let { vm.resultPath.postValue(it) }
         val timeExecute = System.currentTimeMillis() - time
         val message = lDmKKF.iXiGUtswX + timeExecute + " ms"
         val logger = AppLogs.logger

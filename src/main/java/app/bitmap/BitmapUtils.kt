@@ -132,12 +132,13 @@ object BitmapUtils {
                 IxveLioApplication.getContext().contentResolver.openOutputStream(uri)
                     ?.let {
                         try {
-                            toSaveBitmap.compress(
-                                compressFormat,
-                                compressQuality,
-                                it
-                            )
-                            it.close()
+                            it.use { stream ->
+                                toSaveBitmap.compress(
+                                    compressFormat,
+                                    compressQuality,
+                                    stream
+                                )
+                            }
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -164,8 +165,7 @@ object BitmapUtils {
                 val file = File(dir, fileName)
                 val out = FileOutputStream(file)
                 try {
-                    toSaveBitmap.compress(compressFormat, compressQuality, out)
-                    out.close()
+                    out.use { toSaveBitmap.compress(compressFormat, compressQuality, it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
