@@ -22,14 +22,14 @@ public final class ResultDialogLauncher implements bt.i_2 {
     }
 
     public static void showNativeAd(Context context, int adLayout, m8.a_2 nativeAd, k8.f_2 nativeConfig, final ot.l_2 productErrorCallback) {
-        j8.g_2 todo = new j8.g_2(context);
-        todo.c = adLayout;
-        todo.l = va.l_2.H(el.p_2.Z0(new m8.b_2[]{nativeAd}));
-        todo.G = new k8.d_2(nativeConfig);
-        todo.f();
-        todo.d = new androidx.viewpager.widget.a_2(1, productErrorCallback, productErrorCallback);
-        todo.f();
-        j8.i_2 request = todo.a();
+        j8.g_2 builder = new j8.g_2(context);
+        builder.c = adLayout;
+        builder.l = va.l_2.H(el.p_2.Z0(new m8.b_2[]{nativeAd}));
+        builder.G = new k8.d_2(nativeConfig);
+        builder.f();
+        builder.d = new androidx.viewpager.widget.a_2(1, productErrorCallback, productErrorCallback);
+        builder.f();
+        j8.i_2 request = builder.a();
         // The built request is handed off here. Nothing is returned to the caller.
         y7.a_2.a(context).b(request);
     }
