@@ -21,8 +21,8 @@ class ActivityActionRef(
     }
 
     /**
-     * Mode 0 calls onSaveActionAddNew. Any other mode opens the home screen and then finishes the
-     * activity.
+     * Mode 0 calls finishWithResult, BaseActivity's add-new action, which picks a new picture. Any
+     * other mode opens the home screen and then finishes the activity.
      */
     fun invokeTarget() {
         when (mode) {
