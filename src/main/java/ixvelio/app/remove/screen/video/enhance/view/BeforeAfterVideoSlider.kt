@@ -233,34 +233,33 @@ class BeforeAfterVideoSlider(
         // Skipped until a duration is known. ExoPlayer reports a negative duration while it is
         // unknown.
         if (currentPlayer.duration > 0L) {
-            val d1 = engine.d()
-            val e1 = engine.e()
+            val scrollOffset = engine.d()
+            val contentWidth = engine.e()
             // This is the scroll offset that centres content narrower than the container. For
             // example, a width of 1080 and content of 800 give (280 * -1) / 2 = -140.
-            val d2 = (mainViewMeasureWidth - e1) * -1 / 2
-            val b1 = binding
+            val centredOffset = (mainViewMeasureWidth - contentWidth) * -1 / 2
 
             // The content is narrower than the container and is not centred, so both frames shift
-            // by d2 - d1. Both branches give that same value. The thumb is placed that far from
-            // the divider.
-            if (d2 != d1 && (e1 <= mainViewMeasureWidth)) {
-                val message = "overfling to the ${if (d2 < d1) "left" else "right"} $d1 $d2 "
+            // by centredOffset - scrollOffset. Both branches give that same value. The thumb is
+            // placed that far from the divider.
+            if (centredOffset != scrollOffset && (contentWidth <= mainViewMeasureWidth)) {
+                val message = "overfling to the ${if (centredOffset < scrollOffset) "left" else "right"} $scrollOffset $centredOffset "
                 val logger = AppLogs.logger
                 logger.tag("LogService")
                 logger.log(message)
-                if (d2 < d1) {
-                    b1.flBefore.translationX = (d2 - d1).toFloat()
-                    b1.flAfter.translationX = (d2 - d1).toFloat()
-                    b1.viewThumb.translationX = b1.seekbarDivider.translationX + (d2 - d1).toFloat()
+                if (centredOffset < scrollOffset) {
+                    binding.flBefore.translationX = (centredOffset - scrollOffset).toFloat()
+                    binding.flAfter.translationX = (centredOffset - scrollOffset).toFloat()
+                    binding.viewThumb.translationX = binding.seekbarDivider.translationX + (centredOffset - scrollOffset).toFloat()
                 } else {
-                    b1.flBefore.translationX = abs(d1 - d2).toFloat()
-                    b1.flAfter.translationX = abs(d1 - d2).toFloat()
-                    b1.viewThumb.translationX = b1.seekbarDivider.translationX + abs(d1 - d2).toFloat()
+                    binding.flBefore.translationX = abs(scrollOffset - centredOffset).toFloat()
+                    binding.flAfter.translationX = abs(scrollOffset - centredOffset).toFloat()
+                    binding.viewThumb.translationX = binding.seekbarDivider.translationX + abs(scrollOffset - centredOffset).toFloat()
                 }
             } else {
-                b1.flBefore.translationX = 0f
-                b1.flAfter.translationX = 0f
-                b1.viewThumb.translationX = b1.seekbarDivider.translationX
+                binding.flBefore.translationX = 0f
+                binding.flAfter.translationX = 0f
+                binding.viewThumb.translationX = binding.seekbarDivider.translationX
             }
 
             updateSeekbarWidth(engine)
