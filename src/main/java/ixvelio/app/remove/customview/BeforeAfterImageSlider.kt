@@ -15,6 +15,8 @@ import androidx.constraintlayout.widget.Group
 
 import app.bitmap.BitmapUtils
 
+import com.otaliastudios.zoom.ZoomApi
+
 import databinding.ImageSliderLayoutBinding
 import databinding.ProviderHolder
 
@@ -245,7 +247,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
         }
         binding.afterImageViewId.visibility = View.VISIBLE
         binding.groupSlider.visibility = View.VISIBLE
-        if (!(binding.zoomLayout.a.e.c as MutableList<Any?>).contains(this)) {
+        if (!binding.zoomLayout.a.e.c.contains(this)) {
             binding.zoomLayout.a.b(this)
         }
 
@@ -317,7 +319,7 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
     fun setBeforeImage(file: String) {
         beforeImagePath = file
         beforeImageLoaded = false
-        (binding.zoomLayout.a.e.c as MutableList<Any?>).remove(this)
+        binding.zoomLayout.a.e.c.remove(this)
         // Clearing imagePath turns engine callbacks into no-ops until showImage supplies the after
         // image.
         imagePath = null
@@ -325,8 +327,8 @@ class BeforeAfterImageSlider(context: Context, attrs: AttributeSet?) : RelativeL
         if (resetZoom) {
             // Reset the zoom to the base level
             val zoomEngine = binding.zoomLayout.a
-            zoomEngine.f(zoomEngine.h.d * 1f, false)
-            binding.zoomLayout.a.j(1f, 0)
+            zoomEngine.f(zoomEngine.h.d, false)
+            binding.zoomLayout.a.j(1f, ZoomApi.TYPE_ZOOM)
 
         }
         // The after image and slider stay hidden until showImage shows them again; the placeholder
