@@ -63,7 +63,7 @@ class OnePhotoMediaStore : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 1
 }
 
-/** Job 1 of issue 14: a text layer and a gallery picture, the picture moved by touch (snapping to the middle), the whole saved. */
+/** A text layer and a gallery picture, the picture moved by touch (snapping to the middle), the whole saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LayerEditorJobTest {
