@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Job 3, enhance: the screen sends the picked gallery photo to the backend stand-in and shows the answer beside it; a picture file the backend cannot read gets the error dialog. */
+/** Enhance: the screen sends the picked gallery photo to the backend stand-in and shows the answer beside it; a picture file the backend cannot read gets the error dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EnhanceJobTest {

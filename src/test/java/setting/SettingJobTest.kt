@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3 (settings) and the backend token's rule: it expires on the server's clock. */
+/** Settings and the backend token's rule: it expires on the server's clock. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()

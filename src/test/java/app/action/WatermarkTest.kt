@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 5: a free user's saved image and screen carry the logo, a premium one's not; a tap on it offers its removal. */
+/** A free user's saved image and screen carry the logo, a premium one's not; a tap on it offers its removal. */
 @RunWith(RobolectricTestRunner::class)
 class WatermarkTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: the rating dialog sends five stars to the store, fewer to the support e-mail, none to a hint. */
+/** The rating dialog sends five stars to the store, fewer to the support e-mail, none to a hint. */
 @RunWith(RobolectricTestRunner::class)
 class RatingDialogTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()

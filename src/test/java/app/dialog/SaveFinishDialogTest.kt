@@ -23,7 +23,7 @@ import servicelist.ServiceView
 import servicelist.ServiceViewModel_
 import java.io.File
 
-/** Job 4: after a save, SaveFinishDialog shows the saved file and the tools Remote Config suggests. */
+/** After a save, SaveFinishDialog shows the saved file and the tools Remote Config suggests. */
 @RunWith(RobolectricTestRunner::class)
 class SaveFinishDialogTest {
     private val app = ApplicationProvider.getApplicationContext<IxveLioApplication>()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: an image shared into the app is shown with the services that Remote Config lists. */
+/** An image shared into the app is shown with the services that Remote Config lists. */
 @RunWith(RobolectricTestRunner::class)
 class ShareImageTest {
 
