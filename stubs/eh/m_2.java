@@ -61,7 +61,7 @@ public class m_2 {
     public void g() {
     }
 
-    /** propagateErrors' caller: the listeners are told of the failure. */
+    /** propagateErrors: tells the update listeners of the failure; none registers here, as no stream opens. */
     public void f(FirebaseRemoteConfigException error) {
     }
 
