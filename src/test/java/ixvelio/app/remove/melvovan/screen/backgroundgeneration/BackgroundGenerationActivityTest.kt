@@ -59,15 +59,22 @@ class BackgroundGenerationActivityTest {
         list.findViewHolderForAdapterPosition(6)!!.itemView.performClick()
         val started = shadowOf(home).nextStartedActivity
         val activity = Robolectric.buildActivity(BackgroundGenerationActivity::class.java, started).setup().get()
-        until { activity.binding.list.childCount == 4 }
+        until { activity.binding.list.adapter!!.itemCount == 4 }
         return activity
+    }
+
+    /** Taps the list's background at [position]; once the pictures load, only the first rows fit on the screen. */
+    private fun BackgroundGenerationActivity.tap(position: Int) {
+        binding.list.scrollToPosition(position)
+        until { binding.list.findViewHolderForAdapterPosition(position) != null }
+        binding.list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
     @Test
     fun aFreeBackgroundConfirmedIsMadeAtFullSizeAndSavedBehindTheCutOutInTheLayerEditor() {
         Robolectric.buildContentProvider(ShapeMediaStore::class.java).create(MediaStore.AUTHORITY)
         val activity = open()
-        activity.binding.list.getChildAt(0).performClick()
+        activity.tap(0)
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = activity.supportFragmentManager.fragments.single { it is BackgroundGenerationConfirmDialog } as BackgroundGenerationConfirmDialog
         sheet.binding.btnTryNow.performClick()
@@ -99,7 +106,7 @@ class BackgroundGenerationActivityTest {
     @Test
     fun aProBackgroundTappedByAFreeUserOpensThePaywall() {
         val activity = open()
-        activity.binding.list.getChildAt(2).performClick()
+        activity.tap(2)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.none { it is BackgroundGenerationConfirmDialog })
         assertEquals(PremiumPlanActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
