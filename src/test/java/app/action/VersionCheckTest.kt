@@ -12,6 +12,7 @@ import ixvelio.app.remove.base.ContainerFragmentActivity
 import ixvelio.app.remove.screen.home.HomeComposeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +25,18 @@ import org.robolectric.Shadows.shadowOf
 class VersionCheckTest {
 
     private fun remoteVersion(status: Int) {
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("VERSION_CONFIG" to
+        // On top of the shipped values: the app's config objects keep what they first read.
+        shippedDefaults()
+        val shipped = FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(shipped + ("VERSION_CONFIG" to
             """{"status":$status,"title":"New version","message":"Please update","max_version_show":"9.9.9","url_update":"https://store.example/app"}"""))
+        while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Remote Config outlives each test's app: the shipped defaults go back for the tests that follow. */
+    @After
+    fun shippedDefaults() {
+        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         while (!task.isComplete) shadowOf(Looper.getMainLooper()).idle()
     }
 
