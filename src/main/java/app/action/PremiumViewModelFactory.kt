@@ -13,9 +13,8 @@ import ixvelio.app.remove.repository.SubscriptionRepository
  * one billing repository (the registry's single), so the app holds one billing connection.
  */
 object PremiumViewModelFactory : ViewModelProvider.Factory {
-    val repository by lazy {
-        GlobalContext.get().get<SubscriptionRepository>()
-    }
+    val repository: SubscriptionRepository
+        get() = GlobalContext.get().get()
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
