@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.ImageView
 import ixvelio.app.remove.R
@@ -33,6 +34,8 @@ open class ObservableDelegate(context: Context, var bitmap: Bitmap?) : FrameLayo
         private set
     private var lastX = 0F
     private var lastY = 0F
+    private var downX = 0F
+    private var downY = 0F
 
     init {
         id = generateViewId()
@@ -52,9 +55,17 @@ open class ObservableDelegate(context: Context, var bitmap: Bitmap?) : FrameLayo
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+            downX = event.rawX
+            downY = event.rawY
+        }
         if (event.actionMasked == MotionEvent.ACTION_MOVE) {
             translationX += event.rawX - lastX
             translationY += event.rawY - lastY
+            // The view moves with the finger, so the view's own slop check never sees a drag: a
+            // finger past the touch slop from where it went down is no long press.
+            val slop = ViewConfiguration.get(context).scaledTouchSlop
+            if (Math.abs(event.rawX - downX) > slop || Math.abs(event.rawY - downY) > slop) cancelLongPress()
         }
         lastX = event.rawX
         lastY = event.rawY

@@ -55,6 +55,11 @@ public final class MintegralAppOpenAd extends BaseAppOpenAd {
                 }
                 this.splashAd = new SplashHandlerHolder();
                 String watermark = mediationAdConfiguration.getWatermark();
+                holder = this.splashAd;
+                holder.getClass();
+                q1_2.s(bidPlacementId, "placementId");
+                q1_2.s(bidAdUnitId, "adUnitId");
+                holder.handler = new MBSplashHandler(bidPlacementId, bidAdUnitId, true, 5);
                 // A null or empty watermark adds no extra info. A JSONException only drops the
                 // watermark, and loading continues.
                 if (!TextUtils.isEmpty(watermark)) {
@@ -65,8 +70,7 @@ public final class MintegralAppOpenAd extends BaseAppOpenAd {
                         // getClass() only forces a NullPointerException if holder is null. The
                         // same idiom repeats below.
                         holder.getClass();
-                        // The watermark is applied only if the holder already has a handler at
-                        // this point.
+                        // The watermark goes on the handler made just above.
                         MBSplashHandler watermarkHandler = holder.handler;
                         if (watermarkHandler != null) {
                             watermarkHandler.setExtraInfo(extraInfo);
@@ -74,11 +78,6 @@ public final class MintegralAppOpenAd extends BaseAppOpenAd {
                     } catch (JSONException unused) {
                     }
                 }
-                holder = this.splashAd;
-                holder.getClass();
-                q1_2.s(bidPlacementId, "placementId");
-                q1_2.s(bidAdUnitId, "adUnitId");
-                holder.handler = new MBSplashHandler(bidPlacementId, bidAdUnitId, true, 5);
                 holder = this.splashAd;
                 holder.getClass();
                 MBSplashHandler loadHandler = holder.handler;

@@ -546,10 +546,10 @@ object BitmapUtils {
             width = (ratio * height).toInt()
             scaledBitmap = Bitmap.createScaledBitmap(scaledBitmap, width, height, true)
         }
-        // Center-crop to dimensions that are multiples of 64
+        // Center-crop to dimensions that are multiples of 64; a side under 64 is kept whole
         if (width % 64 != 0 || height % 64 != 0) {
-            width = width / 64 * 64
-            height = height / 64 * 64
+            if (width >= 64) width = width / 64 * 64
+            if (height >= 64) height = height / 64 * 64
             scaledBitmap = Bitmap.createBitmap(
                 scaledBitmap,
                 (scaledBitmap.width - width) / 2,

@@ -33,9 +33,11 @@ public abstract class RoundedCornerShape implements ShapeProvider {
         this.bottomStart = bottomStart;
     }
 
-    public static CornerShapeImpl copy$default(RoundedCornerShape shape, EditorTool editorTool, CornerSize bottomEnd, CornerSize bottomStart, int mask) {
+    public static CornerShapeImpl copy$default(RoundedCornerShape shape, EditorTool editorTool, CornerSize topEnd, CornerSize bottomEnd, CornerSize bottomStart, int mask) {
         CornerSize topStart = (mask & 1) != 0 ? shape.topStart : editorTool;
-        CornerSize topEnd = (mask & 2) != 0 ? shape.topEnd : null;
+        if ((mask & 2) != 0) {
+            topEnd = shape.topEnd;
+        }
         if ((mask & 4) != 0) {
             bottomEnd = shape.bottomEnd;
         }

@@ -12,6 +12,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -20,9 +21,11 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.test.core.app.ApplicationProvider
 import app.listeners.RemoveObjectTool
+import brush.BrushType
 import backend.BackendServer
 import ixvelio.app.remove.IxveLioApplication
 import ixvelio.app.remove.R
@@ -31,6 +34,7 @@ import ixvelio.app.remove.screen.picker.ImagePickerActivity
 import ixvelio.app.remove.screen.picker.PickerNavigator
 import ixvelio.app.remove.screen.preview.EditorPreviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,5 +148,36 @@ class RemoveObjectJobTest {
         val written = BitmapFactory.decodeFile(saved.path)
         assertEquals(Color.GRAY, written.getPixel(15, 15))
         assertEquals(60, written.width)
+    }
+
+    /** A stroke on the canvas shows at once: a brush stroke on the mask, a restore stroke as the photo under it. */
+    @Test
+    fun aBrushStrokeAndARestoreStrokeShowOnTheCanvasAtOnce() {
+        val activity = Robolectric.buildActivity(RemoveObjectActivity::class.java, pickPhoto()).setup().get()
+        val pad = activity.getBinding().maskBrushLayer
+        until { pad.binding.vIxveLio.maskRect.width() > 0f }
+        // The blue square's middle on the canvas, and a drag that ends there.
+        val mask = pad.binding.vIxveLio.maskRect
+        val cx = mask.left + mask.width() * 15 / 60
+        val cy = mask.top + mask.height() * 15 / 40
+        fun stroke() = with(pad) {
+            val x = (cx + panX) * realZoom
+            val y = (cy + panY) * realZoom
+            dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x - 30f, y, 0))
+            dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_MOVE, x, y, 0))
+            dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, x, y, 0))
+        }
+        fun shown(view: View) = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            .also { view.draw(Canvas(it)) }.getPixel(cx.toInt(), cy.toInt())
+
+        stroke()
+        assertNotEquals(0, Color.alpha(shown(pad.binding.vIxveLio)))
+
+        val types = (activity.getBinding().maskToolsView.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        types.getChildAt(BrushType.RESTORE.ordinal).performClick()
+        stroke()
+        val restored = shown(pad.binding.restoreDrawingView)
+        assertNotEquals(0, Color.alpha(restored))
+        assertEquals(Color.BLUE and 0xFFFFFF, restored and 0xFFFFFF)
     }
 }

@@ -6,11 +6,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import backend.until
 import app.bitmap.BitmapUtils
 import ixvelio.app.remove.R
@@ -71,6 +73,17 @@ class EditorActivityTest {
         val sticker = activity.snapPhotoEditorView.graphicView.graphicContainer.getChildAt(1) as ObjectLayerView
         assertEquals(app.resources.getDimensionPixelSize(R.dimen.editor_sticker_size), sticker.layoutParams.width)
         shadowOf(Looper.getMainLooper()).idle()
+        // Dragged for longer than a long press, the sticker moves and stays: the finger keeps to
+        // the same spot on it as it goes 100 px across the screen.
+        fun touch(action: Int, screenX: Float) =
+            MotionEvent.obtain(0L, 0L, action, screenX, 5f, 0).apply { offsetLocation(5f - screenX, 0f) }
+        val startX = sticker.translationX
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 5f))
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 105f))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        sticker.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 105f))
+        assertEquals(activity.snapPhotoEditorView.graphicView.graphicContainer, sticker.parent)
+        assertEquals(startX + 100f, sticker.translationX)
         activity.binding.toolActionBar.withText(app.getString(R.string.editor_tool_apply))!!.performClick()
         until { activity.editorDelegate.history.currentState()!!.imageUri != activity.editorDelegate.originImageUri }
 

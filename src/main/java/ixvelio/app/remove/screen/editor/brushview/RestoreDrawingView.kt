@@ -73,7 +73,6 @@ class RestoreDrawingView(context: Context, attrs: AttributeSet?) : View(context,
       // Multiplying by fully transparent zeroes every pixel, which clears the mask before the
       // actions are redrawn.
       maskCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY)
-      maskBitmap?.let { canvas.drawBitmap(it, maskRect.left, maskRect.top, paint) }
 
       brushActions.forEach { brushAction ->
         brushAction.shapes.forEach { brushShape ->
@@ -102,6 +101,7 @@ class RestoreDrawingView(context: Context, attrs: AttributeSet?) : View(context,
       // SRC_IN keeps the original image only where the shapes left alpha, so this must run after
       // the shapes are drawn.
       originalBitmap?.let { maskCanvas?.drawBitmap(it, null, originalRect, srcInPaint) }
+      maskBitmap?.let { canvas.drawBitmap(it, maskRect.left, maskRect.top, paint) }
     }
   }
 }

@@ -237,10 +237,6 @@ class SnapDrawingView(context: Context, attrs: AttributeSet?) : View(context, at
         canvas.drawBitmap(it, null, maskRect, maskPaint)
       }
 
-    brushBitmap?.let {
-      alpha = 0.4f
-      canvas.drawBitmap(it, maskRect.left, maskRect.top, fillPaint)
-    }
     // Multiplying by transparent wipes the brush bitmap, and every action is then replayed from
     // scratch each frame.
     brushCanvas?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY)
@@ -315,6 +311,10 @@ class SnapDrawingView(context: Context, attrs: AttributeSet?) : View(context, at
           }
         }
       }
+    }
+    brushBitmap?.let {
+      alpha = 0.4f
+      canvas.drawBitmap(it, maskRect.left, maskRect.top, fillPaint)
     }
   }
 

@@ -63,10 +63,9 @@ class BackgroundGenerationActivityTest {
         return activity
     }
 
-    /** Taps the list's background at [position]; once the pictures load, only the first rows fit on the screen. */
+    /** Taps the list's background at [position]; once the pictures load, only the first rows fit on the screen, and a rebuild of the list's models can drop a scroll, so it is asked again until the row shows. */
     private fun BackgroundGenerationActivity.tap(position: Int) {
-        binding.list.scrollToPosition(position)
-        until { binding.list.findViewHolderForAdapterPosition(position) != null }
+        until { binding.list.scrollToPosition(position); binding.list.findViewHolderForAdapterPosition(position) != null }
         binding.list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
